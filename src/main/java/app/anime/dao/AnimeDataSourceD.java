@@ -1,0 +1,111 @@
+package app.anime.dao;
+
+import android.database.Cursor;
+
+import c1.q_2;
+import c1.s_2;
+import e1.a_2;
+import f1.c_2;
+
+import app.anime.model.ItemAnime;
+
+import java.util.List;
+
+/**
+ * Row mapper used with AnimeSourceFactoryD. It shares its mapping with A, B and C, so keep all
+ * four in step when columns change.
+ */
+public class AnimeDataSourceD extends a_2<ItemAnime> {
+
+    public AnimeDataSourceD(AnimeSourceFactoryD factory, q_2 __db, s_2 sql, boolean inTransaction, boolean startsInTransaction, String... tableNames) {
+        super(__db, sql, inTransaction, startsInTransaction, tableNames);
+    }
+
+    @Override
+    public List<ItemAnime> e(Cursor cursor) {
+        final int titleIndex = c_2.b(cursor, "title");
+        final int desIndex = c_2.b(cursor, "des");
+        final int imgIndex = c_2.b(cursor, "img");
+        final int hrefIndex = c_2.b(cursor, "href");
+        final int isReadIndex = c_2.b(cursor, "isRead");
+        final int lastChapterIndex = c_2.b(cursor, "lastChapter");
+        final int timeUpdateIndex = c_2.b(cursor, "timeUpdate");
+        final int typeIndex = c_2.b(cursor, "type");
+        final int chapterUserReadingIndex = c_2.b(cursor, "chapterUserReading");
+        final int isNewAnimeUpdateIndex = c_2.b(cursor, "isNewAnimeUpdate");
+        final int isFollowIndex = c_2.b(cursor, "isFollow");
+        final int isReadNewChapterIndex = c_2.b(cursor, "isReadNewChapter");
+        // Initial capacity equals the cursor's row count, so the list is filled without growing.
+        final java.util.ArrayList<app.anime.model.ItemAnime> _result = new java.util.ArrayList<app.anime.model.ItemAnime>(cursor.getCount());
+        while(cursor.moveToNext()) {
+            final java.lang.String _tmpTitle;
+            if (cursor.isNull(titleIndex)) {
+                _tmpTitle = null;
+            } else {
+                _tmpTitle = cursor.getString(titleIndex);
+            }
+            final java.lang.String _tmpDes;
+            if (cursor.isNull(desIndex)) {
+                _tmpDes = null;
+            } else {
+                _tmpDes = cursor.getString(desIndex);
+            }
+            final java.lang.String _tmpImg;
+            if (cursor.isNull(imgIndex)) {
+                _tmpImg = null;
+            } else {
+                _tmpImg = cursor.getString(imgIndex);
+            }
+            final java.lang.String _tmpHref;
+            if (cursor.isNull(hrefIndex)) {
+                _tmpHref = null;
+            } else {
+                _tmpHref = cursor.getString(hrefIndex);
+            }
+            // Nonzero integers map to true, e.g. 1 is true and 0 is false. The numeric columns,
+            // flags and timeUpdate alike, are read without the null check applied to text columns.
+            final boolean _tmpIsRead;
+            final int _tmp;
+            _tmp = cursor.getInt(isReadIndex);
+            _tmpIsRead = _tmp != 0;
+            final java.lang.String _tmpLastChapter;
+            if (cursor.isNull(lastChapterIndex)) {
+                _tmpLastChapter = null;
+            } else {
+                _tmpLastChapter = cursor.getString(lastChapterIndex);
+            }
+            final long _tmpTimeUpdate;
+            _tmpTimeUpdate = cursor.getLong(timeUpdateIndex);
+            final java.lang.String _tmpType;
+            if (cursor.isNull(typeIndex)) {
+                _tmpType = null;
+            } else {
+                _tmpType = cursor.getString(typeIndex);
+            }
+            final java.lang.String _tmpChapterUserReading;
+            if (cursor.isNull(chapterUserReadingIndex)) {
+                _tmpChapterUserReading = null;
+            } else {
+                _tmpChapterUserReading = cursor.getString(chapterUserReadingIndex);
+            }
+            final boolean _tmpIsNewAnimeUpdate;
+            final int _tmp_1;
+            _tmp_1 = cursor.getInt(isNewAnimeUpdateIndex);
+            _tmpIsNewAnimeUpdate = _tmp_1 != 0;
+            final boolean _tmpIsFollow;
+            final int _tmp_2;
+            _tmp_2 = cursor.getInt(isFollowIndex);
+            _tmpIsFollow = _tmp_2 != 0;
+            final boolean _tmpIsReadNewChapter;
+            final int _tmp_3;
+            _tmp_3 = cursor.getInt(isReadNewChapterIndex);
+            _tmpIsReadNewChapter = _tmp_3 != 0;
+            app.anime.model.ItemAnime _item;
+            // The order of these twelve arguments is fixed by the ItemAnime constructor.
+            // Same-typed neighbours can be swapped without a compile error.
+            _item = new app.anime.model.ItemAnime(_tmpTitle,_tmpDes,_tmpImg,_tmpHref,_tmpIsRead,_tmpLastChapter,_tmpTimeUpdate,_tmpType,_tmpChapterUserReading,_tmpIsNewAnimeUpdate,_tmpIsFollow,_tmpIsReadNewChapter);
+            _result.add(_item);
+        }
+        return _result;
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+
+import bakaman.manga.comics.book.R;
+
+public class FrameLayoutBinding extends BaseLayoutBinding {
+
+    // views
+    public final android.widget.FrameLayout frameLayout;
+
+    public long mDirtyFlags = -1L;
+
+    public FrameLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // There is no id map, so the array has one slot holding only the root.
+        this(bindingComponent, root, j(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root, so the layout's root must be a FrameLayout.
+        this.frameLayout = (android.widget.FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // This is the last step, after the fields and keyed tag are set, so l() runs on a finished
+        // binding.
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean m(int index, Object asObject) {
+        return true;
+    }
+}

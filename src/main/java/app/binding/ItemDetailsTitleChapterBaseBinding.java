@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.anime.model.AnimeItem;
+
+public abstract class ItemDetailsTitleChapterBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_INDEX = 0;
+  // views
+  public final android.widget.TextView titleText;
+  // variables
+  public AnimeItem viewModel;
+
+  /**
+   * Sets only titleText, from titleChapterView. viewModel is not assigned here and stays null
+   * until set.
+   */
+  public ItemDetailsTitleChapterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView titleChapterView
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleChapterView;
+  }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+
+import bakaman.manga.comics.book.R;
+
+public class RecyclerLayoutBinding extends RecyclerHolderBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public RecyclerLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // This is a one-slot array holding the root itself. The layout's root must therefore be a
+        // RecyclerView, or the cast throws.
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) j(bindingComponent, root, 1, null, null)[DEFAULT_INDEX]);
+        // Clears only the plain tag. The keyed dataBinding tag set next is separate.
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean m(int index, Object asObject) {
+        return true;
+    }
+}

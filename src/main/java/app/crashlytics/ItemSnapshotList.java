@@ -1,0 +1,16 @@
+package app.crashlytics;
+
+/**
+ * Exposes a snapshot's total size, its loaded item count and placeholder counts on each side.
+ */
+public interface ItemSnapshotList<T> {
+    int getDataCount();
+
+    T getItem(int i);
+
+    int getPlaceholdersAfter();
+
+    int getPlaceholdersBefore();
+
+    int getSize();
+}

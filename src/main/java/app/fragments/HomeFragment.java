@@ -1,0 +1,168 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import app.home.ComicListAdapter;
+import app.home.FooterLoadStateAdapter;
+import app.home.HomeAdapter2;
+import app.binding.HomeBinding;
+import app.anime.model.AnimeItem;
+import app.anime.model.BaseItem;
+import app.anime.model.ItemAnime;
+import app.ui.AppConfig;
+import app.ui.ChapterObserver;
+
+import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
+import vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel;
+
+import app.crashlytics.b1_2;
+
+/**
+ * Home grid of three columns with a load-state footer. It is fed either by paged queries or by the
+ * full list, depending on AppConfig.AUTO_LOAD_CHAPTERS.
+ */
+public final class HomeFragment extends HiltBaseFragment implements Loadable {
+    public static final int STABLE;
+    public final aa.d_2 viewModel$delegate;
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        y.e_2.f(view, "view");
+        // An empty url opens the related list, any other url is sent to the view model
+        final class ComicClickAction extends ka.k_2 implements ja.l_2 {
+            @Override
+            public Object k(Object item) {
+                AnimeItem animeItem = (AnimeItem) item;
+                // A null item or a null url ignores the click.
+                if (animeItem != null) {
+                    String url = animeItem.url;
+                    if (url != null) {
+                        HomeFragment fragment = HomeFragment.this;
+                        ViewDataBinding current = fragment.binding;
+                        y.e_2.d(current);
+                        HomeBinding homeBinding = (HomeBinding) current;
+                        if (url.length() == 0) {
+                            int stable = HomeFragment.STABLE;
+                            Intent intent = new Intent(fragment.i(), AnimeReatedActivity.class);
+                            intent.putExtra("javaClass", 1);
+                            fragment.startActivity(intent);
+                        } else {
+                            int stable = HomeFragment.STABLE;
+                            HomePageViewModel model = fragment.getViewModel();
+                            Objects.requireNonNull(model);
+                            y.e_2.f(url, "data");
+                            model.queryInput.k(url);
+                        }
+                    }
+                }
+                return aa.k_2.a;
+            }
+
+            public ComicClickAction() {
+                super(1);
+            }
+        }
+        ComicListAdapter comicListAdapter = new ComicListAdapter(new ComicClickAction());
+        final class ItemClickAction extends ka.k_2 implements ja.l_2 {
+            @Override
+            public Object k(Object item) {
+                BaseItem baseItem = (BaseItem) item;
+                if (baseItem != null) {
+                    Fragment fragment = HomeFragment.this;
+                    if (baseItem instanceof ItemAnime) {
+                        FragmentActivity host = fragment.i();
+                        Activity activity;
+                        // Details open only when the host is a MainActivity. Other hosts, and
+                        // items that are not ItemAnime, ignore the click.
+                        if (host instanceof MainActivity) {
+                            activity = (MainActivity) host;
+                        } else {
+                            activity = null;
+                        }
+                        if (activity != null) {
+                            ItemAnime itemAnime = (ItemAnime) baseItem;
+                            y.e_2.f(itemAnime, "itemAnime");
+                            Intent intent = new Intent(activity, DetailsActivity.class);
+                            intent.putExtra("javaClass", itemAnime);
+                            activity.startActivity(intent);
+                        }
+                    }
+                }
+                return aa.k_2.a;
+            }
+
+            public ItemClickAction() {
+                super(1);
+            }
+        }
+        HomeAdapter2 homeAdapter2 = new HomeAdapter2(comicListAdapter, new ItemClickAction());
+        // Two load-state listeners are added. This one drives the host's loading indicator, and
+        // the next one is given the footer adapter.
+        homeAdapter2.x(new HomeLoadStateListener(homeAdapter2, this));
+        ViewDataBinding current = this.binding;
+        y.e_2.d(current);
+        HomeBinding homeBinding = (HomeBinding) current;
+        homeBinding.recyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = homeBinding.recyclerView;
+        FooterLoadStateAdapter footerLoadStateAdapter = new FooterLoadStateAdapter(NoOpCallback.INSTANCE);
+        homeAdapter2.x(new b1_2(footerLoadStateAdapter));
+        // ConcatAdapter places the footer after all the home items.
+        recyclerView.setAdapter(new ConcatAdapter(homeAdapter2, footerLoadStateAdapter));
+        // The span count of 3 must match the 3 that SpanLookup returns for full-width rows.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
+        gridLayoutManager.K = new SpanLookup(homeAdapter2);
+        homeBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        // With auto loading on, the paged data is observed first and then the first query
+        // "manga-genre/isekai/page/" is posted. With it off, the complete list is observed and no
+        // query is posted.
+        if (AppConfig.AUTO_LOAD_CHAPTERS) {
+            getViewModel().pagedData.e(H(), new ChapterObserver(this, homeAdapter2));
+            HomePageViewModel model = getViewModel();
+            Objects.requireNonNull(model);
+            model.queryInput.k("manga-genre/isekai/page/");
+        } else {
+            getViewModel().allAnimeItems.e(H(), new ChapterListObserver(this, homeAdapter2));
+        }
+    }
+
+    /**
+     * The view model comes from this fragment's own ViewModelStore, so it is scoped to the
+     * fragment, not to the activity.
+     */
+    public HomeFragment() {
+        HomeOwnerProvider homeOwnerProvider = new HomeOwnerProvider(this);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ka.q_2.a(HomePageViewModel.class),
+                new HomeViewModelStoreProvider(homeOwnerProvider), null);
+    }
+
+    @Override
+    public void loadData() {}
+
+    @Override
+    public int getLayoutId() {
+        return bakaman.manga.comics.book.R.layout.fragment_main;
+    }
+
+    public final HomePageViewModel getViewModel() {
+        return (HomePageViewModel) viewModel$delegate.getValue();
+    }
+}

@@ -1,0 +1,9 @@
+package app.fragments;
+
+import app.anime.model.ItemAbout;
+
+/**
+ * Typed base for adapters over ItemAbout entries, with no members of its own.
+ */
+public final class LinkAdapterBase extends d8.k_2<ItemAbout> {
+}

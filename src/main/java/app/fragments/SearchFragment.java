@@ -1,0 +1,95 @@
+package app.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.FooterLoadStateAdapter;
+import app.home.SearchAdapter;
+import app.binding.FragmentSearchBinding;
+import app.anime.model.ItemAnime;
+
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
+
+/**
+ * Search results list with two load-state adapters, an empty view and a hook that fires on fling.
+ */
+public final class SearchFragment extends HiltListBaseFragment {
+    public static final int STABLE;
+    public ScrollListener listener;
+    public final aa.d_2 viewModel$delegate;
+
+    static {
+        STABLE = 0;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        y.e_2.f(view, "view");
+        final class OpenDetailsAction extends ka.k_2 implements ja.l_2 {
+            @Override
+            public Object k(Object item) {
+                ItemAnime itemAnime = (ItemAnime) item;
+                Fragment fragment = SearchFragment.this;
+                Intent intent = new Intent(fragment.i(), DetailsActivity.class);
+                intent.putExtra("javaClass", itemAnime);
+                fragment.startActivity(intent);
+                return aa.k_2.a;
+            }
+
+            public OpenDetailsAction() {
+                super(1);
+            }
+        }
+        SearchAdapter searchAdapter = new SearchAdapter(new OpenDetailsAction(), ItemAddCallback.INSTANCE);
+        ViewDataBinding current = this.binding;
+        y.e_2.d(current);
+        FragmentSearchBinding searchBinding = (FragmentSearchBinding) current;
+        // The loading view starts VISIBLE (0) and the empty view GONE (8) until the first load
+        // state arrives.
+        searchBinding.loadingView.setVisibility(0);
+        searchBinding.emptyView.setVisibility(8);
+        searchBinding.recyclerViewSearch.setHasFixedSize(true);
+        // This adapter is replaced by the next call. The adapter that stays is the result of C
+        // with the two load-state adapters.
+        searchBinding.recyclerViewSearch.setAdapter(searchAdapter);
+        searchBinding.recyclerViewSearch.setAdapter(searchAdapter.C(new FooterLoadStateAdapter(new RetryAction(searchAdapter)),
+                new FooterLoadStateAdapter(new RefreshAction(searchAdapter))));
+        searchAdapter.x(new SearchLoadStateListener(searchAdapter, searchBinding, this));
+        searchBinding.recyclerViewSearch.h(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // State 2 is SCROLL_STATE_SETTLING, so onLoadMore fires on a fling and not on idle
+                // or drag. A null listener is skipped.
+                if (newState == 2) {
+                    ScrollListener scrollListener = SearchFragment.this.listener;
+                    if (scrollListener != null) {
+                        scrollListener.onLoadMore();
+                    }
+                }
+            }
+        });
+        ((SearchViewModel) viewModel$delegate.getValue()).searchResults.e(H(), new SearchResultObserver(this, searchAdapter));
+    }
+
+    /**
+     * The view model comes from this fragment's own ViewModelStore, so it is scoped to the
+     * fragment.
+     */
+    public SearchFragment() {
+        SearchOwnerProvider searchOwnerProvider = new SearchOwnerProvider(this);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ka.q_2.a(SearchViewModel.class),
+                new SearchViewModelStoreProvider(searchOwnerProvider), null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return bakaman.manga.comics.book.R.layout.fragment_search;
+    }
+}

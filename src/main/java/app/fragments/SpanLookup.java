@@ -1,0 +1,40 @@
+package app.fragments;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.util.Objects;
+
+import app.home.HomeAdapter2;
+import model.HeaderItem;
+
+import app.crashlytics.c1_2;
+
+public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
+    public final HomeAdapter2 adapter;
+
+    // Headers, horizontal lists and view type 3 take the full row of 3 columns
+    @Override
+    public int getSpanSize(int position) {
+        c1_2 pagingAdapter = adapter;
+        Objects.requireNonNull(pagingAdapter);
+        int isHeader = 0;
+        // Positions outside 0 to j() - 1 are never passed to y. For those positions only the other
+        // two checks apply.
+        if (position >= 0 && position < pagingAdapter.j()) {
+            Object item = pagingAdapter.y(position);
+            if ((item instanceof HeaderItem ? (HeaderItem) item : null) != null) {
+                isHeader = 1;
+            }
+        }
+        if (isHeader == 0 && !adapter.isHorizontalListItem(position) && adapter.l(position) != 3) {
+            return 1;
+        }
+        // 3 is the grid's full span count, so the item fills the whole row.
+        return 3;
+    }
+
+    public SpanLookup(HomeAdapter2 adapter) {
+        super();
+        this.adapter = adapter;
+    }
+}

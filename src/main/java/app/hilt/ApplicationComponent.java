@@ -1,0 +1,719 @@
+package app.hilt;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.anime.dao.AnimeCoroutineDao;
+import app.anime.dao.TaskLocalDataSource;
+import app.api.ApiClient;
+import app.api.ApiModule;
+import app.cloudflare.CloudflareCookieJar;
+import app.cloudflare.CloudflareInterceptor;
+import app.fragments.HomeFragment;
+import app.fragments.SearchFragment;
+import app.remote.ConnectivityChecker;
+import app.remote.HtmlListConverter;
+import app.remote.OfflineInterceptor;
+import app.remote.PageFetcher;
+import app.remote.TasksRemoteDataSource;
+import app.remote.UserAgentInterceptor;
+import app.remote.UserAgentProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import vn.talrolor.ApplicationDelegate;
+import vn.talrolor.tranhtruyen.data.local.AppDb;
+import vn.talrolor.tranhtruyen.data.local.AppDbCallback;
+import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
+import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity;
+import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
+import vn.talrolor.tranhtruyen.ui.activity.NotifyActivity;
+import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
+import vn.talrolor.tranhtruyen.ui.activity.SplashActivity;
+import vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.ChapterViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.GayViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
+import vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel;
+
+/**
+ * Lớp ApplicationComponent là thành phần chính của ứng dụng được quản lý bởi Hilt.
+ * Lớp này kế thừa từ ApplicationComponentBase và định nghĩa các dependencies cần thiết
+ * cho toàn bộ ứng dụng.
+ */
+public final class ApplicationComponent extends ApplicationComponentBase {
+  public final ApplicationComponent component = this;
+
+  public final w9.a_2 applicationContextModule;
+
+  public z9.a_2<ab.d_2> cacheProvider;
+
+  public z9.a_2<ConnectivityChecker> networkMonitorProvider;
+
+  public z9.a_2<OfflineInterceptor> networkStatusInterceptorProvider;
+
+  public z9.a_2<CloudflareInterceptor> cloudflareInterceptorProvider;
+
+  public z9.a_2<ab.c0_2> httpClientProvider;
+
+  public z9.a_2<PageFetcher> apiClientProvider;
+
+  public z9.a_2<ApiClient> retrofitProvider;
+
+  public z9.a_2<AppDb> databaseProvider;
+
+  public z9.a_2<AnimeCoroutineDao> repositoryProvider;
+
+  public z9.a_2<Object> synDataFollowWorkerProvider;
+
+  public z9.a_2<Object> synDataNotifyWorkerProvider;
+
+  // The last parameter is never read.
+  public ApplicationComponent(
+      w9.a_2 applicationContextModuleParam,
+      SynDataFollowWorkerFactory accessMarker) {
+
+    this.applicationContextModule = applicationContextModuleParam;
+    initialize();
+
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initialize() {
+    Object uninitialized = y9.a_2.c;
+    // Each SwitchingProvider reads its sibling providers from the component only when get() runs,
+    // so the order of assignments here is free. All fields must be set before the first get(), and
+    // each id must match its case in SwitchingProvider.get().
+    this.cacheProvider = doubleCheck(new SwitchingProvider<ab.d_2>(component, 3));
+    this.networkMonitorProvider = doubleCheck(new SwitchingProvider<ConnectivityChecker>(component, 5));
+    this.networkStatusInterceptorProvider = doubleCheck(new SwitchingProvider<OfflineInterceptor>(component, 4));
+    this.cloudflareInterceptorProvider = doubleCheck(new SwitchingProvider<CloudflareInterceptor>(component, 6));
+    this.httpClientProvider = doubleCheck(new SwitchingProvider<ab.c0_2>(component, 2));
+    this.apiClientProvider = doubleCheck(new SwitchingProvider<PageFetcher>(component, 1));
+    this.retrofitProvider = doubleCheck(new SwitchingProvider<ApiClient>(component, 7));
+    this.databaseProvider = doubleCheck(new SwitchingProvider<AppDb>(component, 9));
+    this.repositoryProvider = doubleCheck(new SwitchingProvider<AnimeCoroutineDao>(component, 8));
+    // The worker factories skip doubleCheck, so each get() builds a new factory object.
+    this.synDataFollowWorkerProvider = new SwitchingProvider<Object>(component, 0);
+    this.synDataNotifyWorkerProvider = new SwitchingProvider<Object>(component, 10);
+  }
+
+  /** Wraps the provider so that its value is created only once. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static z9.a_2 doubleCheck(z9.a_2 provider) {
+    // Returns the provider unchanged when it is already a y9.a_2, so calling this twice never
+    // nests wrappers; any other provider is wrapped exactly once.
+    return !(provider instanceof y9.a_2) ? new y9.a_2(provider) : provider;
+  }
+
+  @Override
+  public void configureWorkManager(
+      ApplicationDelegate applicationParam
+      ) {
+    injectApplicationDelegate(applicationParam);
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private ApplicationDelegate injectApplicationDelegate(ApplicationDelegate instance) {
+    Map map = getMapOfStringAndProviderOfObject();
+    // The worker factory is given the map of worker class name to provider.
+    instance.workerFactory = new v0.a_2(map);
+    // The result is discarded. The call only makes the HTTP client, its cache, interceptors and
+    // cookie jar get built while the application starts, rather than on the first request.
+    httpClientProvider.get();
+    return instance;
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private Map getMapOfStringAndProviderOfObject() {
+    // Keys must equal the worker classes' fully qualified names exactly. A misspelt key leaves
+    // that worker without a provider in this map.
+    h0_2 mapBuilder = new h0_2(2);
+    ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.workmanager.SynDataFollowPriori", synDataFollowWorkerProvider);
+    ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori", synDataNotifyWorkerProvider);
+    return mapBuilder.a();
+  }
+
+  @Override
+  public u9.b_2 b() {
+    return new ServiceComponentBuilder(component, null);
+  }
+
+  /**
+   * Builds a new TasksRemoteDataSource on every call. Its PageFetcher, ApiClient and
+   * AnimeCoroutineDao come from the component's doubleCheck-wrapped providers; only the wrapper
+   * object is new for each caller.
+   */
+  public final TasksRemoteDataSource createRepository() {
+    PageFetcher pageFetcher = apiClientProvider.get();
+    ApiModule module = ApiModule.INSTANCE;
+    sa.c0_2 ioDispatcher = sa.o0_2.c;
+    // Makes a null dispatcher fail here with this message, instead of failing later inside the
+    // data source.
+    Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    ApiClient apiClient = retrofitProvider.get();
+    Context context = w9.b_2.a(applicationContextModule);
+    AnimeCoroutineDao localDataSource = repositoryProvider.get();
+    return new TasksRemoteDataSource(pageFetcher, ioDispatcher, apiClient, context, localDataSource);
+  }
+
+  public static final class SwitchingProvider<T> implements z9.a_2<T> {
+    public final ApplicationComponent component;
+
+    public final int id;
+
+    public SwitchingProvider(ApplicationComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    /** Get the Provider instance for the given binding based on the integer-based identifier. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: // vn.talrolor.tranhtruyen.workmanager.SynDataFollowPriori
+        return (T) new SynDataFollowWorkerFactory(component);
+
+        case 1: { // app.remote.PageFetcher
+          ab.c0_2 httpClient = component.httpClientProvider.get();
+          ApiModule module = ApiModule.INSTANCE;
+          return (T) new PageFetcher(httpClient);
+        }
+
+        case 2: { // OkHttp client
+          ab.d_2 cache = component.cacheProvider.get();
+          OfflineInterceptor networkStatusInterceptor = component.networkStatusInterceptorProvider.get();
+          Context context = w9.b_2.a(component.applicationContextModule);
+          ApiModule module = ApiModule.INSTANCE;
+          // The User-Agent string is fetched once for each build of this client, using the
+          // application context.
+          UserAgentInterceptor customUserAgent = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
+          CloudflareInterceptor cloudflareInterceptor = component.cloudflareInterceptorProvider.get();
+          ab.c0_2.a_2 builder = new ab.c0_2.a_2();
+          builder.k = cache;
+          // The client reuses the interceptor's own cookie jar instance, so both work with the
+          // same jar.
+          CloudflareCookieJar cookieJar = cloudflareInterceptor.cookieJar;
+          builder.j = cookieJar;
+          TimeUnit unit = TimeUnit.SECONDS;
+          // Three separate builder fields each get a 60-second timeout.
+          builder.y_3 = bb.c_2.b("timeout", 60L, unit);
+          builder.z = bb.c_2.b("timeout", 60L, unit);
+          builder.A = bb.c_2.b("timeout", 60L, unit);
+          // Interceptors are added in a fixed order, user agent first and logging second. Swapping
+          // the two calls swaps their order on the builder.
+          builder.a(customUserAgent);
+          nb.a_2 loggingInterceptor = new nb.a_2(null, 1);
+          // The level is read when the client is built and stored on the interceptor.
+          nb.a_2.a_3 level = (nb.a_2.a_3) ((aa.h_2) ApiModule.loggingLevel).getValue();
+          loggingInterceptor.b = level;
+          builder.a(loggingInterceptor);
+          builder.h = true;
+          builder.i = true;
+          return (T) new ab.c0_2(builder);
+        }
+
+        case 3: { // HTTP cache
+          Context context = w9.b_2.a(component.applicationContextModule);
+          ApiModule module = ApiModule.INSTANCE;
+          File file = new File(context.getCacheDir(), "http-cache");
+          // The directory sits under the app's cache dir, which Android may clear when storage
+          // runs low. The size argument 10485760 is 10 × 1024 × 1024.
+          return (T) new ab.d_2(file, 10485760L);
+        }
+
+        case 4: // app.remote.OfflineInterceptor
+        return (T) new OfflineInterceptor(component.networkMonitorProvider.get());
+
+        case 5: // app.remote.ConnectivityChecker
+        return (T) new ConnectivityChecker(w9.b_2.a(component.applicationContextModule));
+
+        case 6: { // app.cloudflare.CloudflareInterceptor
+          Context context = w9.b_2.a(component.applicationContextModule);
+          ApiModule module = ApiModule.INSTANCE;
+          return (T) new CloudflareInterceptor(context);
+        }
+
+        case 7: { // app.api.ApiClient
+          ab.c0_2 httpClient = component.httpClientProvider.get();
+          ApiModule module = ApiModule.INSTANCE;
+          wb.u_2 platform = wb.u_2.c;
+          ArrayList converterFactories = new ArrayList<>();
+          ArrayList callAdapterFactories = new ArrayList<>();
+          converterFactories.add(HtmlListConverter.INSTANCE);
+          String baseUrl = PageFetcher.BASE_URL;
+          Objects.requireNonNull(baseUrl, "baseUrl == null");
+          ab.y_2.a_2 urlBuilder = new ab.y_2.a_2();
+          urlBuilder.d(null, baseUrl);
+          ab.y_2 httpUrl = urlBuilder.a();
+          List<String> pathSegments = httpUrl.g;
+          // Rejects a base URL whose last path segment is not empty, which the message ties to a
+          // missing trailing '/'. The provider builds on demand, so a bad PageFetcher.BASE_URL
+          // surfaces as IllegalArgumentException on the first get(), not at startup.
+          if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+          }
+          Executor callbackExecutor = platform.a();
+          // Supplied call adapter factories (none here) come before the defaults. When platform.a
+          // is true, wb.e_2.a is placed ahead of the default factory, giving two defaults instead
+          // of one.
+          ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+          wb.g_2 defaultCallAdapterFactory = new wb.g_2(callbackExecutor);
+          adapterFactories.addAll(platform.a ? Arrays.asList(new wb.c_2.a_2[]{wb.e_2.a, defaultCallAdapterFactory})
+              : Collections.singletonList(defaultCallAdapterFactory));
+          // The capacity counts the built-in converter, the supplied ones and the optional
+          // platform one. With HtmlListConverter alone that is 1 + 1 + 1 = 3 when platform.a is
+          // true, else 1 + 1 + 0 = 2.
+          ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+          // List order is fixed: wb.a_2 first, then HtmlListConverter, then the platform entry if
+          // there is one.
+          allConverterFactories.add(new wb.a_2());
+          allConverterFactories.addAll(converterFactories);
+          allConverterFactories.addAll(platform.a ? Collections.singletonList(wb.q_2.a) : Collections.emptyList());
+          // Both factory lists are handed over as unmodifiable views, so the receiver cannot add
+          // to them.
+          wb.a0_2 retrofit = new wb.a0_2(httpClient, httpUrl, Collections.unmodifiableList(allConverterFactories),
+              Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+          return (T) new ApiClient(retrofit);
+        }
+
+        case 8: { // app.anime.dao.AnimeCoroutineDao
+          AppDb database = component.databaseProvider.get();
+          ApiModule module = ApiModule.INSTANCE;
+          sa.c0_2 ioDispatcher = sa.o0_2.c;
+          // Makes a null dispatcher fail at once with this message.
+          Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
+          Context context = w9.b_2.a(component.applicationContextModule);
+          // The AnimeCoroutineDao binding is met by a TaskLocalDataSource built from the three
+          // DAOs of the single AppDb instance.
+          return (T) new TaskLocalDataSource(database.followDao(), database.historyDao(), database.notifyDao(), ioDispatcher, context);
+        }
+
+        case 9: { // vn.talrolor.tranhtruyen.data.local.AppDb
+          Context context = w9.b_2.a(component.applicationContextModule);
+          ApiModule module = ApiModule.INSTANCE;
+          AppDb.Companion companion = AppDb.Companion;
+          AppDb instance = AppDb.INSTANCE;
+          if (instance == null) {
+            // Double-checked creation: AppDb.INSTANCE is read again under the AppDb.Companion
+            // lock, so two threads racing here build only one database. The result is stored back
+            // in AppDb.INSTANCE.
+            synchronized (companion) {
+              instance = AppDb.INSTANCE;
+              if (instance == null) {
+                c1.q_2.a_2 builder = c1.p_2.a(context, AppDb.class, "app.db");
+                builder.a(AppDb.MIGRATIONS);
+                builder.i = false;
+                builder.j = true;
+                AppDbCallback callback = new AppDbCallback();
+                // The callback list can still be null on a fresh builder, so it is created before
+                // the callback is added.
+                if (builder.d == null) {
+                  builder.d = new ArrayList<>();
+                }
+                builder.d.add(callback);
+                instance = AppDb.INSTANCE = (AppDb) builder.b();
+              }
+            }
+          }
+          return (T) instance;
+        }
+
+        case 10: // vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori
+        return (T) new SynDataNotifyWorkerFactory(component);
+
+        // Reached only for an id with no case, for example a SwitchingProvider created with a
+        // number that is not handled above.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+
+  public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
+    public final ActivityRetainedComponent activityRetainedComponent = this;
+
+    public final ApplicationComponent component;
+
+    public z9.a_2 provideActivityRetainedLifecycleProvider;
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ActivityRetainedComponent(ApplicationComponent component, SynDataFollowWorkerFactory accessMarker) {
+      this.component = component;
+
+      initialize();
+
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize() {
+      Object uninitialized = y9.a_2.c;
+      this.provideActivityRetainedLifecycleProvider = doubleCheck(new SwitchingProvider<>(component, activityRetainedComponent, 0));
+    }
+
+    @Override
+    public u9.a_2 a() {
+      return new ActivityComponentBuilder(component, activityRetainedComponent, null);
+    }
+
+    @Override
+    public s9.a_2 b() {
+      return (s9.a_2) provideActivityRetainedLifecycleProvider.get();
+    }
+
+    public static final class SwitchingProvider<T> implements z9.a_2<T> {
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // The id is ignored: this provider has a single binding and returns a new instance on
+        // every get().
+        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      }
+
+      public SwitchingProvider(ApplicationComponent component,
+          ActivityRetainedComponent activityRetainedComponent, int id) {
+      }
+    }
+  }
+
+  public static final class ViewModelComponent extends ViewModelComponentBase {
+    public final ViewModelComponent viewModelComponent = this;
+
+    public final ApplicationComponent component;
+
+    public final ActivityRetainedComponent retainedComponent;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public z9.a_2<HomePageViewModel> homePageViewModelProvider;
+
+    public z9.a_2<ChinaPageViewModel> chinaPageViewModelProvider;
+
+    public z9.a_2<TypeAnimeViewModel> typeAnimeViewModelProvider;
+
+    public z9.a_2<GayViewModel> gayViewModelProvider;
+
+    public z9.a_2<ListStoriesViewModel> listStoriesViewModelProvider;
+
+    public z9.a_2<ReadsNewPageViewModel> readsNewPageViewModelProvider;
+
+    public z9.a_2<SearchViewModel> searchViewModelProvider;
+
+    public z9.a_2<CrawlerViewModel> crawlerViewModelProvider;
+
+    public z9.a_2<DetailsPageViewModel> detailsPageViewModelProvider;
+
+    public z9.a_2<ChapterViewModel> chapterViewModelProvider;
+
+    public z9.a_2<ActivityReatedViewModel> activityReatedViewModelProvider;
+
+    public z9.a_2<ActivityHomeViewModel> activityHomeViewModelProvider;
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ViewModelComponent(ApplicationComponent component,
+        ActivityRetainedComponent retainedComponent, SavedStateHandle savedStateHandleParam,
+        SynDataFollowWorkerFactory accessMarker) {
+      this.component = component;
+      this.retainedComponent = retainedComponent;
+      this.savedStateHandle = savedStateHandleParam;
+
+      initialize();
+
+    }
+
+    /**
+     * ViewModel providers are not passed through doubleCheck. Every get() builds a new ViewModel
+     * and, for all but ActivityHomeViewModel, a new TasksRemoteDataSource through
+     * createRepository().
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize() {
+      this.homePageViewModelProvider = new SwitchingProvider<HomePageViewModel>(component, retainedComponent, viewModelComponent, 7);
+      this.chinaPageViewModelProvider = new SwitchingProvider<ChinaPageViewModel>(component, retainedComponent, viewModelComponent, 3);
+      this.typeAnimeViewModelProvider = new SwitchingProvider<TypeAnimeViewModel>(component, retainedComponent, viewModelComponent, 11);
+      this.gayViewModelProvider = new SwitchingProvider<GayViewModel>(component, retainedComponent, viewModelComponent, 6);
+      this.listStoriesViewModelProvider = new SwitchingProvider<ListStoriesViewModel>(component, retainedComponent, viewModelComponent, 8);
+      this.readsNewPageViewModelProvider = new SwitchingProvider<ReadsNewPageViewModel>(component, retainedComponent, viewModelComponent, 9);
+      this.searchViewModelProvider = new SwitchingProvider<SearchViewModel>(component, retainedComponent, viewModelComponent, 10);
+      this.crawlerViewModelProvider = new SwitchingProvider<CrawlerViewModel>(component, retainedComponent, viewModelComponent, 4);
+      this.detailsPageViewModelProvider = new SwitchingProvider<DetailsPageViewModel>(component, retainedComponent, viewModelComponent, 5);
+      this.chapterViewModelProvider = new SwitchingProvider<ChapterViewModel>(component, retainedComponent, viewModelComponent, 2);
+      this.activityReatedViewModelProvider = new SwitchingProvider<ActivityReatedViewModel>(component, retainedComponent, viewModelComponent, 1);
+      this.activityHomeViewModelProvider = new SwitchingProvider<ActivityHomeViewModel>(component, retainedComponent, viewModelComponent, 0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Map<String, z9.a_2<ViewModel>> a() {
+      // Twelve entries, each keyed by a ViewModel's fully qualified class name. These keys must
+      // stay equal to the names in ActivityComponent.a().
+      h0_2 mapBuilder = new h0_2(12);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ChapterViewModel", chapterViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel", chinaPageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel", crawlerViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel", detailsPageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.GayViewModel", gayViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel", homePageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel", listStoriesViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel", readsNewPageViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.SearchViewModel", searchViewModelProvider);
+      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel", typeAnimeViewModelProvider);
+      return mapBuilder.a();
+    }
+
+    public static final class SwitchingProvider<T> implements z9.a_2<T> {
+      public final ViewModelComponent viewModelComponent;
+
+      public final int id;
+
+      public SwitchingProvider(ApplicationComponent component, ActivityRetainedComponent retainedComponent,
+          ViewModelComponent viewModelComponent, int id) {
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Case numbers follow the ids given in initialize(), not the order of the cases here.
+        switch (id) {
+          case 7: // vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel
+          return (T) new HomePageViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
+
+          case 3: // vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel
+          return (T) new ChinaPageViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
+
+          case 11: // vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel
+          return (T) new TypeAnimeViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
+
+          case 6: // vn.talrolor.tranhtruyen.viewmodel.GayViewModel
+          return (T) new GayViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle, w9.b_2.a(viewModelComponent.component.applicationContextModule));
+
+          case 8: // vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel
+          return (T) new ListStoriesViewModel(viewModelComponent.component.createRepository());
+
+          case 9: // vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel
+          return (T) new ReadsNewPageViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
+
+          case 10: // vn.talrolor.tranhtruyen.viewmodel.SearchViewModel
+          return (T) new SearchViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
+
+          case 4: // vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel
+          return (T) new CrawlerViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle, w9.b_2.a(viewModelComponent.component.applicationContextModule));
+
+          case 5: // vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
+          return (T) new DetailsPageViewModel(w9.b_2.a(viewModelComponent.component.applicationContextModule), viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
+
+          case 2: // vn.talrolor.tranhtruyen.viewmodel.ChapterViewModel
+          return (T) new ChapterViewModel(viewModelComponent.component.createRepository());
+
+          case 1: // vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel
+          return (T) new ActivityReatedViewModel(viewModelComponent.component.createRepository());
+
+          case 0: // vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel
+          // This ViewModel needs no repository; it takes the connectivity checker from the
+          // component-wide provider.
+          return (T) new ActivityHomeViewModel(viewModelComponent.component.networkMonitorProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ActivityComponent extends ActivityComponentBase {
+    public final ActivityComponent activityComponent = this;
+
+    public final ApplicationComponent component;
+
+    public final ActivityRetainedComponent retainedComponent;
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public ActivityComponent(ApplicationComponent component,
+        ActivityRetainedComponent retainedComponent, Activity activity) {
+      this.component = component;
+      this.retainedComponent = retainedComponent;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Override
+    public v9.a_2.c_2 a() {
+      Application application = o5.c_2.f(component.applicationContextModule.a);
+      // Fails at once with this message if no application can be obtained from the context module.
+      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+      // This must list the same twelve names as the map keys in ViewModelComponent.a().
+      ArrayList viewModelKeys = new ArrayList<>(12);
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ChapterViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.GayViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.SearchViewModel");
+      viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel");
+      // With the twelve names above, the last branch is always taken; the HashSet also folds any
+      // duplicate name into one entry.
+      Set keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
+          : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
+          : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
+      // Each call builds a new ViewModel component builder, tied to this activity's retained
+      // component.
+      ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(component, retainedComponent, null);
+      return new v9.a_2.c_2(application, keySet, viewModelComponentBuilder);
+    }
+
+    @Override
+    public void injectCrawRecycleView(ActivityCrawRecycleView crawRecycleView) {
+    }
+
+    @Override
+    public void injectNotifyActivity(NotifyActivity notifyActivity) {
+    }
+
+    @Override
+    public void injectDetailsActivity(DetailsActivity detailsActivity) {
+    }
+
+    @Override
+    public void injectReadsNewActivity(ReadsNewActivity readsNewActivity) {
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public void injectAnimeRelatedActivity(AnimeReatedActivity animeRelatedActivity) {
+    }
+
+    @Override
+    public void injectListStoriesActivity(ListStoriesActivity listStoriesActivity) {
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+    }
+
+    @Override
+    public u9.c_2 j() {
+      return new FragmentComponentBuilder(component, retainedComponent, activityComponent, null);
+    }
+
+  }
+
+  public static final class FragmentComponent extends FragmentComponentBase {
+    public final ActivityComponent activityComponent;
+
+    public FragmentComponent(ApplicationComponent component,
+        ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent,
+        Fragment fragment) {
+      this.activityComponent = activityComponent;
+
+    }
+
+    @Override
+    public v9.a_2.c_2 a() {
+      // Delegates to the hosting activity component, so fragments get the same application, key
+      // set and retained component.
+      return activityComponent.a();
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment searchFragment) {
+    }
+
+  }
+
+  public static final class ViewModelComponentBuilder implements u9.d_2 {
+    public SavedStateHandle savedStateHandle;
+
+    public final ApplicationComponent component;
+
+    public final ActivityRetainedComponent retainedComponent;
+
+    public ViewModelComponentBuilder(ApplicationComponent component,
+        ActivityRetainedComponent retainedComponent, SynDataFollowWorkerFactory accessMarker) {
+      this.component = component;
+      this.retainedComponent = retainedComponent;
+    }
+
+  }
+
+  public static final class FragmentComponentBuilder implements u9.c_2 {
+    public Fragment fragment;
+
+    public final ApplicationComponent component;
+
+    public final ActivityRetainedComponent retainedComponent;
+
+    public final ActivityComponent activityComponent;
+
+    public FragmentComponentBuilder(ApplicationComponent component,
+        ActivityRetainedComponent retainedComponent, ActivityComponent activityComponent,
+        SynDataFollowWorkerFactory accessMarker) {
+      this.component = component;
+      this.retainedComponent = retainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+  }
+
+  public static final class ActivityComponentBuilder implements u9.a_2 {
+    public Activity activity;
+
+    public final ApplicationComponent component;
+
+    public final ActivityRetainedComponent retainedComponent;
+
+    public ActivityComponentBuilder(ApplicationComponent component,
+        ActivityRetainedComponent retainedComponent, SynDataFollowWorkerFactory accessMarker) {
+      this.component = component;
+      this.retainedComponent = retainedComponent;
+    }
+
+  }
+
+  public static final class ServiceComponentBuilder implements u9.b_2 {
+    public final ApplicationComponent component;
+
+    public ServiceComponentBuilder(ApplicationComponent component, SynDataFollowWorkerFactory accessMarker) {
+      this.component = component;
+    }
+
+  }
+}

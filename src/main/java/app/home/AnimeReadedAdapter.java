@@ -1,0 +1,110 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.model.ItemAnime;
+import app.binding.ItemHomeBinding;
+
+import bakaman.manga.comics.book.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import functional.Function1;
+
+import kotlin.Unit;
+
+import text.StringUtils;
+
+import util.Intrinsics;
+
+import java.util.Locale;
+
+/**
+ * List adapter for read titles. Row clicks reach onItemClick through ItemOpenClickListener kind 0.
+ */
+public final class AnimeReadedAdapter extends ListAdapter<ItemAnime, RecyclerView.ViewHolder> {
+
+    public final Function1<ItemAnime, Unit> onItemClick;
+    public AnimeReadedAdapter(Function1<? super ItemAnime, Unit> function1) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = (Function1<ItemAnime, Unit>) function1;
+    }
+
+    public static final DiffUtil.ItemCallback<ItemAnime> DIFF_CALLBACK = new DiffUtil.ItemCallback<ItemAnime>() {
+        @Override
+        public boolean areItemsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            // Rows are matched by title, whereas StyledItemAdapter matches by href.
+            return Intrinsics.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
+        }
+
+        @Override
+        public boolean areContentsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime, itemAnime2);
+        }
+    };
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AnimeViewHolder animeViewHolder = (AnimeViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(animeViewHolder, "holder");
+        ItemAnime itemAnime = this.getItem(i);
+        // A null item skips binding but still gets a listener that carries null.
+        if (itemAnime != null) {
+            Intrinsics.checkNotNullParameter(itemAnime, "item");
+            ItemHomeBinding itemHomeBinding = animeViewHolder.binding;
+            RequestManager requestManager = Glide.with(animeViewHolder.itemView);
+            String href = itemAnime.getImg();
+            Intrinsics.checkNotNullParameter(href, "href");
+            // Protocol-relative image links get an https scheme
+            String src = !StringUtils.startsWith(href, "http", true) ? Intrinsics.stringPlus("https:", href) : href;
+            requestManager.load(src).error(R.drawable.ic_error).c().into(itemHomeBinding.ivHomeItem);
+            itemHomeBinding.title.setText(itemAnime.getTitle());
+            TextView textView = itemHomeBinding.chapter;
+            String lastChapter = itemAnime.getLastChapter();
+            Intrinsics.checkNotNullParameter(lastChapter, "values");
+            // Both sides are lowered with Locale.ROOT, so "CHAPTER 0" also matches and the result
+            // does not depend on the device locale.
+            String lowerCase = lastChapter.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            String lowerCase2 = "Chapter 0".toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            // "Chapter 0" is shown as no chapter
+            if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
+                lastChapter = "";
+            }
+            // Always set, so a recycled row never keeps an older chapter text.
+            textView.setText(lastChapter);
+        }
+
+        animeViewHolder.itemView.setOnClickListener(new ItemOpenClickListener(this, itemAnime));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        ItemHomeBinding inflate = DataBindingUtil.inflate(from, R.layout.item_anime_readed, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new AnimeViewHolder(inflate);
+    }
+
+    public final class AnimeViewHolder extends RecyclerView.ViewHolder {
+        public final ItemHomeBinding binding;
+        public AnimeViewHolder(ItemHomeBinding itemHomeBinding) {
+            super(itemHomeBinding.getRoot());
+            this.binding = itemHomeBinding;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import engine.GlideException;
+import request.RequestListener;
+import target.Target;
+
+/**
+ * Logs failed bitmap loads for the preloads started in ReadsAdapter.d().
+ */
+public final class GlideRequestListener implements RequestListener<Bitmap> {
+
+    @Override
+    public boolean onLoadFailed(
+            GlideException glideException,
+            Object model,
+            Target target,
+            boolean isFirstResource) {
+        // Returning true marks the failure as handled, so the target's own failure callback is not
+        // invoked.
+        Log.e("==>Glide Err",String.valueOf(glideException));
+        return true;
+    }
+
+    @Override
+    public boolean onResourceReady(
+            Bitmap resource,
+            Object model,
+            Target target,
+            com.bumptech.glide.load.a_2 dataSource,
+            boolean isFirstResource) {
+        // Returning false lets the resource pass on to the target as usual.
+        return false;
+    }
+
+    public GlideRequestListener() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface HrefCallback {
+  void onHrefClick(String href);
+}

@@ -1,0 +1,543 @@
+package app.home;
+
+import android.graphics.Bitmap;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bakaman.manga.comics.book.R;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.anime.model.AdHolder;
+import app.anime.model.ChapterItem;
+import app.binding.ItemRetryBinding;
+import app.binding.NativeAdBaseBinding;
+import app.binding.TextLayoutBaseBinding;
+import app.task.VideoAdMediation;
+
+import admob.MediaContent;
+import admob.VideoController;
+import adimpl.AdImage;
+import adimpl.AdLog;
+import adimpl.NativeAdImpl;
+import ads.AdManager;
+import collect.ListUtils;
+import engine.DiskCacheStrategy;
+import executor.Executors;
+import functional.Function1;
+import helpers.GlideUtils;
+import helpers.VideoCallback;
+import kotlin.Unit;
+import model.GlideKey;
+import nativead.NativeAd;
+import request.BaseRequestOptions;
+import request.PreloadTarget;
+import stats.AdStatsStore;
+import text.StringUtils;
+import util.Intrinsics;
+import viewbinding.ViewBindingRef;
+
+import app.crashlytics.BaseListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
+
+/**
+ * Adapter for the reading screen's rows. Each ChapterItem is shown as one of three view types: 1
+ * for a title row, 3 for an ad row and 2 for a page image. See l() for how a row's type is chosen.
+ */
+public final class ReadsAdapter extends BaseListAdapter
+        implements ItemActions, com.bumptech.glide.g_2.a_2 {
+
+    public final ReadsNewActivity activity;
+    public final Function1<ChapterItem, Unit> onItemClick;
+    public final Function1<Integer, Unit> onPageClick;
+
+    public final com.bumptech.glide.j_2<Bitmap> glideRequest;
+
+    public static final androidx.recyclerview.widget.t_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.t_2.e_2() {
+        @Override
+        public boolean a(Object o1, Object o2) {
+            ChapterItem oldItem = (ChapterItem) o1;
+            ChapterItem newItem = (ChapterItem) o2;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            // Rows are matched by url alone, so two items with the same url count as the same row.
+            return Intrinsics.areEqual(oldItem.url, newItem.url);
+        }
+
+        @Override
+        public boolean b(Object o1, Object o2) {
+            ChapterItem oldItem = (ChapterItem) o1;
+            ChapterItem newItem = (ChapterItem) o2;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            // For rows already matched by url, equals decides whether the row must be bound again.
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+    };
+
+    /**
+     * A row counts as an ad slot only while AdManager holds an ad. An isAd item with no ad loaded
+     * falls through to view type 2 in l(). A null index gives false.
+     */
+    public final boolean isAdSlot(Integer v) {
+        if (v == null) {
+            return false;
+        }
+        ChapterItem item = (ChapterItem)getItem(v);
+        return item != null && item.isAd && AdManager.instance.getAdHolder() != null;
+    }
+
+    public final class ReadsViewHolder extends RecyclerView.a0_2 {
+
+        public static final int VIEW_TYPE_DEFAULT = 0;
+
+        public final ViewBindingRef binding;
+
+        public ReadsViewHolder(ViewBindingRef binding) {
+            super(((ViewDataBinding)binding).c);
+            this.binding = binding;
+        }
+
+    }
+
+    @Override
+    public int indexOf(Integer v) {
+        // Every position reports the title layout, whatever its row type.
+        return R.layout.item_details_title_chapter;
+    }
+
+    /**
+     * Fills the header view for position v and reports its chapter url to chapterDownloader. Null
+     * or out-of-range positions are ignored.
+     */
+    @Override
+    public void bindPosition(View view, Integer v) {
+        String url;
+        if (v == null) {
+            return;
+        }
+        int index = v.intValue();
+        if (index < 0 || index >= j()) {
+            return;
+        }
+        TextView textView = view == null ? null : view.findViewById(R.id.titleChapter);
+        if (textView != null) {
+            // 0 is a fully transparent colour, which clears any background the reused view still
+            // carried.
+            textView.setBackgroundColor(0);
+        }
+        if (textView != null) {
+            ChapterItem item = ((ChapterItem)getItem(v));
+            textView.setText(Intrinsics.stringPlus("  ✦", item == null ? null : item.url));
+        }
+        ChapterItem item2 = ((ChapterItem)getItem(v));
+        if ((item2 == null ? null : item2.url) != null) {
+            String chapters_id = lastChapterId;
+            ChapterItem item3 = ((ChapterItem)getItem(v));
+            // The callback fires only when the url differs from the last one reported. Binding the
+            // same header again therefore does not repeat it.
+            if (!Intrinsics.areEqual(chapters_id, item3 != null ? item3.url : null)) {
+                HrefCallback hrefCallback = chapterDownloader;
+                ChapterItem item4 = ((ChapterItem)getItem(v));
+                String hrefId = "-1";
+                if (item4 != null && (url = item4.url) != null) {
+                    hrefId = url;
+                }
+                hrefCallback.onHrefClick(hrefId);
+                ChapterItem item5 = ((ChapterItem)getItem(v));
+                this.lastChapterId = item5 != null && (url = item5.url) != null
+                        ? url
+                        : "-1";
+            }
+        }
+    }
+
+    // Walks back from the given position to the nearest title row, or 0 if there is none
+    @Override
+    public Integer itemAt(Integer p) {
+        if (p != null) {
+            // end is 1, so index 0 is never tested, and a return of 0 means either row 0 or no
+            // title found. Example: p = 5 with a title at 2 checks 5, 4, 3 and 2, then returns 2.
+            // A p of 0 or null returns 0 at once.
+            int start = p.intValue(),  end = 1;
+            if (end <= start) {
+                while (true) {
+                    int index = start--;
+                    if (isSelected(index)) {
+                        return index;
+                    }
+                    if (start < end) {
+                        break;
+                    }
+                }
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isSelected(Integer v) {
+        if (v == null) {
+            return false;
+        }
+        int index = v.intValue();
+        if (v.intValue() >= j()
+                || v.intValue() < 0) {
+            return false;
+        }
+        ChapterItem item = (ChapterItem)getItem(v);
+        return item != null
+                && !StringUtils.contains(item.url, "http", false, 2)
+                && !item.isAd;
+    }
+
+    @Override
+    public List<ChapterItem> d(int i) {
+        if (i >= j() || i < 0 || isSelected(i) || isAdSlot(i)) {
+            return new ArrayList<>();
+        }
+        ChapterItem item0 = (ChapterItem)getItem(i);
+        if (item0 == null) {
+            return new ArrayList<>();
+        }
+        String url = GlideUtils.cleanUrl(item0.url);
+        boolean current = url.length() > 0;
+        // A url that cleans to empty starts no preload, but the row can still be returned below.
+        if (current) {
+            GlideKey glideKey0 = GlideUtils.buildKey(url, activity);
+            com.bumptech.glide.j_2<Bitmap> preloadRequest = glideRequest.O(glideKey0).M(new GlideRequestListener());
+            Objects.requireNonNull(preloadRequest);
+            // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image is loaded at its
+            // full size, the same as the shared display request.
+            PreloadTarget<Bitmap> preloadTarget = new PreloadTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            preloadRequest.K(preloadTarget, preloadTarget, preloadRequest, Executors.DIRECT_EXECUTOR);
+        }
+        // The list is empty when i is the last row or the next row is an ad slot, even though row
+        // i's preload has already started. Otherwise it holds row i, plus row i + 1 when that item
+        // is non-null.
+        int i_int = i + 1;
+        if (i_int >= j() || isAdSlot(i_int)) {
+            return new ArrayList<>();
+        }
+        ChapterItem item1 = (ChapterItem)getItem(i_int);
+        return (item1 != null) ? ListUtils.listOf(new ChapterItem[]{ item0, item1 }) : ListUtils.listOf(new ChapterItem[]{ item0 });
+    }
+
+    @Override
+    public com.bumptech.glide.j_2 f(Object obj) {
+        BaseRequestOptions override = this.glideRequest.s(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Intrinsics.checkNotNullExpressionValue(override,
+                "glideLoad.override(Targe…AL, Target.SIZE_ORIGINAL)");
+        return (com.bumptech.glide.j_2)override;
+    }
+
+    @Override
+    public int l(int v) {
+        if (v >= 0 && v < j()) {
+            if (isSelected(v)) return 1;
+            return isAdSlot(v) ? 3 : 2;
+        }
+        return -2;
+    }
+
+    /**
+     * Multiplier for the image area limit. It stays null until the first page image arrives, and
+     * is then set once by ChapterImageTarget.
+     */
+    public Float cachedDensityScale;
+
+    @Override
+    public void q(RecyclerView.a0_2 viewHolder, int v) {
+        ReadsViewHolder holder = (ReadsViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        int index = v;
+        // An out-of-range position returns before the row click listener is set, so that holder
+        // keeps its previous listener.
+        if (!(index >= 0 && index < j())) {
+            index = -1;
+        }
+        if (index == -1) {
+            return;
+        }
+        ChapterItem item = (ChapterItem)getItem(v);
+        if (item != null) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            ViewBindingRef binding = holder.binding;
+            if (binding instanceof ItemRetryBinding) {
+                ItemRetryBinding pageBind = (ItemRetryBinding) binding;
+                // The key is built from the cleaned url, the same way d() builds the key for its
+                // preload.
+                GlideKey glideLoad = GlideUtils.buildKey(GlideUtils.cleanUrl(item.url), activity);
+                pageBind.btRetry.setOnClickListener(new ItemOpenClickListener(this, holder));
+                // The retry container and progress view stay shown, with the retry button hidden,
+                // until ChapterImageTarget receives the bitmap.
+                pageBind.retryContainer.setVisibility(View.VISIBLE);
+                pageBind.btRetry.setVisibility(View.GONE);
+                pageBind.pgIvView.setVisibility(View.VISIBLE);
+                glideRequest.O(glideLoad).J(new ChapterImageTarget(pageBind, this, glideLoad));
+
+            } else if (binding instanceof NativeAdBaseBinding) {
+                AdHolder holder2 = AdManager.instance.getAdHolder();
+                if (holder2 != null) {
+                    NativeAd nativeAd = holder2.nativeAd;
+                    if (nativeAd != null) {
+                        NativeAdBaseBinding unifiedAdBinding = (NativeAdBaseBinding) holder.binding;
+                        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+                        Intrinsics.checkNotNullParameter(unifiedAdBinding, "unifiedAdBinding");
+                        NativeAdView adView = unifiedAdBinding.nativeAdView;
+                        Intrinsics.checkNotNullExpressionValue(adView, "unifiedAdBinding.nativeAdView");
+                        // Every asset view is registered here, and filled below, before
+                        // setNativeAd is called.
+                        adView.setMediaView(unifiedAdBinding.mediaView);
+                        adView.setHeadlineView(unifiedAdBinding.headlineText);
+                        adView.setBodyView(unifiedAdBinding.bodyText);
+                        adView.setCallToActionView(unifiedAdBinding.callToActionButton);
+                        adView.setIconView(unifiedAdBinding.appIcon);
+                        adView.setPriceView(unifiedAdBinding.priceText);
+                        adView.setStarRatingView(unifiedAdBinding.starsRating);
+                        adView.setStoreView(unifiedAdBinding.storeText);
+                        adView.setAdvertiserView(unifiedAdBinding.advertiserText);
+                        TextView unifiedAdBinding_headlineText = unifiedAdBinding.headlineText;
+                        NativeAdImpl _this = (NativeAdImpl)nativeAd;
+                        // Each asset is read from the delegate. A RemoteException is logged and
+                        // treated as a missing value, which hides that view. Text assets are read
+                        // a second time when set, so a failure on that read sets null text on a
+                        // visible view.
+                        String headline;
+                        try { headline = _this.delegate.getHeadline();
+                        } catch (RemoteException e) { AdLog.e("", e);
+                                headline = null; }
+                        unifiedAdBinding_headlineText.setText(headline);
+                        MediaContent mediaContent = nativeAd.getMediaContent();
+                        if (mediaContent != null) {
+                            unifiedAdBinding.mediaView.setMediaContent(mediaContent);
+                        }
+                        String body;
+                        try { body = _this.delegate.getBody();
+                        } catch (RemoteException e) { AdLog.e("", e);
+                            body = null; }
+                        if (body == null) {
+                            // Missing text assets are hidden with INVISIBLE, which keeps their
+                            // layout space. Only the icon uses GONE.
+                            unifiedAdBinding.bodyText.setVisibility(View.INVISIBLE);
+                        } else {
+                            unifiedAdBinding.bodyText.setVisibility(View.VISIBLE);
+                            TextView unifiedAdBinding_bodyText = unifiedAdBinding.bodyText;
+                            String body_0;
+                            try { body_0 = _this.delegate.getBody();
+                            } catch (RemoteException e) { AdLog.e("", e);
+                                body_0 = null; }
+                            unifiedAdBinding_bodyText.setText(body_0);
+                        }
+                        String callToAction;
+                        try { callToAction = _this.delegate.getCallToAction();
+                        } catch (RemoteException e) { AdLog.e("", e);
+                            callToAction = null; }
+                        if (callToAction == null) {
+                            unifiedAdBinding.callToActionButton.setVisibility(View.INVISIBLE);
+                        } else {
+                            unifiedAdBinding.callToActionButton.setVisibility(View.VISIBLE);
+                            Button unifiedAdBinding_callToActionButton = unifiedAdBinding.callToActionButton;
+                            String callToAction_0;
+                            try { callToAction_0 = _this.delegate.getCallToAction();
+                            } catch (RemoteException e) { AdLog.e("", e);
+                                callToAction_0 = null; }
+                            unifiedAdBinding_callToActionButton.setText(callToAction_0);
+                        }
+                        AdImage icon = _this.icon;
+                        if (icon == null) {
+                            unifiedAdBinding.appIcon.setVisibility(View.GONE);
+                        } else {
+                            unifiedAdBinding.appIcon.setImageDrawable((icon).drawable);
+                            unifiedAdBinding.appIcon.setVisibility(View.VISIBLE);
+                        }
+                        String price;
+                        try { price = _this.delegate.getPrice();
+                        } catch (RemoteException e) { AdLog.e("", e);
+                            price = null; }
+                        if (price == null) {
+                            unifiedAdBinding.priceText.setVisibility(View.INVISIBLE);
+                        } else {
+                            unifiedAdBinding.priceText.setVisibility(View.VISIBLE);
+                            TextView unifiedAdBinding_priceText = unifiedAdBinding.priceText;
+                            String price_0;
+                            try { price_0 = _this.delegate.getPrice();
+                            } catch (RemoteException e) { AdLog.e("", e);
+                                price_0 = null; }
+                            unifiedAdBinding_priceText.setText(price_0);
+                        }
+                        String store;
+                        try { store = _this.delegate.getStore();
+                        } catch (RemoteException e) { AdLog.e("", e);
+                            store = null; }
+                        if (store == null) {
+                            unifiedAdBinding.storeText.setVisibility(View.INVISIBLE);
+                        } else {
+                            unifiedAdBinding.storeText.setVisibility(View.VISIBLE);
+                            TextView unifiedAdBinding_storeText = unifiedAdBinding.storeText;
+                            String store_0;
+                            try { store_0 = _this.delegate.getStore();
+                            } catch (RemoteException e) { AdLog.e("", e);
+                                store_0 = null; }
+                            unifiedAdBinding_storeText.setText(store_0);
+                        }
+                        if (nativeAd.getStarRating() == null) {
+                            unifiedAdBinding.starsRating.setVisibility(View.INVISIBLE);
+                        } else {
+                            RatingBar ratingBar = unifiedAdBinding.starsRating;
+                            Double starRating = nativeAd.getStarRating();
+                            Intrinsics.checkNotNull(starRating);
+                            ratingBar.setRating((float) starRating.doubleValue());
+                            unifiedAdBinding.starsRating.setVisibility(View.VISIBLE);
+                        }
+                        String advertiser;
+                        try { advertiser = _this.delegate.getAdvertiser();
+                        } catch (RemoteException e) { AdLog.e("", e);
+                            advertiser = null; }
+                        if (advertiser == null) {
+                            unifiedAdBinding.advertiserText.setVisibility(View.INVISIBLE);
+                        } else {
+                            TextView unifiedAdBinding_advertiserText = unifiedAdBinding.advertiserText;
+                            String advertiser_0;
+                            try { advertiser_0 = _this.delegate.getAdvertiser();
+                            } catch (RemoteException e) { AdLog.e("", e);
+                                advertiser_0 = null; }
+                            unifiedAdBinding_advertiserText.setText(advertiser_0);
+                            unifiedAdBinding.advertiserText.setVisibility(View.VISIBLE);
+                        }
+                        adView.setNativeAd(nativeAd);
+                        VideoController vc = null;
+                        MediaContent mediaContent2 = nativeAd.getMediaContent();
+                        // When the delegate exposes a video controller, it is handed to the
+                        // mediation's own controller before that controller is used. A
+                        // RemoteException leaves the mediation's controller as it was.
+                        if (mediaContent2 != null) {
+                            VideoAdMediation mediation = (VideoAdMediation) mediaContent2;
+                            try {
+                                if (mediation.delegate.getVideoController() != null) {
+                                    mediation.videoController.b(mediation.delegate.getVideoController());
+                                }
+                            } catch (RemoteException e) {
+                                AdLog.e("Exception occurred while getting video controller", e);
+                            }
+                            vc = mediation.videoController;
+                        }
+                        if (vc != null) {
+                            // Only attach the callbacks when the ad carries video content
+                            boolean hasVideoContent = false;
+                            // vc.b is read while holding vc.a.
+                            synchronized (vc.a) {
+                                if (vc.b != null) {
+                                    hasVideoContent = true;
+                                }
+                            }
+                            if (hasVideoContent) {
+                                vc.a(new VideoCallback());
+                            }
+                        }
+                    }
+                }
+                // This runs on every bind of an ad row, even when no ad is held, and sets clicked
+                // on the stats entry for the pending ids.
+                if (!AdManager.pendingIds.isEmpty()) {
+                    AdStatsStore
+                            .get(AdManager.pendingIds)
+                            .clicked = true;
+                }
+
+            } else if (binding instanceof TextLayoutBaseBinding) {
+                ((TextLayoutBaseBinding) binding).textView.setText("");
+            }
+        }
+        // The listener is set even when item is null, so KindClickListener can receive null.
+        holder.a.setOnClickListener(new KindClickListener(this, item));
+    }
+
+    @Override
+    public RecyclerView.a0_2 r(
+            ViewGroup parent_0, int v) {
+        Intrinsics.checkNotNullParameter(parent_0, "parent");
+        ViewDataBinding binding2;
+        String message;
+        // Type 1 gets the title layout and 3 the ad layout. Any other value, including -2, gets
+        // the page layout.
+        if (v == 1) {
+            binding2 = (TextLayoutBaseBinding) ViewDataBinding.f(LayoutInflater.from(parent_0.getContext()),
+                    R.layout.item_details_title_chapter, parent_0, false, null);
+            message = "inflate(\n               …      false\n            )";
+        } else if (v == 3) {
+            binding2 = (NativeAdBaseBinding) ViewDataBinding.f(
+                LayoutInflater.from(parent_0.getContext()), R.layout.ad_unified, parent_0, false, null);
+            message = "inflate(LayoutInflater.f….context), parent, false)";
+        } else {
+            binding2 = (ItemRetryBinding) ViewDataBinding.f(LayoutInflater.from(parent_0.getContext()),
+                    R.layout.item_reads, parent_0, false, null);
+            message = "inflate(LayoutInflater.f….context), parent, false)";
+        }
+        // The message strings are only used as the text of a failed null check.
+        Intrinsics.checkNotNullExpressionValue(binding2, message);
+        return new ReadsViewHolder(binding2);
+    }
+
+    @Override
+    public void w(RecyclerView.a0_2 viewHolder) {
+        ReadsViewHolder holder = (ReadsViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Only page rows load an image into pgIvView, so only their holders hand that view to the
+        // activity's image loader on recycle.
+        if (holder.binding instanceof ItemRetryBinding) {
+            com.bumptech.glide.k_2 glide = com.bumptech.glide.c_2.g(activity);
+            glide.j(new com.bumptech.glide.k_2.b_2(((ItemRetryBinding)holder.binding).pgIvView));
+        }
+    }
+
+    // Dùng để lưu metrics màn hình
+    public final DisplayMetrics displayMetrics;
+    public final float density;
+    public final float screenArea;
+
+    public HrefCallback chapterDownloader;
+    public String lastChapterId;
+
+    public ReadsAdapter(ReadsNewActivity context, Function1<? super ChapterItem, Unit> onItemClick, Function1<? super Integer, Unit> onPageClick) {
+        super(DIFF_CALLBACK, null, null,6);
+        this.activity = context;
+        this.onItemClick = (Function1<ChapterItem, Unit>)onItemClick;
+        this.onPageClick = (Function1<Integer, Unit>)onPageClick;
+        // This is the shared bitmap request, using disk cache strategy a at full original size.
+        // d(), f() and ChapterImageTarget all build their requests from it.
+        BaseRequestOptions baseRequestOptions = ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.c_2.g(context).e().h(DiskCacheStrategy.a)).k())
+                        .s(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "with(context).asBitmap()…AL, Target.SIZE_ORIGINAL)");
+        this.glideRequest = (com.bumptech.glide.j_2) baseRequestOptions;
+        // The activity itself receives the chapter url callbacks from bindPosition.
+        this.chapterDownloader = context;
+        this.lastChapterId = "";
+        this.displayMetrics = context.getResources().getDisplayMetrics();
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
+        DisplayMetrics dm_0 = displayMetrics;
+        int width = dm_0.widthPixels;
+        int height = dm_0.heightPixels;
+        // scaledDensity includes the user's font scale, so a larger font setting raises both
+        // density and screenArea.
+        float _density = dm_0.scaledDensity;
+        this.density = _density;
+        // The density is applied to both sides. For 1080 x 2400 px at scaledDensity 3, screenArea
+        // = 1080 * 3 * 2400 * 3 = 23,328,000.
+        this.screenArea = width * _density * (height * _density);
+    }
+}

@@ -1,0 +1,107 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bakaman.manga.comics.book.R;
+
+import com.bumptech.glide.Glide;
+
+import app.crashlytics.BaseListAdapter;
+import app.binding.ItemChapterBaseBinding;
+import core.Unit;
+import functional.Function1;
+import app.anime.model.ItemAnime;
+import text.StringUtils;
+import util.Intrinsics;
+
+import java.util.Locale;
+
+/**
+ * Adapter for search results. It binds each ItemAnime into an item_search row and keeps the
+ * callbacks for click and long click.
+ */
+public final class SearchAdapter extends BaseListAdapter {
+    public final Function1<ItemAnime, Unit> onItemClick;
+    public final Function1<ItemAnime, Unit> onItemLongClick;
+
+    public SearchAdapter(Function1<? super ItemAnime, Unit> function1, Function1<? super ItemAnime, Unit> function12) {
+        super(diffCallback, null, null, 6);
+        this.onItemClick = (Function1<ItemAnime, Unit>) function1;
+        this.onItemLongClick = (Function1<ItemAnime, Unit>) function12;
+    }
+
+    /**
+     * Static and passed to the superclass constructor. Two results with the same title count as
+     * one row identity, so changing any other field only rebinds that row in place.
+     */
+    public static final DiffUtil.ItemCallback<ItemAnime> diffCallback = new DiffUtil.ItemCallback<ItemAnime>() {
+        // Same item when the titles match
+        @Override
+        public boolean a(ItemAnime itemAnime, ItemAnime itemAnime2) {
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
+        }
+
+        // Same contents when the items are equal
+        @Override
+        public boolean b(ItemAnime itemAnime, ItemAnime itemAnime2) {
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime, itemAnime2);
+        }
+    };
+
+    public final class SearchViewHolder extends RecyclerView.ViewHolder {
+        public final ItemChapterBaseBinding binding;
+
+        public SearchViewHolder(ItemChapterBaseBinding itemChapterBaseBinding) {
+            super(itemChapterBaseBinding.c);
+            this.binding = itemChapterBaseBinding;
+        }
+
+        public final void bind(ItemAnime itemAnime) {
+            Intrinsics.checkNotNullParameter(itemAnime, "item");
+            ItemChapterBaseBinding itemChapterBaseBinding = this.binding;
+            String img = itemAnime.getImg();
+            // Image links without a scheme get "https:" in front
+            Glide.with(this.itemView).load(!StringUtils.startsWith(img, "http", true) ? Intrinsics.stringPlus("https:", img) : img).j(R.drawable.ic_error).c().into(itemChapterBaseBinding.image);
+            itemChapterBaseBinding.title.setText(itemAnime.getTitle());
+            TextView textView = itemChapterBaseBinding.chapter;
+            String lastChapter = itemAnime.getLastChapter();
+            // "Chapter 0" is shown as an empty text
+            CharSequence str = !Intrinsics.areEqual(lastChapter.toLowerCase(Locale.ROOT), "Chapter 0".toLowerCase(Locale.ROOT)) ? lastChapter : "";
+            textView.setText(str);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast always holds because onCreateViewHolder only creates SearchViewHolder.
+        SearchViewHolder viewHolder = (SearchViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        ItemAnime item = (ItemAnime) getItem(position);
+        // When getItem returns null, bind is skipped and the recycled row keeps whatever it showed
+        // before.
+        if (item != null) {
+            viewHolder.bind(item);
+        }
+        // The listener is attached even for a null item, so ItemClickListener then receives null.
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // Not attached to the parent here, because RecyclerView attaches the row itself.
+        ItemChapterBaseBinding inflate = (ItemChapterBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_search, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new SearchViewHolder(inflate);
+    }
+}

@@ -1,0 +1,140 @@
+package app.home;
+
+import android.graphics.Bitmap;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.model.ItemAnime;
+import app.binding.AbstractDetailHeaderBinding;
+
+import bakaman.manga.comics.book.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import functional.Function1;
+
+import kotlin.Unit;
+
+import text.StringChecks;
+import text.StringUtils;
+
+import util.Intrinsics;
+
+import java.util.Locale;
+
+/**
+ * List adapter for title rows with a highlighted new-chapter line. Row clicks go through
+ * ItemClickListener kind 0.
+ */
+public final class StyledItemAdapter extends ListAdapter<ItemAnime, RecyclerView.ViewHolder> {
+
+    public final Function1<ItemAnime, Unit> onItemClick;
+    public StyledItemAdapter(Function1<? super ItemAnime, Unit> function1) {
+        super(DIFF_CALLBACK);
+        this.onItemClick = (Function1<ItemAnime, Unit>) function1;
+    }
+
+    public static final DiffUtil.ItemCallback<ItemAnime> DIFF_CALLBACK = new DiffUtil.ItemCallback<ItemAnime>() {
+        @Override
+        public boolean areItemsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            // Rows are matched by href rather than title, so a changed title keeps the same row.
+            return Intrinsics.areEqual(itemAnime.getHref(), itemAnime2.getHref());
+        }
+
+        @Override
+        public boolean areContentsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
+            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
+            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+            return Intrinsics.areEqual(itemAnime, itemAnime2);
+        }
+    };
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StyledViewHolder styledViewHolder = (StyledViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(styledViewHolder, "holder");
+        ItemAnime itemAnime = getItem(i);
+        if (itemAnime != null) {
+            Intrinsics.checkNotNullParameter(itemAnime, "item");
+            ViewDataBinding viewDataBinding = styledViewHolder.binding;
+            // onCreateViewHolder always inflates this binding type, and a holder with any other
+            // binding would be left unbound.
+            if (viewDataBinding instanceof AbstractDetailHeaderBinding) {
+                AbstractDetailHeaderBinding binding = (AbstractDetailHeaderBinding) viewDataBinding;
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(styledViewHolder.itemView).asBitmap();
+                String href = itemAnime.getImg();
+                Intrinsics.checkNotNullParameter(href, "href");
+                // Protocol-relative image links get an https scheme
+                String src = !StringUtils.startsWith(href, "http", true) ? Intrinsics.stringPlus("https:", href) : href;
+                // Loaded as a bitmap, and a failed load shows ic_error.
+                requestBuilder.load(src).error(R.drawable.ic_error).c().into(binding.iconView);
+                binding.subtitleText.setText(itemAnime.getTitle());
+                String lastChapter = itemAnime.getLastChapter();
+                Intrinsics.checkNotNullParameter(lastChapter, "values");
+                String lowerCase = lastChapter.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                String lowerCase2 = "Chapter 0".toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                // This empty text clears titleText for a blank chapter, so a recycled row does not
+                // keep old text.
+                CharSequence str = "";
+                // "Chapter 0" is shown as no chapter
+                if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
+                    lastChapter = "";
+                }
+                // "Chapter 0" has already been blanked above, so it also takes the clearing
+                // branch.
+                if (!StringChecks.isBlank(lastChapter)) {
+                    // A chapter already read is shown as plain text.
+                    if (itemAnime.isReadNewChapter()) {
+                        binding.titleText.setText(lastChapter);
+                    } else {
+                        // Unread new chapter: red, bold prefix
+                        SpannableString spannableString = new SpannableString("มีบทใหม่:  " + lastChapter);
+                        str = spannableString;
+                        // -65536 is opaque red (0xFFFF0000), applied to the first 10 characters.
+                        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+                        spannableString.setSpan(new ForegroundColorSpan(-65536), 0, 10, 18);
+                        // StyleSpan(1) is bold and covers the whole text, chapter included.
+                        spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+                        binding.titleText.setText(str);
+                    }
+                } else {
+                    binding.titleText.setText(str);
+                }
+            }
+        }
+
+        // Set even when the item was null, so the listener can carry null.
+        styledViewHolder.itemView.setOnClickListener(new ItemClickListener(this, itemAnime));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        AbstractDetailHeaderBinding inflate = DataBindingUtil.inflate(from, R.layout.item_gay_adapter, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new StyledViewHolder(inflate);
+    }
+
+    public final class StyledViewHolder extends RecyclerView.ViewHolder {
+        public final ViewDataBinding binding;
+        public StyledViewHolder(ViewDataBinding viewDataBinding) {
+            super(viewDataBinding.getRoot());
+            this.binding = viewDataBinding;
+        }
+    }
+}

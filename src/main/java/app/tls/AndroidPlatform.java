@@ -1,0 +1,133 @@
+package app.tls;
+
+import network.Protocol;
+
+import android.annotation.SuppressLint;
+import android.net.http.X509TrustManagerExtensions;
+import android.os.Build;
+import android.security.NetworkSecurityPolicy;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.X509TrustManager;
+
+import adapters.AndroidCertificateChainCleaner;
+import adapters.AndroidSocketAdapter;
+import adapters.Android10SocketAdapter;
+import adapters.ConscryptSocketAdapter;
+import adapters.Jdk8SocketAdapter;
+import adapters.Jdk9SocketAdapter;
+import adapters.SocketAdapter;
+
+import certs.CertificateChainCleaner;
+
+import util.Intrinsics;
+
+import collections.ListUtils;
+
+/**
+ * Android platform variant that hands TLS work to socket adapters. Each call uses the first
+ * supported adapter that recognises the socket.
+ */
+public final class AndroidPlatform extends Platform {
+    public static final AndroidPlatform INSTANCE = null;
+    /**
+     * True only on Android at API 29 or later.
+     */
+    public static final boolean isSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+    public final List<SocketAdapter> supportedAdapters;
+
+    public AndroidPlatform() {
+        // The list order is the priority order: the first adapter that matches a socket wins. The
+        // Android 10 adapter is tried before the Conscrypt, JDK 9 and JDK 8 ones, and is built
+        // only on the Dalvik VM at API 29 or later.
+        List<SocketAdapter> adapters = ListUtils.listOf(
+                Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null,
+                new AndroidSocketAdapter(ConscryptSocketAdapter.factory),
+                new AndroidSocketAdapter(Jdk9SocketAdapter.factory),
+                new AndroidSocketAdapter(Jdk8SocketAdapter.factory));
+        // Keep only the adapters usable on this device
+        ArrayList arrayList = new ArrayList<>();
+        for (Object next : adapters) {
+            if (((SocketAdapter) next).isSupported()) {
+                arrayList.add(next);
+            }
+        }
+        // Fixed after construction; later calls only read it.
+        this.supportedAdapters = (List) arrayList;
+    }
+
+    @Override
+    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
+        X509TrustManagerExtensions x509TrustManagerExtensions = null;
+        // The extensions constructor throws IllegalArgumentException for trust managers it cannot
+        // wrap. Those fall back to the generic cleaner below.
+        try {
+            x509TrustManagerExtensions = new X509TrustManagerExtensions(x509TrustManager);
+        } catch (IllegalArgumentException e) {
+        }
+        X509TrustManagerExtensions X509TrustManagerExtensions = x509TrustManagerExtensions;
+        if (X509TrustManagerExtensions != null) {
+            return new AndroidCertificateChainCleaner(x509TrustManager, X509TrustManagerExtensions);
+        }
+        return super.buildCertificateChainCleaner(x509TrustManager);
+    }
+
+    @Override
+    public void configureTlsSocket(SSLSocket sSLSocket, String str, List<? extends Protocol> list) throws IOException, NoSuchMethodException {
+        SocketAdapter socketAdapter;
+        Intrinsics.checkNotNullParameter(list, "protocols");
+        // Only the first matching adapter is used.
+        Iterator<SocketAdapter> it = supportedAdapters.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                socketAdapter = null;
+                break;
+            }
+            SocketAdapter next = it.next();
+            if (next.matchesSocket(sSLSocket)) {
+                socketAdapter = next;
+                break;
+            }
+        }
+        // With no matching adapter the socket is left as it is, and no error is raised.
+        if (socketAdapter != null) {
+            socketAdapter.configureTlsSocket(sSLSocket, str, list);
+        }
+    }
+
+    @Override
+    public String selectProtocol(SSLSocket sSLSocket) throws NoSuchMethodException {
+        SocketAdapter socketAdapter;
+        Iterator<SocketAdapter> it = supportedAdapters.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                socketAdapter = null;
+                break;
+            }
+            SocketAdapter next = it.next();
+            if (next.matchesSocket(sSLSocket)) {
+                socketAdapter = next;
+                break;
+            }
+        }
+        // Null when no adapter recognises the socket.
+        if (socketAdapter == null) {
+            return null;
+        }
+        return socketAdapter.getSelectedProtocol(sSLSocket);
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public boolean isCleartextTrafficPermitted(String str) {
+        Intrinsics.checkNotNullParameter(str, "hostname");
+        // Applies the app's per-host network security policy. NewApi lint is suppressed, and this
+        // per-host overload needs API 24.
+        return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import app.crashlytics.PagedChapters;
+import app.fragments.HomeFragment;
+import app.fragments.SubmitChaptersCoroutine;
+import app.home.AnimeReadedAdapter;
+import app.home.HomeAdapter2;
+import ktx.Extensions;
+import ktx.LifecycleScopes;
+import runnables.ReadListRunnable;
+import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
+
+/**
+ * The constructor fixes kind and the types of owner and adapter: 0 handles MainActivity's read
+ * list, and 1 handles HomeFragment's paged chapters.
+ */
+public final class ChapterObserver implements androidx.lifecycle.j0_2 {
+    public final int kind;
+
+    public final Object owner;
+
+    public final Object adapter;
+
+    @Override
+    public final void a(Object value) {
+        switch(kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) owner;
+                AnimeReadedAdapter adapterRead = (AnimeReadedAdapter) adapter;
+                // The list must be non-null, because size is called on it directly.
+                List list = (List) value;
+                // At most the first six read items are shown
+                adapterRead.x(list.size() > 6 ? activity.toReadItems(list.subList(0, 6)) : activity.toReadItems(list));
+                // The runnable gets the full, uncapped list 100 ms later on the main thread. With
+                // 10 items, all 10 are passed.
+                new Handler(Looper.getMainLooper()).postDelayed(new ReadListRunnable(list, activity), 100L);
+                return;
+            }
+            default: {
+                HomeFragment fragment = (HomeFragment) owner;
+                HomeAdapter2 subNewChapterAdapter = (HomeAdapter2) adapter;
+                PagedChapters chapters = (PagedChapters) value;
+                // Submitting inside the fragment's lifecycle scope ties the work to the fragment's
+                // lifetime.
+                Extensions.launch(LifecycleScopes.of(fragment), null, null, new SubmitChaptersCoroutine(subNewChapterAdapter, chapters, null), 3, null);
+                return;
+            }
+        }
+    }
+
+    public ChapterObserver(HomeFragment homeFragment, HomeAdapter2 subNewChapterAdapter) {
+        this.kind = 1;
+        this.owner = homeFragment;
+        this.adapter = subNewChapterAdapter;
+    }
+
+    public ChapterObserver(MainActivity mainActivity, AnimeReadedAdapter adapterRead) {
+        this.kind = 0;
+        this.owner = mainActivity;
+        this.adapter = adapterRead;
+    }
+}

@@ -1,0 +1,173 @@
+package app.ui;
+
+import android.os.Handler;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import bakaman.manga.comics.book.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.anime.model.Chapter;
+import app.anime.model.ChapterSource;
+import app.anime.model.DetailsState;
+import app.anime.model.ItemAnime;
+import app.anime.model.Resource;
+import app.anime.model.Success;
+import app.binding.DetailsActivityBinding;
+import binder.ImageBinder;
+import jobs.UpdateItemJob;
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
+
+/**
+ * Type 0 sets the follow icon, type 1 applies the loaded details, and any other type shows the
+ * resume-reading prompt.
+ */
+public final class DetailsObserver implements androidx.lifecycle.j0_2 {
+    public final DetailsActivity activity;
+    public final int type;
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.type) {
+            case 0: {
+                DetailsActivity detailsActivity = this.activity;
+                Integer num = (Integer) obj;
+                int defaultValue = DetailsActivity.defaultValue;
+                y.e_2.f(detailsActivity, "this$0");
+                // A null or 0 value shows the unselected icon; any other number shows the selected
+                // one.
+                int resId = (num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse;
+                AppCompatImageView followResId = detailsActivity.findViewById(R.id.ivFollow);
+                followResId.setImageResource(resId);
+                return;
+            }
+            case 1: {
+                DetailsActivity detailsActivity = this.activity;
+                Resource it = (Resource) obj;
+                int defaultValue = DetailsActivity.defaultValue;
+                y.e_2.f(detailsActivity, "this$0");
+                y.e_2.e(it, "it");
+                Success unwrappedData = (Success) f.a_2.f(it);
+                DetailsState detailsState = unwrappedData == null ? null : (DetailsState) unwrappedData.data;
+                // With no data, the screen returns -1 and finishes. Execution still continues, so
+                // the no-chapters dialog below also shows.
+                if (detailsState == null) {
+                    detailsActivity.setResult(-1);
+                    detailsActivity.finish();
+                }
+                // A null state, a null list and an empty list all count as having no chapters.
+                boolean hasChapters = (detailsState == null ? null : detailsState.chapters) != null && !detailsState.chapters.isEmpty();
+                boolean noChapters = !hasChapters;
+                if (noChapters) {
+                    // The OK button closes this screen through DialogClickListener type 0.
+                    DialogClickListener dialogClickListener = new DialogClickListener(detailsActivity);
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(detailsActivity);
+                    builder.a.f = "Story Updating...";
+                    String string = detailsActivity.getString(R.string.ok);
+                    AlertController.b_2 params = builder.a;
+                    params.g = string;
+                    params.h = dialogClickListener;
+                    builder.a().show();
+                }
+                if (detailsState != null) {
+                    // When preloaded or opened from a notification, the full chapter list is kept.
+                    if (AppConfig.isPreloaded || detailsActivity.fromNotifyChapter) {
+                        if (detailsActivity.fromNotifyChapter) {
+                            detailsActivity.loadChapters();
+                        }
+                        detailsActivity.pageState.setChapters(detailsState.chapters);
+                    } else {
+                        int size;
+                        // With auto loading off and more than one chapter, only the last one is
+                        // kept: size 5 gives subList(4, 5).
+                        if (!AppConfig.autoLoadChapters && (size = detailsState.chapters.size()) > 1) {
+                            List<Chapter> lastChapters = detailsState.chapters.subList(size - 1, size);
+                            detailsActivity.pageState.setChapters(lastChapters);
+                        } else {
+                            detailsActivity.pageState.setChapters(detailsState.chapters);
+                        }
+                        detailsActivity.loadChapters();
+                    }
+                    ChapterSource chapterSource = ChapterSource.INSTANCE;
+                    List<Chapter> listChapter = detailsActivity.pageState.chapters;
+                    y.e_2.f(listChapter, "listChapter");
+                    // Replaces the shared static list on every load, so other readers of
+                    // ChapterSource see only the latest screen's chapters.
+                    ChapterSource.listChapter = listChapter;
+                    if (!AppConfig.isOffline && AppConfig.isPreloaded) {
+                        ItemAnime itemAnime = detailsActivity.getItemAnime();
+                        DetailsPageViewModel viewModel = detailsActivity.getViewModel();
+                        Objects.requireNonNull(viewModel);
+                        // The item is refreshed only when online and preloaded.
+                        f.a_2.i(y6.v0_2.n(viewModel), null, null, new UpdateItemJob(viewModel, itemAnime, null), 3, null);
+                    }
+                    DetailsActivityBinding binding = (DetailsActivityBinding) detailsActivity.getBinding();
+                    ItemAnime loadedItem = detailsState.item;
+                    String des = null;
+                    String loadedDes = loadedItem == null ? null : loadedItem.getDes();
+                    // Prefers the loaded description and falls back to the passed-in item's when
+                    // it is null or empty.
+                    boolean noDes = loadedDes == null || loadedDes.length() == 0;
+                    if (noDes) {
+                        des = detailsActivity.getItemAnime().getDes();
+                    } else {
+                        ItemAnime stateItem = detailsState.item;
+                        if (stateItem != null) {
+                            des = stateItem.getDes();
+                        }
+                    }
+                    binding.layoutInfo.tvDes.setText(des);
+                    detailsActivity.getAdapter().setData(detailsActivity.pageState.chapters);
+                    detailsActivity.hideLoading();
+                    // The scroll reset and the image binding one second later happen only when
+                    // online and preloaded.
+                    if (!AppConfig.isOffline && AppConfig.isPreloaded) {
+                        binding.scrollView.scrollTo(0, 0);
+                        new Handler().postDelayed(new ImageBinder(detailsActivity), 1000L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                DetailsActivity detailsActivity = this.activity;
+                String str = (String) obj;
+                int defaultValue = DetailsActivity.defaultValue;
+                y.e_2.f(detailsActivity, "this$0");
+                if (str == null) {
+                    return;
+                }
+                // A null value and "-1" show no prompt.
+                if (!y.e_2.a(str, "-1")) {
+                    String message = "you are viewing chapter: " + str + " want to continue?";
+                    ChapterDialogListener chapterDialogListener = new ChapterDialogListener(detailsActivity, str);
+                    y.e_2.f(message, "message");
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(detailsActivity);
+                    builder.a.f = message;
+                    String yesText = detailsActivity.getString(R.string.yes);
+                    AlertController.b_2 positiveParams = builder.a;
+                    positiveParams.g = yesText;
+                    // Both buttons share one listener, which tells them apart by the button id.
+                    positiveParams.h = chapterDialogListener;
+                    String nextChapterText = detailsActivity.getString(R.string.next_chapter_dialog);
+                    AlertController.b_2 negativeParams = builder.a;
+                    negativeParams.i = nextChapterText;
+                    negativeParams.j = chapterDialogListener;
+                    builder.a().show();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    public DetailsObserver(DetailsActivity detailsActivity, int i) {
+        this.type = i;
+        this.activity = detailsActivity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.util.Log;
+
+import u5.e_2;
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+
+/**
+ * Shared stateless failure callback. It only logs the exception text at debug level and gives the
+ * user no feedback.
+ */
+public final class ListChapterErrorHandler implements e_2 {
+    public static final ListChapterErrorHandler INSTANCE = new ListChapterErrorHandler();
+
+    @Override
+    public final void a(Exception exception) {
+        int defaultValue = DetailsActivity.defaultValue;
+        Log.d("==>error listChapter", exception.toString());
+    }
+}

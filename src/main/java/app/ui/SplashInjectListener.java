@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.app.Application;
+
+import bakaman.manga.comics.book.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.anime.model.AnimeResult;
+import app.anime.model.ItemAnime;
+import app.home.CrawlerAdapter;
+import ktx.Alerts;
+import ktx.Extensions;
+import vn.talrolor.ApplicationDelegate;
+import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
+import vn.talrolor.tranhtruyen.ui.activity.SplashActivity;
+import vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel;
+
+/**
+ * Observer whose behaviour is fixed by the constructor: kind 0 fills the crawl list, and kind 1
+ * reacts to the splash status.
+ */
+public final class SplashInjectListener implements androidx.lifecycle.j0_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void a(Object value) {
+        switch(kind) {
+            case 0: {
+                ActivityCrawRecycleView activity = (ActivityCrawRecycleView) target;
+                AnimeResult result = (AnimeResult) value;
+                ArrayList<ItemAnime> list = new ArrayList<>();
+                // A null result gives an empty list, so the adapter is cleared rather than left
+                // stale.
+                if (result != null) {
+                    list.addAll((Collection) Extensions.dataOf(result));
+                }
+                CrawlerAdapter adapter = activity.crawlerAdapter;
+                // This replaces the list rather than appending, so items from earlier results are
+                // dropped.
+                adapter.items = list;
+                adapter.a.b();
+                return;
+            }
+            default: {
+                SplashActivity splashActivity = (SplashActivity) target;
+                Integer status = (Integer) value;
+                if (status != null && status.intValue() == 0) {
+                    // Status 0: no connection
+                    String message = splashActivity.getString(R.string.no_internet);
+                    Alerts.showMessage(splashActivity, message, new NoInternetCallback(splashActivity));
+                } else if (status != null && status.intValue() == 2) {
+                    ActivityHomeViewModel model = splashActivity.getViewModel();
+                    model.status.k(status.intValue());
+                } else {
+                    Application application = splashActivity.getApplication();
+                    ApplicationDelegate delegate = null;
+                    if (application instanceof ApplicationDelegate) {
+                        delegate = (ApplicationDelegate) application;
+                    }
+                    ApplicationDelegate.Preloader preloader;
+                    // Without an ApplicationDelegate or a ready preloader, the splash timer
+                    // decides when to move on.
+                    if (delegate != null && (preloader = delegate.preloader) != null && preloader.isReady()) {
+                        splashActivity.showPreloaded();
+                        splashActivity.openNextScreen();
+                    } else {
+                        splashActivity.splashTimer.start();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public SplashInjectListener(ActivityCrawRecycleView bHomeActivity) {
+        this.kind = 0;
+        this.target = bHomeActivity;
+    }
+
+    public SplashInjectListener(SplashActivity splashActivity) {
+        this.kind = 1;
+        this.target = splashActivity;
+    }
+}

@@ -1,0 +1,152 @@
+package vn.talrolor.tranhtruyen.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.j_2;
+
+import app.home.StyledItemAdapter;
+
+import bakaman.manga.comics.book.R;
+
+import databinding.AnimeReatedBinding;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import loader.LoadFollowedAnime;
+import loader.LoadViewedAnime;
+
+import app.anime.model.ItemAnime;
+
+import app.ui.AnimeReatedObserver;
+import ui.BaseBindingActivity;
+
+import vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel;
+
+/**
+ * Lists either viewed or followed anime, chosen by the int extra "javaClass". Tapping an entry
+ * opens DetailsActivity.
+ */
+public final class AnimeReatedActivity extends BaseBindingActivity {
+    public final Lazy viewModel;
+    public static final int DEFAULT_INTENT_VALUE = 0;
+    public StyledItemAdapter adapter;
+
+    @Override
+    public void initViews() {
+        // A missing extra gives 0, which shows the viewed list. Any other value shows the followed
+        // list.
+        int intent = getIntent().getIntExtra("javaClass", DEFAULT_INTENT_VALUE);
+        AnimeReatedBinding binding = (AnimeReatedBinding)getBinding();
+        setSupportActionBar((Toolbar)findViewById(R.id.my_toolbar));
+        g.a_2 actionbar = x();
+        if(actionbar != null) {
+            actionbar.n(true);
+        }
+        actionbar = x();
+        if(actionbar != null) {
+            actionbar.o(true);
+        }
+        adapter = new StyledItemAdapter(new ReatedItemClick());
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
+        LiveData liveData;
+        AnimeReatedObserver observer;
+        if(intent == DEFAULT_INTENT_VALUE) {
+            g.a_2 actionbar1 = x();
+            if(actionbar1 != null) {
+                actionbar1.q(getString(R.string.anime_viewed));
+            }
+            // The LiveData is observed with this activity as owner, so updates stop once it is
+            // destroyed.
+            liveData = j_2.a(null, 0L, new LoadViewedAnime((ActivityReatedViewModel) viewModel.getValue(), null), 3);
+            // The observer's int matches the branch: 0 for viewed here, 1 for followed below.
+            observer = new AnimeReatedObserver(this, 0);
+            liveData.observe(this, observer);
+        } else {
+            g.a_2 actionbar2 = x();
+            if(actionbar2 != null) {
+                actionbar2.q(getString(R.string.follow));
+            }
+            liveData = j_2.a(null, 0L, new LoadFollowedAnime((ActivityReatedViewModel) viewModel.getValue(), null), 3);
+            observer = new AnimeReatedObserver(this, 1);
+            liveData.observe(this, observer);
+        }
+    }
+
+    final class ReatedItemClick extends Lambda implements Function1 {
+        ReatedItemClick() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object adapterPosition) {
+            ItemAnime itemAnime = (ItemAnime) adapterPosition;
+
+            // Null items are ignored, and the click still returns Unit.
+            if(itemAnime != null) {
+                final Activity activity = AnimeReatedActivity.this;
+                Intent intent = new Intent(activity, DetailsActivity.class);
+                intent.putExtra("javaClass", itemAnime);
+                activity.startActivity(intent);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+    
+
+    /**
+     * The view model lives in this activity's ViewModelStore and is created on the first getValue
+     * call in initViews.
+     */
+    public AnimeReatedActivity() {
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(ActivityReatedViewModel.class),
+                new ReatedStoreProvider(this),
+                new ReatedFactoryProvider(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_anime_reated;
+    }
+
+    /**
+     * Empties the flAdsReated container so its child views are detached when the activity is
+     * destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        ((FrameLayout)findViewById(R.id.flAdsReated)).removeAllViews();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        boolean optionSelected;
+        switch (item.getItemId()) {
+            // The toolbar's home arrow finishes this activity and returns to whatever screen is
+            // below it.
+            case android.R.id.home:
+                finish();
+                optionSelected = true;
+                break;
+            default:
+                optionSelected = super.onOptionsItemSelected(item);
+        }
+        return optionSelected;
+    }
+
+
+}

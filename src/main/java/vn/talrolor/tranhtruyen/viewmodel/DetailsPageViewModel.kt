@@ -1,0 +1,78 @@
+package vn.talrolor.tranhtruyen.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import ba.k_2
+import app.ui.AppConfig
+import kotlinx.coroutines.launch
+import app.anime.model.Chapter
+import app.anime.model.DetailsState
+import app.anime.model.ItemAnime
+import app.remote.TasksRemoteDataSource
+import java.util.Calendar
+
+class DetailsPageViewModel(
+    context: Context,
+    val repository: TasksRemoteDataSource,
+    state: SavedStateHandle
+) : ViewModel() {
+
+    val currentQuery = state.getLiveData("CURRENT_QUERY", "")
+
+    init {
+        // Chapter list passthrough; the result is not kept
+        MutableLiveData<List<Chapter>>().switchMap { list ->
+            liveData { emit(list) }
+        }
+    }
+
+    /**
+     * The source is picked per emission: each new currentQuery value rechecks AppConfig.isOffline,
+     * so toggling it only takes effect on the next query change.
+     */
+    val chapter = currentQuery.switchMap { currentQueryValue ->
+        liveData {
+            if (!AppConfig.isOffline) {
+                emit(repository.getLink(currentQueryValue))
+            } else {
+                emit(repository.getChapterFromTitleAnime(currentQueryValue))
+            }
+        }
+    }
+
+    var selectedChapter: MutableLiveData<ItemAnime> = MutableLiveData()
+    /**
+     * No value until selectedChapter is first set; each new item drops the previous countFollowed
+     * source in favour of the new one.
+     */
+    val isFollow: LiveData<Int> = selectedChapter.switchMap { c ->
+        liveData {
+            emitSource(repository.countFollowed(c))
+        }
+    }
+
+    val pendingUpdate = MutableLiveData<String>()
+
+    fun update(readNewsModel: DetailsState) {
+        viewModelScope.launch {
+            // Does nothing when item is null; the flags below are set whichever branch runs.
+            readNewsModel.item?.let {
+                it.lastChapter = k_2.y(readNewsModel.chapters).title
+                val count = repository.countByHref(it.href)
+                it.read = true
+                it.time = Calendar.getInstance().timeInMillis
+                it.readNewChapter = true
+                if (count > 0)
+                    repository.delete(it)
+                else
+                    repository.update(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package vn.talrolor.tranhtruyen.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.remote.TasksRemoteDataSource
+import kotlinx.coroutines.withContext
+
+class ReadsNewPageViewModel(
+    private val repository: TasksRemoteDataSource, state: SavedStateHandle
+) : ViewModel() {
+    companion object {
+        const val CURRENT_QUERY = "CURRENT_QUERY"
+    }
+
+    /**
+     * Kept in saved state, so the query survives process recreation; starts empty.
+     */
+    private val query = state.getLiveData(CURRENT_QUERY, "")
+
+    // case trả về trực tiếp
+    private val readsNewPages = query.switchMap {
+        liveData {
+            emitSource(withContext(repository.dispatcher) { repository.getReadsNew(it) })
+        }.cachedIn(viewModelScope)
+    }
+
+    // Collects the title of every item in the crawled document
+    private val _crawlerResults = query.switchMap {
+        liveData {
+            val result = arrayListOf<String>()
+            // A null result or null data still emits an empty list.
+            repository.getReadsNewDocument(it).unwrap()?.data?.forEach { item -> result.add(item.title) }
+            emit(result)
+        }
+    }
+
+    private val mutableCommand = MutableLiveData<Pair<String, String>>()
+    /**
+     * Each new command pair drops the previous source; only the latest request is observed.
+     */
+    private val firebaseResults = mutableCommand.switchMap {
+        liveData {
+            emitSource(withContext(repository.dispatcher) { repository.getFirebase(it.first, it.second) })
+        }
+    }
+}
