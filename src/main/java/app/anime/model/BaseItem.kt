@@ -1,0 +1,4 @@
+package app.anime.model
+
+/** Common supertype of the rows of the home list (titles, genre rows, links). */
+open class BaseItem
