@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * reach animeDao.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAllAnimeFollow$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class AllAnimeFollow extends SuspendLambda implements Function2 {
+public final class AllAnimeFollow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
 
     public AllAnimeFollow(TaskLocalDataSourceIml dataSource, Continuation completion) {

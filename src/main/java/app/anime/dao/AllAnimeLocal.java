@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * dispatcher the data source holds.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAllAnimeLocal$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class AllAnimeLocal extends SuspendLambda implements Function2 {
+public final class AllAnimeLocal extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
 
     public AllAnimeLocal(TaskLocalDataSourceIml dataSource, Continuation completion) {

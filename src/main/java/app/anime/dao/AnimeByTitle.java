@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * including null, goes back to the caller.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAnime$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class AnimeByTitle extends SuspendLambda implements Function2 {
+public final class AnimeByTitle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final String href;
 

@@ -7,46 +7,49 @@ import java.util.List;
 import app.anime.model.Chapter;
 import app.anime.model.ChapterUrl;
 import app.anime.model.ItemAnime;
-import app.crashlytics.a1_2;
+import androidx.paging.PagingData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface AnimeCoroutineDao {
     /**
      * The paged queries return va.d_2 directly. Every other method here takes a trailing da.d_2
      * parameter and returns Object.
      */
-    va.d_2<a1_2<ItemAnime>> pagedByType(String type);
-    va.d_2<a1_2<ItemAnime>> pagedByTitle(String title);
-    va.d_2<a1_2<ItemAnime>> pagedAll();
-    va.d_2<a1_2<ItemAnime>> pagedFollowed();
+    Flow<PagingData<ItemAnime>> pagedByType(String type);
+    Flow<PagingData<ItemAnime>> pagedByTitle(String title);
+    Flow<PagingData<ItemAnime>> pagedAll();
+    Flow<PagingData<ItemAnime>> pagedFollowed();
 
-    Object insertAll(List<ItemAnime> items, da.d_2<? super aa.k_2> continuation);
-    Object update(ItemAnime item, da.d_2<? super aa.k_2> continuation);
-    Object delete(ItemAnime item,  da.d_2<? super aa.k_2> continuation);
+    Object insertAll(List<ItemAnime> items, Continuation<? super Unit> continuation);
+    Object update(ItemAnime item, Continuation<? super Unit> continuation);
+    Object delete(ItemAnime item,  Continuation<? super Unit> continuation);
 
-    Object getAll(da.d_2<? super List<ItemAnime>> continuation);
-    Object findByHref(String href, da.d_2<? super ItemAnime> continuation);
-    Object countByTitle(String title, da.d_2<? super Integer> continuation);
-    Object insertChapters(List<Chapter> chapters, da.d_2<? super aa.k_2> continuation);
-    Object searchChapters(String titleAnime, da.d_2<? super List<Chapter>> continuation);
+    Object getAll(Continuation<? super List<ItemAnime>> continuation);
+    Object findByHref(String href, Continuation<? super ItemAnime> continuation);
+    Object countByTitle(String title, Continuation<? super Integer> continuation);
+    Object insertChapters(List<Chapter> chapters, Continuation<? super Unit> continuation);
+    Object searchChapters(String titleAnime, Continuation<? super List<Chapter>> continuation);
 
-    Object getFollowed(da.d_2<? super List<ItemAnime>> continuation);
-    Object getNewUpdates(da.d_2<? super List<ItemAnime>> continuation);
-    Object getRecent(da.d_2<? super List<ItemAnime>> continuation);
-    Object getByType(String type, da.d_2<? super List<ItemAnime>> continuation);
+    Object getFollowed(Continuation<? super List<ItemAnime>> continuation);
+    Object getNewUpdates(Continuation<? super List<ItemAnime>> continuation);
+    Object getRecent(Continuation<? super List<ItemAnime>> continuation);
+    Object getByType(String type, Continuation<? super List<ItemAnime>> continuation);
 
-    Object observeAll(da.d_2<? super LiveData<List<ItemAnime>>> continuation);
+    Object observeAll(Continuation<? super LiveData<List<ItemAnime>>> continuation);
     /**
      * observeCount takes a whole ItemAnime here, while AnimeDao.observeCount takes a title String.
      */
-    Object observeCount(ItemAnime yourModel, da.d_2<? super LiveData<Integer>> continuation);
+    Object observeCount(ItemAnime yourModel, Continuation<? super LiveData<Integer>> continuation);
 
-    Object getLastChapter(String titleAnime, da.d_2<? super String> continuation);
-    Object updateChapterReading(String titleAnime, String newChapter, da.d_2<? super aa.k_2> continuation);
+    Object getLastChapter(String titleAnime, Continuation<? super String> continuation);
+    Object updateChapterReading(String titleAnime, String newChapter, Continuation<? super Unit> continuation);
 
     /**
      * Same lookup and insert as ImageChapterDao, so the exact-match and ignore-on-clash behaviour
      * of that implementation is what callers should expect.
      */
-    Object findImageChapters(String titleAnime, String titleChapter, da.d_2<? super List<ChapterUrl>> continuation);
-    Object insertImageChapter(ChapterUrl item, da.d_2<? super aa.k_2> continuation);
+    Object findImageChapters(String titleAnime, String titleChapter, Continuation<? super List<ChapterUrl>> continuation);
+    Object insertImageChapter(ChapterUrl item, Continuation<? super Unit> continuation);
 }

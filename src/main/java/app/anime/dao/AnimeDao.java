@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.anime.model.ItemAnime;
-import app.crashlytics.e1_2;
+import androidx.paging.PagingSource;
 
 public interface AnimeDao {
     void insertAll(List<ItemAnime> list);
@@ -30,13 +30,13 @@ public interface AnimeDao {
 
     ItemAnime findByHref(String href);
 
-    e1_2<Integer, ItemAnime> pagedByTitle(String title);
+    PagingSource<Integer, ItemAnime> pagedByTitle(String title);
 
-    e1_2<Integer, ItemAnime> pagedByType(String type);
+    PagingSource<Integer, ItemAnime> pagedByType(String type);
 
-    e1_2<Integer, ItemAnime> pagedAll();
+    PagingSource<Integer, ItemAnime> pagedAll();
 
-    e1_2<Integer, ItemAnime> pagedFollowed();
+    PagingSource<Integer, ItemAnime> pagedFollowed();
 
     int countByTitle(String title);
 
@@ -47,7 +47,7 @@ public interface AnimeDao {
 
     void update(ItemAnime anime);
 
-    void updateChapterReading(String titleAnime, String chapterReading);
+    void updateChapterReading(String chapterReading, String titleAnime);
 
-    void delete(ItemAnime itemAnime);
+    void insert(ItemAnime itemAnime);
 }

@@ -18,7 +18,7 @@ import app.anime.model.ItemAnime;
  * changes without querying again.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getFollow$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class AnimeFollow extends SuspendLambda implements Function2 {
+public final class AnimeFollow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final ItemAnime anime;
 

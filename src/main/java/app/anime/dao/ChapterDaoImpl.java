@@ -2,8 +2,12 @@ package app.anime.dao;
 
 import android.database.Cursor;
 
-import c1.q_2;
-import c1.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.anime.model.Chapter;
 
@@ -16,15 +20,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * spelling, or they name a different column.
  */
 public final class ChapterDaoImpl implements ChapterDao {
-    public final q_2 __db;
-    public final c1.f_2<Chapter> __insertionAdapterOfChapter;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Chapter> __insertionAdapterOfChapter;
 
-    public ChapterDaoImpl(q_2 roomDatabase) {
+    public ChapterDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         new AtomicBoolean(false);
-        this.__insertionAdapterOfChapter = new c1.f_2<Chapter>(roomDatabase) {
+        this.__insertionAdapterOfChapter = new EntityInsertionAdapter<Chapter>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: a row that clashes with a stored one on a key overwrites it instead
                 // of failing, so re-inserting a chapter list updates those rows.
                 return "INSERT OR REPLACE INTO `Chapter` (`title`,`href`,`titleAnnime`) VALUES (?,?,?)";
@@ -32,23 +36,23 @@ public final class ChapterDaoImpl implements ChapterDao {
 
             // Missing values are bound as NULL
             @Override
-            public void e(g1.f_2 supportSQLiteStatement, Chapter chapter) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Chapter chapter) {
                 // Bind positions 1 to 3 follow the column order in the INSERT string above.
                 // Reorder both together.
                 if (chapter.getTitle() == null) {
-                    supportSQLiteStatement.D(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.s(1, chapter.getTitle());
+                    supportSQLiteStatement.bindString(1, chapter.getTitle());
                 }
                 if (chapter.getHref() == null) {
-                    supportSQLiteStatement.D(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.s(2, chapter.getHref());
+                    supportSQLiteStatement.bindString(2, chapter.getHref());
                 }
                 if (chapter.getTitleAnnime() == null) {
-                    supportSQLiteStatement.D(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.s(3, chapter.getTitleAnnime());
+                    supportSQLiteStatement.bindString(3, chapter.getTitleAnnime());
                 }
             }
         };
@@ -57,16 +61,15 @@ public final class ChapterDaoImpl implements ChapterDao {
 
     @Override
     public void insertAll(List<Chapter> list) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         // h() sits in finally, so it runs even when the insert throws. l() is reached only after
         // the whole list was passed to f().
         try {
-            this.__insertionAdapterOfChapter.f(list);
-            this.__db.l();
+            this.__insertionAdapterOfChapter.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -74,18 +77,18 @@ public final class ChapterDaoImpl implements ChapterDao {
     public List<Chapter> searchByAnime(final String titleAnime) {
         // LIKE substring match. A % or _ inside titleAnime acts as a wildcard, and SQLite compares
         // ASCII letters case-insensitively, so "one" matches "The One".
-        s_2 acquire = s_2.b("SELECT * FROM Chapter where Chapter.titleAnnime LIKE '%' || ? || '%'", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Chapter where Chapter.titleAnnime LIKE '%' || ? || '%'", 1);
         if (titleAnime == null) {
-            acquire.D(1);
+            acquire.bindNull(1);
         } else {
-            acquire.s(1, titleAnime);
+            acquire.bindString(1, titleAnime);
         }
-        this.__db.b();
-        Cursor cursor = f1.d_2.b(this.__db, acquire, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int titleIndex = f1.c_2.b(cursor, "title");
-            int hrefIndex = f1.c_2.b(cursor, "href");
-            int titleAnnimeIndex = f1.c_2.b(cursor, "titleAnnime");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+            int titleAnnimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleAnnime");
             ArrayList<Chapter> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new Chapter(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(hrefIndex) ? null : cursor.getString(hrefIndex), cursor.isNull(titleAnnimeIndex) ? null : cursor.getString(titleAnnimeIndex)));
@@ -93,7 +96,7 @@ public final class ChapterDaoImpl implements ChapterDao {
             return arrayList;
         } finally {
             cursor.close();
-            acquire.m();
+            acquire.release();
         }
     }
 }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * href without checking it, so an empty or null result passes through unchanged.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getCurrentChapterUserReading$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class CurrentChapterUserReading extends SuspendLambda implements Function2 {
+public final class CurrentChapterUserReading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final String href;
 
@@ -30,7 +30,7 @@ public final class CurrentChapterUserReading extends SuspendLambda implements Fu
     public final Object invokeSuspend(@NotNull Object $result) {
         // A failure delivered as $result is rethrown here before the query runs.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.getCurrentChapterUserReading( href);
+        return dataSource.animeDao.getLastChapter( href);
     }
 
     @NotNull

@@ -2,8 +2,12 @@ package app.anime.dao;
 
 import android.database.Cursor;
 
-import c1.q_2;
-import c1.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.anime.model.ChapterUrl;
 
@@ -12,14 +16,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ImageChapterDaoImpl implements ImageChapterDao {
-    public final q_2 __db;
-    public final c1.f_2<ChapterUrl> __insertionAdapterOfChapterUrl;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<ChapterUrl> __insertionAdapterOfChapterUrl;
 
-    public ImageChapterDaoImpl(q_2 roomDatabase) {
+    public ImageChapterDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfChapterUrl = new c1.f_2<ChapterUrl>(roomDatabase) {
+        this.__insertionAdapterOfChapterUrl = new EntityInsertionAdapter<ChapterUrl>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE, unlike the OR REPLACE used for Chapter. On a key clash the stored row
                 // is kept and the new one is dropped without error, so a later href never
                 // overwrites an earlier one.
@@ -28,23 +32,23 @@ public final class ImageChapterDaoImpl implements ImageChapterDao {
 
             // Missing values are bound as NULL
             @Override
-            public void e(g1.f_2 supportSQLiteStatement, ChapterUrl newChapterUrl) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ChapterUrl newChapterUrl) {
                 // Bind positions 1 to 3 follow the column order in the INSERT string above.
                 // Changing one means changing the other.
                 if (newChapterUrl.titleAnnime == null) {
-                    supportSQLiteStatement.D(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.s(1, newChapterUrl.titleAnnime);
+                    supportSQLiteStatement.bindString(1, newChapterUrl.titleAnnime);
                 }
                 if (newChapterUrl.titleChapter == null) {
-                    supportSQLiteStatement.D(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.s(2, newChapterUrl.titleChapter);
+                    supportSQLiteStatement.bindString(2, newChapterUrl.titleChapter);
                 }
                 if (newChapterUrl.href == null) {
-                    supportSQLiteStatement.D(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.s(3, newChapterUrl.href);
+                    supportSQLiteStatement.bindString(3, newChapterUrl.href);
                 }
             }
         };
@@ -53,16 +57,15 @@ public final class ImageChapterDaoImpl implements ImageChapterDao {
 
     @Override
     public void insert(ChapterUrl chapterUrl) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         // h() runs in finally whether or not g(chapterUrl) throws. l() is only reached when the
         // insert returned normally.
         try {
-            this.__insertionAdapterOfChapterUrl.g(chapterUrl);
-            this.__db.l();
+            this.__insertionAdapterOfChapterUrl.insert(chapterUrl);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -70,23 +73,23 @@ public final class ImageChapterDaoImpl implements ImageChapterDao {
     public List<ChapterUrl> findByAnimeAndChapter(final String titleAnime, final String titleChapter) {
         // Plain equality on both columns, no wildcards. Placeholder 1 takes titleAnime and
         // placeholder 2 takes titleChapter, in the order bound below.
-        s_2 acquire = s_2.b("SELECT * FROM ImageChapter where titleAnnime = ? and titleChapter = ?", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ImageChapter where titleAnnime = ? and titleChapter = ?", 2);
         if (titleAnime == null) {
-            acquire.D(1);
+            acquire.bindNull(1);
         } else {
-            acquire.s(1, titleAnime);
+            acquire.bindString(1, titleAnime);
         }
         if (titleChapter == null) {
-            acquire.D(2);
+            acquire.bindNull(2);
         } else {
-            acquire.s(2, titleChapter);
+            acquire.bindString(2, titleChapter);
         }
-        this.__db.b();
-        Cursor cursor = f1.d_2.b(this.__db, acquire, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int titleAnnimeIndex = f1.c_2.b(cursor, "titleAnnime");
-            int titleChapterIndex = f1.c_2.b(cursor, "titleChapter");
-            int hrefIndex = f1.c_2.b(cursor, "href");
+            int titleAnnimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleAnnime");
+            int titleChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleChapter");
+            int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
             ArrayList<ChapterUrl> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Constructor order is titleAnnime, titleChapter, href. This is the same as the
@@ -96,7 +99,7 @@ public final class ImageChapterDaoImpl implements ImageChapterDao {
             return arrayList;
         } finally {
             cursor.close();
-            acquire.m();
+            acquire.release();
         }
     }
 }

@@ -18,7 +18,7 @@ import app.anime.model.ItemAnime;
  * Unit once the call returns.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$insert$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class InsertAnime extends SuspendLambda implements Function2 {
+public final class InsertAnime extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final ItemAnime anime;
 
@@ -32,7 +32,7 @@ public final class InsertAnime extends SuspendLambda implements Function2 {
     public final Object invokeSuspend( Object $result) {
         // A failed $result is rethrown before the DAO is reached, so nothing is written.
         ResultKt.throwOnFailure($result);
-        dataSource.animeDao.delete(anime);
+        dataSource.animeDao.insert(anime);
         return Unit.INSTANCE;
     }
 

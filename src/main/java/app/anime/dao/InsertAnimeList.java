@@ -20,7 +20,7 @@ import app.anime.model.ItemAnime;
  * it before the body runs reach insertAll.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$insertList$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class InsertAnimeList extends SuspendLambda implements Function2 {
+public final class InsertAnimeList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final List<ItemAnime> items;
 

@@ -18,7 +18,7 @@ import app.anime.model.ChapterUrl;
  * conflict handling is left to that DAO.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$insertChapterUrl$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class InsertChapterUrl extends SuspendLambda implements Function2 {
+public final class InsertChapterUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final ChapterUrl chapterUrl;
 

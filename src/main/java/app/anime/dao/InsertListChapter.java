@@ -20,7 +20,7 @@ import app.anime.model.Chapter;
  * edits made before the dispatcher runs the body reach insertAll.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$insertListChapter$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class InsertListChapter extends SuspendLambda implements Function2 {
+public final class InsertListChapter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final List<Chapter> items;
 

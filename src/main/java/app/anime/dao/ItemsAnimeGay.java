@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * sorting added here.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getItemsAnimeGay$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ItemsAnimeGay extends SuspendLambda implements Function2 {
+public final class ItemsAnimeGay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
 
     public ItemsAnimeGay(TaskLocalDataSourceIml dataSource, Continuation completion) {

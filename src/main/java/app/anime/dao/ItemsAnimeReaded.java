@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * source's dispatcher.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getItemsAnimeReaded$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ItemsAnimeReaded extends SuspendLambda implements Function2 {
+public final class ItemsAnimeReaded extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
 
     public ItemsAnimeReaded(TaskLocalDataSourceIml dataSource, Continuation completion) {

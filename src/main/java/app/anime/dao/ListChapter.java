@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * href, passed back without copying.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getListChapter$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ListChapter extends SuspendLambda implements Function2 {
+public final class ListChapter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final String href;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * hrefs captured at construction.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getListChapterUrl$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ListChapterUrl extends SuspendLambda implements Function2 {
+public final class ListChapterUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final String animeHref;
     public final String chapterHref;

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * happens on the dispatcher.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$observerItemAnime$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ObserveItemAnime extends SuspendLambda implements Function2 {
+public final class ObserveItemAnime extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
 
     public ObserveItemAnime(TaskLocalDataSourceIml dataSource, Continuation completion) {

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveChapterUserReading extends SuspendLambda implements Function2 {
+public final class SaveChapterUserReading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final String animeHref;
     public final String chapterHref;
@@ -37,7 +37,7 @@ public final class SaveChapterUserReading extends SuspendLambda implements Funct
         // Rethrows if $result holds a failure. invoke passes Unit, so the direct path never throws
         // here.
         ResultKt.throwOnFailure($result);
-        dataSource.animeDao.chapterUserReading(animeHref, chapterHref);
+        dataSource.animeDao.updateChapterReading(chapterHref, animeHref);
         return Unit.INSTANCE;
     }
 

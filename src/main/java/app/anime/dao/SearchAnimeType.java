@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * large results load in one go.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$searchAnimeType$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class SearchAnimeType extends SuspendLambda implements Function2 {
+public final class SearchAnimeType extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final String type;
 

@@ -28,8 +28,8 @@ import app.anime.model.ItemAnime;
  * a Pager whose factory asks the DAO for a PagingSource.
  */
 public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
-    public final ItemAnimeDao animeDao;
-    public final ChapterUpdateDao chapterDao;
+    public final AnimeDao animeDao;
+    public final ChapterDao chapterDao;
     public final ImageChapterDao imageChapterDao;
     public final CoroutineDispatcher dispatcher;
 
@@ -39,7 +39,7 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
         PagingConfig config = new PagingConfig(14, 14, false);
         // The factory must return a new PagingSource on every call, because Pager calls it again
         // after each invalidation and a used source cannot be reloaded.
-        return new Pager<>(config, null, () -> animeDao.searchPagingSource(query)).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedByType(query)).getFlow();
     }
 
     @Override
@@ -47,31 +47,31 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
         // Same settings as the search: pages of 14 items, the next page loads once the list is
         // within 14 items of the end, and there are no placeholders.
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.pagingSourceByType(type)).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedByTitle(type)).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> getAllAnimePaged() {
         // Kept equal to the other paged queries so every list loads in steps of 14.
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.allAnimePagingSource()).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedFollowed()).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> getLatestAnimePaged() {
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.latestAnimePagingSource()).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedAll()).getFlow();
     }
 
     @Override
     public Object countAnime(String href, Continuation<? super Integer> $completion) {
         // This runs on the calling thread rather than the dispatcher and never suspends, so the
         // count is returned at once instead of through $completion.
-        int count = animeDao.countByHref(href);
+        int count = animeDao.countByTitle(href);
         return new Integer(count);
     }
 
-    public TaskLocalDataSourceIml(ItemAnimeDao iteamAnimeDao, ChapterUpdateDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {
+    public TaskLocalDataSourceIml(AnimeDao iteamAnimeDao, ChapterDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {
         this.animeDao = iteamAnimeDao;
         this.chapterDao = chapterUpdateDao;
         this.imageChapterDao = imageChapterDao;

@@ -17,7 +17,7 @@ import app.anime.model.ItemAnime;
  * Body of update. The DAO update runs only when the item's title is non-empty.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$update$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAnime extends SuspendLambda implements Function2 {
+public final class UpdateAnime extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemAnime anime;
     public final TaskLocalDataSourceIml dataSource;
 

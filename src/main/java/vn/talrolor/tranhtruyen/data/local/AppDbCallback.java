@@ -1,13 +1,14 @@
 package vn.talrolor.tranhtruyen.data.local;
 
-import c1.q_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import y.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppDbCallback extends q_2.b_2 {
+public final class AppDbCallback extends RoomDatabase.Callback {
     @Override
-    public void a(g1.a_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         // Called from AppDb_Impl's c(). It only rejects a null db.
-        e_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 }

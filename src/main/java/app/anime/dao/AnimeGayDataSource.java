@@ -2,40 +2,41 @@ package app.anime.dao;
 
 import android.database.Cursor;
 
-import c1.q_2;
-import c1.s_2;
-import e1.a_2;
-import f1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.paging.DataSource;
 
 import app.anime.model.ItemAnime;
 
 import java.util.List;
 
 /**
- * Row mapper used with AnimeSourceFactoryB. Its mapping is the same as in A, C and D, so a schema
- * change has to be repeated in each of them.
+ * Row mapper used with AnimeSourceFactoryD. It shares its mapping with A, B and C, so keep all
+ * four in step when columns change.
  */
-public class AnimeDataSourceB extends a_2<ItemAnime> {
+public class AnimeGayDataSource extends LimitOffsetDataSource<ItemAnime> {
 
-    public AnimeDataSourceB(AnimeSourceFactoryB factory, q_2 __db, s_2 sql, boolean inTransaction, boolean startsInTransaction, String... tableNames) {
+    public AnimeGayDataSource(DataSource.Factory<Integer, ItemAnime> factory, RoomDatabase __db, RoomSQLiteQuery sql, boolean inTransaction, boolean startsInTransaction, String... tableNames) {
         super(__db, sql, inTransaction, startsInTransaction, tableNames);
     }
 
     @Override
-    public List<ItemAnime> e(Cursor cursor) {
-        final int titleIndex = c_2.b(cursor, "title");
-        final int desIndex = c_2.b(cursor, "des");
-        final int imgIndex = c_2.b(cursor, "img");
-        final int hrefIndex = c_2.b(cursor, "href");
-        final int isReadIndex = c_2.b(cursor, "isRead");
-        final int lastChapterIndex = c_2.b(cursor, "lastChapter");
-        final int timeUpdateIndex = c_2.b(cursor, "timeUpdate");
-        final int typeIndex = c_2.b(cursor, "type");
-        final int chapterUserReadingIndex = c_2.b(cursor, "chapterUserReading");
-        final int isNewAnimeUpdateIndex = c_2.b(cursor, "isNewAnimeUpdate");
-        final int isFollowIndex = c_2.b(cursor, "isFollow");
-        final int isReadNewChapterIndex = c_2.b(cursor, "isReadNewChapter");
-        // Capacity comes from cursor.getCount(), so the list does not grow while rows are added.
+    public List<ItemAnime> convertRows(Cursor cursor) {
+        final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+        final int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+        final int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+        final int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+        final int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+        final int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+        final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+        final int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+        final int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+        final int isReadNewChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadNewChapter");
+        // Initial capacity equals the cursor's row count, so the list is filled without growing.
         final java.util.ArrayList<app.anime.model.ItemAnime> _result = new java.util.ArrayList<app.anime.model.ItemAnime>(cursor.getCount());
         while(cursor.moveToNext()) {
             final java.lang.String _tmpTitle;
@@ -62,9 +63,8 @@ public class AnimeDataSourceB extends a_2<ItemAnime> {
             } else {
                 _tmpHref = cursor.getString(hrefIndex);
             }
-            // Integer columns become booleans by testing for nonzero, so 1 or 5 means true and
-            // only 0 means false. timeUpdate and these flags skip the null check that the text
-            // columns get.
+            // Nonzero integers map to true, e.g. 1 is true and 0 is false. The numeric columns,
+            // flags and timeUpdate alike, are read without the null check applied to text columns.
             final boolean _tmpIsRead;
             final int _tmp;
             _tmp = cursor.getInt(isReadIndex);
@@ -102,8 +102,8 @@ public class AnimeDataSourceB extends a_2<ItemAnime> {
             _tmp_3 = cursor.getInt(isReadNewChapterIndex);
             _tmpIsReadNewChapter = _tmp_3 != 0;
             app.anime.model.ItemAnime _item;
-            // Order must match the ItemAnime constructor exactly. The neighbouring String and
-            // boolean parameters would accept a swap without a compile error.
+            // The order of these twelve arguments is fixed by the ItemAnime constructor.
+            // Same-typed neighbours can be swapped without a compile error.
             _item = new app.anime.model.ItemAnime(_tmpTitle,_tmpDes,_tmpImg,_tmpHref,_tmpIsRead,_tmpLastChapter,_tmpTimeUpdate,_tmpType,_tmpChapterUserReading,_tmpIsNewAnimeUpdate,_tmpIsFollow,_tmpIsReadNewChapter);
             _result.add(_item);
         }

@@ -2,40 +2,40 @@ package app.anime.dao;
 
 import android.database.Cursor;
 
-import c1.q_2;
-import c1.s_2;
-import e1.a_2;
-import f1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.paging.DataSource;
 
 import app.anime.model.ItemAnime;
 
 import java.util.List;
 
 /**
- * Row mapper used with AnimeSourceFactoryD. It shares its mapping with A, B and C, so keep all
- * four in step when columns change.
+ * Row mapper used with AnimeSourceFactoryA. A, B, C and D map ItemAnime rows identically, so
+ * adding or renaming a column means editing all four.
  */
-public class AnimeDataSourceD extends a_2<ItemAnime> {
-
-    public AnimeDataSourceD(AnimeSourceFactoryD factory, q_2 __db, s_2 sql, boolean inTransaction, boolean startsInTransaction, String... tableNames) {
+public class TitleSearchDataSource extends LimitOffsetDataSource<ItemAnime> {
+    public TitleSearchDataSource(DataSource.Factory<Integer, ItemAnime> factory, RoomDatabase __db, RoomSQLiteQuery sql, boolean inTransaction, boolean startsInTransaction, String... tableNames) {
         super(__db, sql, inTransaction, startsInTransaction, tableNames);
     }
 
     @Override
-    public List<ItemAnime> e(Cursor cursor) {
-        final int titleIndex = c_2.b(cursor, "title");
-        final int desIndex = c_2.b(cursor, "des");
-        final int imgIndex = c_2.b(cursor, "img");
-        final int hrefIndex = c_2.b(cursor, "href");
-        final int isReadIndex = c_2.b(cursor, "isRead");
-        final int lastChapterIndex = c_2.b(cursor, "lastChapter");
-        final int timeUpdateIndex = c_2.b(cursor, "timeUpdate");
-        final int typeIndex = c_2.b(cursor, "type");
-        final int chapterUserReadingIndex = c_2.b(cursor, "chapterUserReading");
-        final int isNewAnimeUpdateIndex = c_2.b(cursor, "isNewAnimeUpdate");
-        final int isFollowIndex = c_2.b(cursor, "isFollow");
-        final int isReadNewChapterIndex = c_2.b(cursor, "isReadNewChapter");
-        // Initial capacity equals the cursor's row count, so the list is filled without growing.
+    public List<ItemAnime> convertRows(Cursor cursor) {
+        final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+        final int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+        final int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+        final int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+        final int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+        final int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+        final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+        final int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+        final int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+        final int isReadNewChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadNewChapter");
+        // Presized to the cursor's row count, so adding rows in the loop never regrows the list.
         final java.util.ArrayList<app.anime.model.ItemAnime> _result = new java.util.ArrayList<app.anime.model.ItemAnime>(cursor.getCount());
         while(cursor.moveToNext()) {
             final java.lang.String _tmpTitle;
@@ -62,8 +62,9 @@ public class AnimeDataSourceD extends a_2<ItemAnime> {
             } else {
                 _tmpHref = cursor.getString(hrefIndex);
             }
-            // Nonzero integers map to true, e.g. 1 is true and 0 is false. The numeric columns,
-            // flags and timeUpdate alike, are read without the null check applied to text columns.
+            // Boolean flags are stored as integers and any nonzero value reads as true, e.g. 2
+            // gives true and 0 gives false. Only the text columns are null-checked; the flags and
+            // timeUpdate are read straight as numbers.
             final boolean _tmpIsRead;
             final int _tmp;
             _tmp = cursor.getInt(isReadIndex);
@@ -101,8 +102,8 @@ public class AnimeDataSourceD extends a_2<ItemAnime> {
             _tmp_3 = cursor.getInt(isReadNewChapterIndex);
             _tmpIsReadNewChapter = _tmp_3 != 0;
             app.anime.model.ItemAnime _item;
-            // The order of these twelve arguments is fixed by the ItemAnime constructor.
-            // Same-typed neighbours can be swapped without a compile error.
+            // Arguments are positional. Several are adjacent Strings or booleans, so a swapped
+            // pair compiles but fills the wrong fields.
             _item = new app.anime.model.ItemAnime(_tmpTitle,_tmpDes,_tmpImg,_tmpHref,_tmpIsRead,_tmpLastChapter,_tmpTimeUpdate,_tmpType,_tmpChapterUserReading,_tmpIsNewAnimeUpdate,_tmpIsFollow,_tmpIsReadNewChapter);
             _result.add(_item);
         }

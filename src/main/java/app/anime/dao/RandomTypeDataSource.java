@@ -2,40 +2,41 @@ package app.anime.dao;
 
 import android.database.Cursor;
 
-import c1.q_2;
-import c1.s_2;
-import e1.a_2;
-import f1.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.paging.DataSource;
 
 import app.anime.model.ItemAnime;
 
 import java.util.List;
 
 /**
- * Row mapper used with AnimeSourceFactoryC. It copies the mapping in A, B and D, and each must
- * change when the ItemAnime columns change.
+ * Row mapper used with AnimeSourceFactoryB. Its mapping is the same as in A, C and D, so a schema
+ * change has to be repeated in each of them.
  */
-public class AnimeDataSourceC extends a_2<ItemAnime> {
+public class RandomTypeDataSource extends LimitOffsetDataSource<ItemAnime> {
 
-    public AnimeDataSourceC(AnimeSourceFactoryC factory, q_2 __db, s_2 sql, boolean inTransaction, boolean startsInTransaction, String... tableNames) {
+    public RandomTypeDataSource(DataSource.Factory<Integer, ItemAnime> factory, RoomDatabase __db, RoomSQLiteQuery sql, boolean inTransaction, boolean startsInTransaction, String... tableNames) {
         super(__db, sql, inTransaction, startsInTransaction, tableNames);
     }
 
     @Override
-    public List<ItemAnime> e(Cursor cursor) {
-        final int titleIndex = c_2.b(cursor, "title");
-        final int desIndex = c_2.b(cursor, "des");
-        final int imgIndex = c_2.b(cursor, "img");
-        final int hrefIndex = c_2.b(cursor, "href");
-        final int isReadIndex = c_2.b(cursor, "isRead");
-        final int lastChapterIndex = c_2.b(cursor, "lastChapter");
-        final int timeUpdateIndex = c_2.b(cursor, "timeUpdate");
-        final int typeIndex = c_2.b(cursor, "type");
-        final int chapterUserReadingIndex = c_2.b(cursor, "chapterUserReading");
-        final int isNewAnimeUpdateIndex = c_2.b(cursor, "isNewAnimeUpdate");
-        final int isFollowIndex = c_2.b(cursor, "isFollow");
-        final int isReadNewChapterIndex = c_2.b(cursor, "isReadNewChapter");
-        // Sized from cursor.getCount() up front, so the loop adds rows without resizing.
+    public List<ItemAnime> convertRows(Cursor cursor) {
+        final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int desIndex = CursorUtil.getColumnIndexOrThrow(cursor, "des");
+        final int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+        final int hrefIndex = CursorUtil.getColumnIndexOrThrow(cursor, "href");
+        final int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRead");
+        final int lastChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastChapter");
+        final int timeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeUpdate");
+        final int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int chapterUserReadingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapterUserReading");
+        final int isNewAnimeUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewAnimeUpdate");
+        final int isFollowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
+        final int isReadNewChapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReadNewChapter");
+        // Capacity comes from cursor.getCount(), so the list does not grow while rows are added.
         final java.util.ArrayList<app.anime.model.ItemAnime> _result = new java.util.ArrayList<app.anime.model.ItemAnime>(cursor.getCount());
         while(cursor.moveToNext()) {
             final java.lang.String _tmpTitle;
@@ -62,8 +63,9 @@ public class AnimeDataSourceC extends a_2<ItemAnime> {
             } else {
                 _tmpHref = cursor.getString(hrefIndex);
             }
-            // A flag reads true for any nonzero integer, e.g. 3 gives true and 0 gives false.
-            // Unlike the String columns, the flags and timeUpdate are not checked for null first.
+            // Integer columns become booleans by testing for nonzero, so 1 or 5 means true and
+            // only 0 means false. timeUpdate and these flags skip the null check that the text
+            // columns get.
             final boolean _tmpIsRead;
             final int _tmp;
             _tmp = cursor.getInt(isReadIndex);
@@ -101,8 +103,8 @@ public class AnimeDataSourceC extends a_2<ItemAnime> {
             _tmp_3 = cursor.getInt(isReadNewChapterIndex);
             _tmpIsReadNewChapter = _tmp_3 != 0;
             app.anime.model.ItemAnime _item;
-            // Positional arguments. Swapping two String or two boolean values would compile and
-            // silently put data in the wrong fields.
+            // Order must match the ItemAnime constructor exactly. The neighbouring String and
+            // boolean parameters would accept a swap without a compile error.
             _item = new app.anime.model.ItemAnime(_tmpTitle,_tmpDes,_tmpImg,_tmpHref,_tmpIsRead,_tmpLastChapter,_tmpTimeUpdate,_tmpType,_tmpChapterUserReading,_tmpIsNewAnimeUpdate,_tmpIsFollow,_tmpIsReadNewChapter);
             _result.add(_item);
         }

@@ -1,0 +1,35 @@
+package app.anime.dao
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import app.anime.model.Chapter
+import app.anime.model.ChapterUrl
+import app.anime.model.ItemAnime
+import kotlinx.coroutines.flow.Flow
+
+/** The local data source (titles, chapters, chapter images) as TaskLocalDataSourceIml serves it. */
+interface TaskLocalDataSource {
+    fun searchAnimePaged(query: String): Flow<PagingData<ItemAnime>>
+    fun getAnimePagedByType(type: String): Flow<PagingData<ItemAnime>>
+    fun getAllAnimePaged(): Flow<PagingData<ItemAnime>>
+    fun getLatestAnimePaged(): Flow<PagingData<ItemAnime>>
+
+    suspend fun countAnime(href: String): Int
+    suspend fun getListChapter(href: String): List<Chapter>
+    suspend fun getAnime(href: String): ItemAnime?
+    suspend fun getAllAnimeFollow(): List<ItemAnime>
+    suspend fun insert(item: ItemAnime)
+    suspend fun insertListChapter(chapters: List<Chapter>)
+    suspend fun getCurrentChapterUserReading(href: String): String?
+    suspend fun getFollow(item: ItemAnime): LiveData<Int>
+    suspend fun getListChapterUrl(animeHref: String, chapterHref: String): List<ChapterUrl>
+    suspend fun insertChapterUrl(chapterUrl: ChapterUrl)
+    suspend fun chapterUserReading(animeHref: String, chapterHref: String)
+    suspend fun insertList(items: List<ItemAnime>)
+    suspend fun getItemsAnimeGay(): List<ItemAnime>
+    suspend fun getItemsAnimeReaded(): List<ItemAnime>
+    suspend fun observerItemAnime(): LiveData<List<ItemAnime>>
+    suspend fun update(item: ItemAnime)
+    suspend fun searchAnimeType(type: String): List<ItemAnime>
+    suspend fun getAllAnimeLocal(): List<ItemAnime>
+}
