@@ -107,7 +107,7 @@ public class CardItemBinding extends ItemDetailsTitleChapterBaseBinding {
         // Mask 0x3 covers both the new-item bit and the full-refresh bit.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.name;
                 viewModelSelected = viewModel.selected;
             }
             if ((dirtyFlags & 0x3L) != 0) {

@@ -27,45 +27,51 @@ public class ChapterDetailBinding extends ChapterDetailBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ChapterDetailBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ChapterDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: the root plus six ids.
-        this(bindingComponent, root, j(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ChapterDetailBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent order is next button (slot 6), previous button (slot 5), then slots 1, 2, 4,
         // 3. Both buttons share a type, so swapping their slots binds the wrong button without an
         // error.
         super(bindingComponent, root, 0, (android.widget.Button) bindings[6], (android.widget.Button) bindings[5], (vn.talrolor.tranhtruyen.ui.customview.AspectRatioView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (vn.talrolor.tranhtruyen.ui.customview.ShowMoreTextView) bindings[4], (android.widget.TextView) bindings[3]);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

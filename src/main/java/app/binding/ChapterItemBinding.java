@@ -22,44 +22,50 @@ public class ChapterItemBinding extends ItemChapterBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ChapterItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ChapterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 5 slots: the root plus four ids.
-        this(bindingComponent, root, j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ChapterItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // chapterText comes from slot 4 (R.id.chapter) and titleText from slot 3. Both are
         // TextViews, so a swap would not throw.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (vn.talrolor.tranhtruyen.ui.customview.AspectRatioView) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (android.widget.TextView) bindings[3]);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

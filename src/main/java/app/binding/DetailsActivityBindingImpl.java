@@ -55,7 +55,7 @@ public class DetailsActivityBindingImpl extends DetailsActivityBinding {
         );
         // included layouts report their pending bindings to this binding
         if (this.includedHeader != null) {
-            this.includedHeader.i = this;
+            setContainedBinding(this.includedHeader);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((CollapsingToolbarLayout) bindings[1]).setTag(null);
@@ -63,55 +63,61 @@ public class DetailsActivityBindingImpl extends DetailsActivityBinding {
         // Slot 4 is not passed to the parent, so this class keeps it in its own field.
         this.includedTitleChapter = (TextLayoutBaseBinding) bindings[4];
         if (this.includedTitleChapter != null) {
-            this.includedTitleChapter.i = this;
+            setContainedBinding(this.includedTitleChapter);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs last, after tags are cleared and both includes are linked back.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // No null check here, unlike the constructor, so both includes must be present.
-        includedHeader.g();
-        includedTitleChapter.g();
-        l();
+        includedHeader.invalidateAll();
+        includedTitleChapter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (includedHeader.e()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (includedTitleChapter.e()) {
+        if (includedTitleChapter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // This layout binds nothing itself; b() only clears its own flags and passes on to both
         // includes.
-        includedHeader.c();
-        includedTitleChapter.c();
+        executeBindingsOn(includedHeader);
+        executeBindingsOn(includedTitleChapter);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Accepts every id and ignores the value.
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

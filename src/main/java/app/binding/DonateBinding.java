@@ -22,43 +22,49 @@ public class DonateBinding extends DonateBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DonateBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public DonateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 5 slots: the root plus four ids.
-        this(bindingComponent, root, j(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DonateBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private DonateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent order reads slots 0, 2, 1, 4, 3. Only slot 0 is kept, as rootLayout.
         super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[0], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,32 +43,32 @@ public class FragmentAnimeBindingImpl extends FragmentAnimeBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // the included title layout reports its pending bindings to this binding
         if (this.titleChapterBinding != null) {
-            this.titleChapterBinding.i = this;
+            setContainedBinding(this.titleChapterBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is set, replacing the all-ones start value.
             mDirtyFlags = 0x2L;
         }
         // No null check here, unlike the constructor, so the include must exist.
-        titleChapterBinding.g();
-        l();
+        titleChapterBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here.
-        if (titleChapterBinding.e()) {
+        if (titleChapterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,11 +80,17 @@ public class FragmentAnimeBindingImpl extends FragmentAnimeBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // This binding writes nothing itself and only passes on to the include.
-        titleChapterBinding.c();
+        executeBindingsOn(titleChapterBinding);
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

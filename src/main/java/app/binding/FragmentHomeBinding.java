@@ -24,7 +24,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView tvViewMore;
     public final View headerView;
-    public final ViewPager viewPager;
+    public final ViewPager viewpager;
 
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
             ,AppBarLayout appBar, Button crawlerBt
@@ -47,6 +47,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.tvViewMore = tvViewMore;
         this.headerView = vH;
-        this.viewPager = viewpager;
+        this.viewpager = viewpager;
     }
 }

@@ -39,20 +39,20 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks one pending bit, so e() stays true until b() clears it.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,16 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing is written to views; only the flags are reset.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

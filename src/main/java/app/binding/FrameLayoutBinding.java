@@ -11,12 +11,12 @@ public class FrameLayoutBinding extends BaseLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FrameLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map, so the array has one slot holding only the root.
-        this(bindingComponent, root, j(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FrameLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root, so the layout's root must be a FrameLayout.
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
@@ -24,33 +24,39 @@ public class FrameLayoutBinding extends BaseLayoutBinding {
         root.setTag(R.id.dataBinding, this);
         // This is the last step, after the fields and keyed tag are set, so l() runs on a finished
         // binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

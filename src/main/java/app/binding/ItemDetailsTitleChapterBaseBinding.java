@@ -9,9 +9,9 @@ import app.anime.model.AnimeItem;
 public abstract class ItemDetailsTitleChapterBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
   // views
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView tvTitle;
   // variables
-  public AnimeItem viewModel;
+  public AnimeItem mViewModel;
 
   /**
    * Sets only titleText, from titleChapterView. viewModel is not assigned here and stays null
@@ -21,6 +21,6 @@ public abstract class ItemDetailsTitleChapterBaseBinding extends ViewDataBinding
       , android.widget.TextView titleChapterView
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleChapterView;
+    this.tvTitle = titleChapterView;
   }
 }

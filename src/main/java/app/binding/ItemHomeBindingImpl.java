@@ -14,7 +14,7 @@ import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 /**
  * Binding for a home item card with four views; no variables are bound.
  */
-public class ItemHomeBindingImpl extends ItemHomeBinding2 {
+public class ItemHomeBindingImpl extends ItemHomeBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,20 +43,20 @@ public class ItemHomeBindingImpl extends ItemHomeBinding2 {
         );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One pending bit, cleared only by b().
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,10 +72,16 @@ public class ItemHomeBindingImpl extends ItemHomeBinding2 {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Only the flags are reset; nothing is written to views.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

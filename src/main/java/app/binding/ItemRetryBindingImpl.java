@@ -39,20 +39,20 @@ public class ItemRetryBindingImpl extends ItemRetryBinding {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // One pending bit; e() is true until b() clears it.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,16 @@ public class ItemRetryBindingImpl extends ItemRetryBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Nothing is bound to views; only the flags are reset.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

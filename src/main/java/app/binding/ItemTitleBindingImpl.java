@@ -27,21 +27,21 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
         this.title = (AppCompatTextView) bindings[1];
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 requests a full rebind; b() tests mask 0x3, so this bit or the item bit 0x1
             // updates the text.
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
                 mDirtyFlags |= 0x1L;
             }
             synchronized (this) {}
-            l();
+            requestRebind();
             handled = true;
         } else {
             // Any other id is reported as not handled.
@@ -71,7 +71,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under one lock, so a change arriving during the bind sets
@@ -91,8 +91,14 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
                 }
 
                 if ((dirtyFlags & 0x3L) != 0) {
-                    app.adapter.TextBindingAdapter.setText(this.title, itemTitle);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
                 }
         }
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

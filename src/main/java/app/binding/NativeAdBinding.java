@@ -28,12 +28,12 @@ public class NativeAdBinding extends NativeAdBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NativeAdBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 11 slots: the root plus ten ids.
-        this(bindingComponent, root, j(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private NativeAdBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent order differs from slot order: advertiser 4, icon 2, body 6, action 10,
         // headline 3, media 7, price 8, stars 5, store 9, root 0, ad view 1. The TextViews share a
         // type, so swapping them would not throw.
@@ -41,33 +41,39 @@ public class NativeAdBinding extends NativeAdBaseBinding {
         // rootLayout is slot 0, the root, so this clears the root's plain tag.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,43 +24,49 @@ public class OutHomeSectionBinding extends AbstractRecyclerTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public OutHomeSectionBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public OutHomeSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: the root plus three ids.
-        this(bindingComponent, root, j(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private OutHomeSectionBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OutHomeSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the RecyclerView first (slot 3), then the two text views in slot order.
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

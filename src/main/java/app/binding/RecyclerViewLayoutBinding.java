@@ -19,44 +19,50 @@ public class RecyclerViewLayoutBinding extends RecyclerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerViewLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public RecyclerViewLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the root and recycler_view.
-        this(bindingComponent, root, j(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerViewLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // This keyed tag is separate from the plain tag cleared above. Code holding only the root
         // view can get this binding back through it.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,28 +17,28 @@ public class StatusLayoutBinding extends TextHolderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public StatusLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public StatusLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: the root plus status.
-        this(bindingComponent, root, j(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private StatusLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private StatusLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The TextView comes from slot 1, so the root is not the text view here.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -48,15 +48,21 @@ public class StatusLayoutBinding extends TextHolderBinding {
      * Sets the flag to 1, then calls l() after releasing the lock.
      */
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,40 +8,46 @@ public class TextLayoutBinding extends TextLayoutBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TextLayoutBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public TextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // This is a one-slot array holding the root. The layout root must be a TextView, and it
         // becomes textView.
-        super(bindingComponent, root, 0, (android.widget.TextView) j(bindingComponent, root, 1, null, null)[DEFAULT_INDEX]);
+        super(bindingComponent, root, 0, (android.widget.TextView) mapBindings(bindingComponent, root, 1, null, null)[DEFAULT_INDEX]);
         // Clears the plain tag only. The keyed dataBinding tag below is separate.
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int index, Object asObject) {
+    public boolean setVariable(int index, Object asObject) {
         return true;
+    }
+
+    // no observable fields are registered
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -189,6 +189,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(bakaman.manga.comics.book.R.layout.item_type, LAYOUT_ITEMTYPE);
     }
 
+    /**
+     * Variable names by id: 1 is the genre chip of item_type, 2 the item of item_about.
+     */
+    private static final String[] BR_NAMES = {"_all", "viewModel", "item"};
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+    }
+
+    /**
+     * Turns a root tag "layout/<name>_0" into the layout's resource id, 0 for a tag of no layout here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+            return 0;
+        }
+        try {
+            int id = bakaman.manga.comics.book.R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
