@@ -14,6 +14,11 @@ import app.binding.AboutBaseBinding;
 import image.ImageBinder;
 import app.anime.model.ItemAbout;
 import app.ui.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the About entries. Each entry opens its link, and loadData starts the loading work on a
@@ -29,9 +34,9 @@ public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> i
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        Bundle arguments = this.y_3;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -40,24 +45,24 @@ public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> i
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y.e_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Opens the entry's link in a browser, prefixing "http://" when it has no scheme
-        final class OpenLinkAction extends ka.k_2 implements ja.l_2 {
+        final class OpenLinkAction extends Lambda implements Function1 {
             @Override
-            public Object k(Object item) {
+            public Object invoke(Object item) {
                 ItemAbout about = (ItemAbout) item;
-                y.e_2.f(about, "it");
+                Intrinsics.checkNotNullParameter(about, "it");
                 Fragment fragment = AboutFragment.this;
                 String href = about.getHref();
-                y.e_2.f(fragment, "<this>");
-                y.e_2.f(href, "url");
-                Uri uri = Uri.parse(!ra.j_2.z(href, "http://", false, 2) && !ra.j_2.z(href, "https://", false, 2)
-                        ? y.e_2.k("http://", href) : href);
-                y.e_2.e(uri, "parse(urlFormat)");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(href, "url");
+                Uri uri = Uri.parse(!StringsKt.startsWith(href, "http://", false) && !StringsKt.startsWith(href, "https://", false)
+                        ? Intrinsics.stringPlus("http://", href) : href);
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(urlFormat)");
                 // If no installed activity can handle the VIEW intent, startActivity throws
                 // ActivityNotFoundException.
                 fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
-                return aa.k_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenLinkAction() {
@@ -65,18 +70,18 @@ public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> i
             }
         }
         this.aboutAdapter = new AboutAdapter(new OpenLinkAction());
-        View root = X;
+        View root = getView();
         View noView = null;
         RecyclerView recyclerView = (RecyclerView) (root == null ? null
                 : root.findViewById(bakaman.manga.comics.book.R.id.rvAbout));
         AboutAdapter adapter = this.aboutAdapter;
         // aboutAdapter is assigned a few lines above, so this check always passes here.
         if (adapter == null) {
-            y.e_2.m("adapterAbout");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterAbout");
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        View rootAgain = X;
+        View rootAgain = getView();
         ((RecyclerView) (rootAgain != null ? rootAgain.findViewById(bakaman.manga.comics.book.R.id.rvAbout) : noView))
                 .setHasFixedSize(true);
     }
@@ -86,7 +91,7 @@ public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> i
         // isLoaded is not set in this method, so every call made while it is false starts another
         // thread.
         if (!isLoaded) {
-            FragmentActivity activity = i();
+            FragmentActivity activity = getActivity();
             BaseActivity baseActivity;
             // Only a BaseActivity host shows the loading indicator. Any other host skips it, but
             // the thread still starts.

@@ -1,14 +1,19 @@
 package app.fragments;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
 import app.home.HomeAdapter2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each new full item list, together with the adapter, to a SubmitChaptersTask launched
- * through f.a_2.i.
+ * through launch.
  */
 public final class ChapterListObserver implements Observer {
     public final HomeFragment fragment;
@@ -20,10 +25,10 @@ public final class ChapterListObserver implements Observer {
         HomeAdapter2 adapter = this.adapter;
         List list = (List) value;
         int stable = HomeFragment.STABLE;
-        y.e_2.f(fragment, "this$0");
-        y.e_2.f(adapter, "$subNewChapterAdapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$subNewChapterAdapter");
         // The list is passed on as received, with no null or empty check here.
-        f.a_2.i(f.g_2.a(fragment), null, null, new SubmitChaptersTask(list, adapter, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitChaptersTask(list, adapter));
     }
 
     public ChapterListObserver(HomeFragment fragment, HomeAdapter2 adapter) {

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context for Hilt, builds its component lazily and injects itself
  * once.
  */
-public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements x9.b_2 {
+public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -27,7 +27,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
         // When a wrapper already exists, its unwrapped activity must be the activity passed in.
         // Otherwise f.c_2.b gets false along with the retention message.
         boolean sameContext = true;
-        V = true;
+        super.onAttach(activity);
         Context context = this.contextWrapper;
         if (context != null) {
             // Unwrap the stored context down to its hosting activity
@@ -37,21 +37,21 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
                 sameContext = false;
             }
         }
-        f.c_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Rebuilds the inflater over a FragmentContextWrapper bound to this fragment, so inflated
         // views get the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so at most one manager is created
         // and other threads see it fully built.
         if (componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
@@ -69,7 +69,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
         // changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNeeded() {
@@ -101,7 +101,7 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
         // cast means any subclass other than SearchFragment throws ClassCastException here.
         if (!injected) {
             injected = true;
-            ((SearchInjector) f()).inject((SearchFragment) this);
+            ((SearchInjector) generatedComponent()).inject((SearchFragment) this);
         }
     }
 }

@@ -30,15 +30,20 @@ import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
 import vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel;
 
-import app.crashlytics.b1_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home grid of three columns with a load-state footer. It is fed either by paged queries or by the
- * full list, depending on AppConfig.AUTO_LOAD_CHAPTERS.
+ * full list, depending on AppConfig.autoLoadChapters.
  */
 public final class HomeFragment extends HiltBaseFragment implements Loadable {
     public static final int STABLE;
-    public final aa.d_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         STABLE = 0;
@@ -46,11 +51,11 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y.e_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // An empty url opens the related list, any other url is sent to the view model
-        final class ComicClickAction extends ka.k_2 implements ja.l_2 {
+        final class ComicClickAction extends Lambda implements Function1 {
             @Override
-            public Object k(Object item) {
+            public Object invoke(Object item) {
                 AnimeItem animeItem = (AnimeItem) item;
                 // A null item or a null url ignores the click.
                 if (animeItem != null) {
@@ -58,23 +63,23 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
                     if (url != null) {
                         HomeFragment fragment = HomeFragment.this;
                         ViewDataBinding current = fragment.binding;
-                        y.e_2.d(current);
+                        Intrinsics.checkNotNull(current);
                         HomeBinding homeBinding = (HomeBinding) current;
                         if (url.length() == 0) {
                             int stable = HomeFragment.STABLE;
-                            Intent intent = new Intent(fragment.i(), AnimeReatedActivity.class);
+                            Intent intent = new Intent(fragment.getActivity(), AnimeReatedActivity.class);
                             intent.putExtra("javaClass", 1);
                             fragment.startActivity(intent);
                         } else {
                             int stable = HomeFragment.STABLE;
                             HomePageViewModel model = fragment.getViewModel();
                             Objects.requireNonNull(model);
-                            y.e_2.f(url, "data");
-                            model.queryInput.k(url);
+                            Intrinsics.checkNotNullParameter(url, "data");
+                            model.queryInput.setValue(url);
                         }
                     }
                 }
-                return aa.k_2.a;
+                return Unit.INSTANCE;
             }
 
             public ComicClickAction() {
@@ -82,14 +87,14 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
             }
         }
         ComicListAdapter comicListAdapter = new ComicListAdapter(new ComicClickAction());
-        final class ItemClickAction extends ka.k_2 implements ja.l_2 {
+        final class ItemClickAction extends Lambda implements Function1 {
             @Override
-            public Object k(Object item) {
+            public Object invoke(Object item) {
                 BaseItem baseItem = (BaseItem) item;
                 if (baseItem != null) {
                     Fragment fragment = HomeFragment.this;
                     if (baseItem instanceof ItemAnime) {
-                        FragmentActivity host = fragment.i();
+                        FragmentActivity host = fragment.getActivity();
                         Activity activity;
                         // Details open only when the host is a MainActivity. Other hosts, and
                         // items that are not ItemAnime, ignore the click.
@@ -100,14 +105,14 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
                         }
                         if (activity != null) {
                             ItemAnime itemAnime = (ItemAnime) baseItem;
-                            y.e_2.f(itemAnime, "itemAnime");
+                            Intrinsics.checkNotNullParameter(itemAnime, "itemAnime");
                             Intent intent = new Intent(activity, DetailsActivity.class);
                             intent.putExtra("javaClass", itemAnime);
                             activity.startActivity(intent);
                         }
                     }
                 }
-                return aa.k_2.a;
+                return Unit.INSTANCE;
             }
 
             public ItemClickAction() {
@@ -117,30 +122,29 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
         HomeAdapter2 homeAdapter2 = new HomeAdapter2(comicListAdapter, new ItemClickAction());
         // Two load-state listeners are added. This one drives the host's loading indicator, and
         // the next one is given the footer adapter.
-        homeAdapter2.x(new HomeLoadStateListener(homeAdapter2, this));
+        homeAdapter2.addLoadStateListener(new HomeLoadStateListener(homeAdapter2, this));
         ViewDataBinding current = this.binding;
-        y.e_2.d(current);
+        Intrinsics.checkNotNull(current);
         HomeBinding homeBinding = (HomeBinding) current;
         homeBinding.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = homeBinding.recyclerView;
         FooterLoadStateAdapter footerLoadStateAdapter = new FooterLoadStateAdapter(NoOpCallback.INSTANCE);
-        homeAdapter2.x(new b1_2(footerLoadStateAdapter));
         // ConcatAdapter places the footer after all the home items.
-        recyclerView.setAdapter(new ConcatAdapter(homeAdapter2, footerLoadStateAdapter));
+        recyclerView.setAdapter(homeAdapter2.withLoadStateFooter(footerLoadStateAdapter));
         // The span count of 3 must match the 3 that SpanLookup returns for full-width rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.K = new SpanLookup(homeAdapter2);
+        gridLayoutManager.setSpanSizeLookup(new SpanLookup(homeAdapter2));
         homeBinding.recyclerView.setLayoutManager(gridLayoutManager);
         // With auto loading on, the paged data is observed first and then the first query
         // "manga-genre/isekai/page/" is posted. With it off, the complete list is observed and no
         // query is posted.
-        if (AppConfig.AUTO_LOAD_CHAPTERS) {
-            getViewModel().pagedData.e(H(), new ChapterObserver(this, homeAdapter2));
+        if (AppConfig.autoLoadChapters) {
+            getViewModel().pagedData.observe(getViewLifecycleOwner(), new ChapterObserver(this, homeAdapter2));
             HomePageViewModel model = getViewModel();
             Objects.requireNonNull(model);
-            model.queryInput.k("manga-genre/isekai/page/");
+            model.queryInput.setValue("manga-genre/isekai/page/");
         } else {
-            getViewModel().allAnimeItems.e(H(), new ChapterListObserver(this, homeAdapter2));
+            getViewModel().allAnimeItems.observe(getViewLifecycleOwner(), new ChapterListObserver(this, homeAdapter2));
         }
     }
 
@@ -150,7 +154,7 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
      */
     public HomeFragment() {
         HomeOwnerProvider homeOwnerProvider = new HomeOwnerProvider(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ka.q_2.a(HomePageViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomePageViewModel.class),
                 new HomeViewModelStoreProvider(homeOwnerProvider), null);
     }
 

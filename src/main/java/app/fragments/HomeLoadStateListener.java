@@ -5,34 +5,39 @@ import androidx.fragment.app.FragmentActivity;
 import app.home.HomeAdapter2;
 import app.ui.BaseActivity;
 
-import app.crashlytics.a0_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or hides the host's loading indicator from a paging load state. Hosts that are not a
  * BaseActivity are left untouched.
  */
-public final class HomeLoadStateListener extends ka.k_2 implements ja.l_2 {
+public final class HomeLoadStateListener extends Lambda implements Function1 {
     public final HomeAdapter2 adapter;
     public final HomeFragment fragment;
 
     @Override
-    public Object k(Object value) {
-        z0.n_2 loadState = (z0.n_2) value;
-        y.e_2.f(loadState, "loadState");
-        boolean notLoading = loadState.c.a instanceof a0_2.c_2;
+    public Object invoke(Object value) {
+        CombinedLoadStates loadState = (CombinedLoadStates) value;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        boolean notLoading = loadState.getSource().getRefresh() instanceof LoadState.NotLoading;
         BaseActivity baseActivity = null;
         // Only a c.a of type a_2.b_2 shows the indicator. Every other state hides it, including
         // the empty, finished state checked first.
-        if (notLoading && loadState.b.a && adapter.j() < 1) {
-            FragmentActivity activity = fragment.i();
+        if (notLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
+            FragmentActivity activity = fragment.getActivity();
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
             }
             if (baseActivity != null) {
                 baseActivity.hideLoading();
             }
-        } else if (loadState.c.a instanceof a0_2.b_2) {
-            FragmentActivity activity = fragment.i();
+        } else if (loadState.getSource().getRefresh() instanceof LoadState.Loading) {
+            FragmentActivity activity = fragment.getActivity();
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
             }
@@ -40,7 +45,7 @@ public final class HomeLoadStateListener extends ka.k_2 implements ja.l_2 {
                 baseActivity.showLoading();
             }
         } else {
-            FragmentActivity activity = fragment.i();
+            FragmentActivity activity = fragment.getActivity();
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
             }
@@ -48,7 +53,7 @@ public final class HomeLoadStateListener extends ka.k_2 implements ja.l_2 {
                 baseActivity.hideLoading();
             }
         }
-        return aa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public HomeLoadStateListener(HomeAdapter2 adapter, HomeFragment fragment) {

@@ -2,22 +2,25 @@ package app.fragments;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner producer for its ViewModelStore each time it is invoked. The owner must implement
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class HomeViewModelStoreProvider extends ka.k_2 implements ja.a_2 {
-    public final ja.a_2 ownerProducer;
+public final class HomeViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     @Override
-    public Object c() {
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.c()).getViewModelStore();
-        y.e_2.e(store, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public HomeViewModelStoreProvider(ja.a_2 ownerProducer) {
+    public HomeViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

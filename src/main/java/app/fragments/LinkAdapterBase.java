@@ -5,5 +5,5 @@ import app.anime.model.ItemAbout;
 /**
  * Typed base for adapters over ItemAbout entries, with no members of its own.
  */
-public final class LinkAdapterBase extends d8.k_2<ItemAbout> {
+public final class LinkAdapterBase extends com.google.firebase.database.GenericTypeIndicator<ItemAbout> {
 }

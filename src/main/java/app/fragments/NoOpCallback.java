@@ -1,9 +1,13 @@
 package app.fragments;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared callback that does nothing and returns aa.k_2.a.
+ * Shared callback that does nothing and returns Unit.INSTANCE.
  */
-public final class NoOpCallback extends ka.k_2 implements ja.a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -11,7 +15,7 @@ public final class NoOpCallback extends ka.k_2 implements ja.a_2 {
     }
 
     @Override
-    public Object c() {
-        return aa.k_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package app.fragments;
 
 import app.home.SearchAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same body as RetryAction: it calls z on the adapter.
  */
-public final class RefreshAction extends ka.k_2 implements ja.a_2 {
+public final class RefreshAction extends Lambda implements Function0 {
     public final SearchAdapter adapter;
 
     @Override
-    public Object c() {
-        adapter.z();
-        return aa.k_2.a;
+    public Object invoke() {
+        adapter.retry();
+        return Unit.INSTANCE;
     }
 
     public RefreshAction(SearchAdapter adapter) {

@@ -1,17 +1,20 @@
 package app.fragments;
 
 import app.home.SearchAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls z on the adapter. RefreshAction has the same body.
  */
-public final class RetryAction extends ka.k_2 implements ja.a_2 {
+public final class RetryAction extends Lambda implements Function0 {
     public final SearchAdapter adapter;
 
     @Override
-    public Object c() {
-        adapter.z();
-        return aa.k_2.a;
+    public Object invoke() {
+        adapter.retry();
+        return Unit.INSTANCE;
     }
 
     public RetryAction(SearchAdapter adapter) {

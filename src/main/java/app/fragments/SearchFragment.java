@@ -16,6 +16,12 @@ import app.anime.model.ItemAnime;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Search results list with two load-state adapters, an empty view and a hook that fires on fling.
@@ -23,7 +29,7 @@ import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
 public final class SearchFragment extends HiltListBaseFragment {
     public static final int STABLE;
     public ScrollListener listener;
-    public final aa.d_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     static {
         STABLE = 0;
@@ -31,16 +37,16 @@ public final class SearchFragment extends HiltListBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y.e_2.f(view, "view");
-        final class OpenDetailsAction extends ka.k_2 implements ja.l_2 {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final class OpenDetailsAction extends Lambda implements Function1 {
             @Override
-            public Object k(Object item) {
+            public Object invoke(Object item) {
                 ItemAnime itemAnime = (ItemAnime) item;
                 Fragment fragment = SearchFragment.this;
-                Intent intent = new Intent(fragment.i(), DetailsActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("javaClass", itemAnime);
                 fragment.startActivity(intent);
-                return aa.k_2.a;
+                return Unit.INSTANCE;
             }
 
             public OpenDetailsAction() {
@@ -49,7 +55,7 @@ public final class SearchFragment extends HiltListBaseFragment {
         }
         SearchAdapter searchAdapter = new SearchAdapter(new OpenDetailsAction(), ItemAddCallback.INSTANCE);
         ViewDataBinding current = this.binding;
-        y.e_2.d(current);
+        Intrinsics.checkNotNull(current);
         FragmentSearchBinding searchBinding = (FragmentSearchBinding) current;
         // The loading view starts VISIBLE (0) and the empty view GONE (8) until the first load
         // state arrives.
@@ -59,23 +65,23 @@ public final class SearchFragment extends HiltListBaseFragment {
         // This adapter is replaced by the next call. The adapter that stays is the result of C
         // with the two load-state adapters.
         searchBinding.recyclerViewSearch.setAdapter(searchAdapter);
-        searchBinding.recyclerViewSearch.setAdapter(searchAdapter.C(new FooterLoadStateAdapter(new RetryAction(searchAdapter)),
+        searchBinding.recyclerViewSearch.setAdapter(searchAdapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction(searchAdapter)),
                 new FooterLoadStateAdapter(new RefreshAction(searchAdapter))));
-        searchAdapter.x(new SearchLoadStateListener(searchAdapter, searchBinding, this));
-        searchBinding.recyclerViewSearch.h(new RecyclerView.OnScrollListener() {
+        searchAdapter.addLoadStateListener(new SearchLoadStateListener(searchAdapter, searchBinding, this));
+        searchBinding.recyclerViewSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 2 is SCROLL_STATE_SETTLING, so onLoadMore fires on a fling and not on idle
+                // State 2 is SCROLL_STATE_SETTLING, so onSearchCollapsed fires on a fling and not on idle
                 // or drag. A null listener is skipped.
                 if (newState == 2) {
                     ScrollListener scrollListener = SearchFragment.this.listener;
                     if (scrollListener != null) {
-                        scrollListener.onLoadMore();
+                        scrollListener.onSearchCollapsed();
                     }
                 }
             }
         });
-        ((SearchViewModel) viewModel$delegate.getValue()).searchResults.e(H(), new SearchResultObserver(this, searchAdapter));
+        ((SearchViewModel) viewModel$delegate.getValue()).searchResults.observe(getViewLifecycleOwner(), new SearchResultObserver(this, searchAdapter));
     }
 
     /**
@@ -84,7 +90,7 @@ public final class SearchFragment extends HiltListBaseFragment {
      */
     public SearchFragment() {
         SearchOwnerProvider searchOwnerProvider = new SearchOwnerProvider(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ka.q_2.a(SearchViewModel.class),
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new SearchViewModelStoreProvider(searchOwnerProvider), null);
     }
 

@@ -9,33 +9,38 @@ import app.home.SearchAdapter;
 import app.binding.FragmentSearchBinding;
 import app.ui.BaseActivity;
 
-import app.crashlytics.a0_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches between the empty view and the results list based on a paging load state.
  */
-public final class SearchLoadStateListener extends ka.k_2 implements ja.l_2 {
+public final class SearchLoadStateListener extends Lambda implements Function1 {
     public final SearchAdapter adapter;
     public final FragmentSearchBinding binding;
     public final SearchFragment fragment;
 
     @Override
-    public Object k(Object value) {
-        z0.n_2 loadState = (z0.n_2) value;
-        y.e_2.f(loadState, "loadState");
-        boolean notLoading = loadState.c.a instanceof a0_2.c_2;
+    public Object invoke(Object value) {
+        CombinedLoadStates loadState = (CombinedLoadStates) value;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        boolean notLoading = loadState.getSource().getRefresh() instanceof LoadState.NotLoading;
         View noView = null;
         // The empty view shows only when c.a is a_2.c_2, b.a is true and the adapter holds no
         // items. Every other state shows the list.
-        if (notLoading && loadState.b.a && adapter.j() < 1) {
+        if (notLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
             // Nothing found: show the empty view and hide the list
             binding.loadingView.setVisibility(8);
             binding.emptyView.setVisibility(0);
-            View root = fragment.X;
+            View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
                     : noView)).setVisibility(4);
         } else {
-            FragmentActivity activity = fragment.i();
+            FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity;
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
@@ -49,11 +54,11 @@ public final class SearchLoadStateListener extends ka.k_2 implements ja.l_2 {
             }
             binding.loadingView.setVisibility(8);
             binding.emptyView.setVisibility(8);
-            View root = fragment.X;
+            View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
                     : noView)).setVisibility(0);
         }
-        return aa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public SearchLoadStateListener(SearchAdapter adapter, FragmentSearchBinding binding, SearchFragment fragment) {

@@ -1,15 +1,17 @@
 package app.fragments;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment itself as the owner of the view model store.
  */
-public final class SearchOwnerProvider extends ka.k_2 implements ja.a_2 {
+public final class SearchOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return fragment;
     }
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.home.HomeAdapter2;
 import model.HeaderItem;
 
-import app.crashlytics.c1_2;
+import androidx.paging.PagingDataAdapter;
 
 public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final HomeAdapter2 adapter;
@@ -15,18 +15,18 @@ public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
     // Headers, horizontal lists and view type 3 take the full row of 3 columns
     @Override
     public int getSpanSize(int position) {
-        c1_2 pagingAdapter = adapter;
+        PagingDataAdapter pagingAdapter = adapter;
         Objects.requireNonNull(pagingAdapter);
         int isHeader = 0;
         // Positions outside 0 to j() - 1 are never passed to y. For those positions only the other
         // two checks apply.
-        if (position >= 0 && position < pagingAdapter.j()) {
-            Object item = pagingAdapter.y(position);
+        if (position >= 0 && position < pagingAdapter.getItemCount()) {
+            Object item = pagingAdapter.peek(position);
             if ((item instanceof HeaderItem ? (HeaderItem) item : null) != null) {
                 isHeader = 1;
             }
         }
-        if (isHeader == 0 && !adapter.isHorizontalListItem(position) && adapter.l(position) != 3) {
+        if (isHeader == 0 && !adapter.isHorizontalListItem(position) && adapter.getItemViewType(position) != 3) {
             return 1;
         }
         // 3 is the grid's full span count, so the item fills the whole row.

@@ -3,13 +3,13 @@ package app.hilt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import app.anime.dao.AnimeCoroutineDao;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import app.anime.dao.TaskLocalDataSource;
 import app.api.ApiClient;
 import app.api.ApiModule;
@@ -26,6 +26,15 @@ import app.remote.UserAgentInterceptor;
 import app.remote.UserAgentProvider;
 
 import java.io.File;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -69,33 +78,33 @@ import vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel;
 public final class ApplicationComponent extends ApplicationComponentBase {
   public final ApplicationComponent component = this;
 
-  public final w9.a_2 applicationContextModule;
+public final ApplicationContextModule applicationContextModule;
 
-  public z9.a_2<ab.d_2> cacheProvider;
+public Provider<okhttp3.Cache> cacheProvider;
 
-  public z9.a_2<ConnectivityChecker> networkMonitorProvider;
+public Provider<ConnectivityChecker> networkMonitorProvider;
 
-  public z9.a_2<OfflineInterceptor> networkStatusInterceptorProvider;
+public Provider<OfflineInterceptor> networkStatusInterceptorProvider;
 
-  public z9.a_2<CloudflareInterceptor> cloudflareInterceptorProvider;
+public Provider<CloudflareInterceptor> cloudflareInterceptorProvider;
 
-  public z9.a_2<ab.c0_2> httpClientProvider;
+public Provider<okhttp3.OkHttpClient> httpClientProvider;
 
-  public z9.a_2<PageFetcher> apiClientProvider;
+public Provider<PageFetcher> apiClientProvider;
 
-  public z9.a_2<ApiClient> retrofitProvider;
+public Provider<ApiClient> retrofitProvider;
 
-  public z9.a_2<AppDb> databaseProvider;
+public Provider<AppDb> databaseProvider;
 
-  public z9.a_2<AnimeCoroutineDao> repositoryProvider;
+public Provider<TaskLocalDataSource> repositoryProvider;
 
-  public z9.a_2<Object> synDataFollowWorkerProvider;
+public Provider<Object> synDataFollowWorkerProvider;
 
-  public z9.a_2<Object> synDataNotifyWorkerProvider;
+public Provider<Object> synDataNotifyWorkerProvider;
 
   // The last parameter is never read.
   public ApplicationComponent(
-      w9.a_2 applicationContextModuleParam,
+ApplicationContextModule applicationContextModuleParam,
       SynDataFollowWorkerFactory accessMarker) {
 
     this.applicationContextModule = applicationContextModuleParam;
@@ -105,19 +114,18 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private void initialize() {
-    Object uninitialized = y9.a_2.c;
     // Each SwitchingProvider reads its sibling providers from the component only when get() runs,
     // so the order of assignments here is free. All fields must be set before the first get(), and
     // each id must match its case in SwitchingProvider.get().
-    this.cacheProvider = doubleCheck(new SwitchingProvider<ab.d_2>(component, 3));
+    this.cacheProvider = doubleCheck(new SwitchingProvider<okhttp3.Cache>(component, 3));
     this.networkMonitorProvider = doubleCheck(new SwitchingProvider<ConnectivityChecker>(component, 5));
     this.networkStatusInterceptorProvider = doubleCheck(new SwitchingProvider<OfflineInterceptor>(component, 4));
     this.cloudflareInterceptorProvider = doubleCheck(new SwitchingProvider<CloudflareInterceptor>(component, 6));
-    this.httpClientProvider = doubleCheck(new SwitchingProvider<ab.c0_2>(component, 2));
+    this.httpClientProvider = doubleCheck(new SwitchingProvider<okhttp3.OkHttpClient>(component, 2));
     this.apiClientProvider = doubleCheck(new SwitchingProvider<PageFetcher>(component, 1));
     this.retrofitProvider = doubleCheck(new SwitchingProvider<ApiClient>(component, 7));
     this.databaseProvider = doubleCheck(new SwitchingProvider<AppDb>(component, 9));
-    this.repositoryProvider = doubleCheck(new SwitchingProvider<AnimeCoroutineDao>(component, 8));
+    this.repositoryProvider = doubleCheck(new SwitchingProvider<TaskLocalDataSource>(component, 8));
     // The worker factories skip doubleCheck, so each get() builds a new factory object.
     this.synDataFollowWorkerProvider = new SwitchingProvider<Object>(component, 0);
     this.synDataNotifyWorkerProvider = new SwitchingProvider<Object>(component, 10);
@@ -125,10 +133,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
   /** Wraps the provider so that its value is created only once. */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static z9.a_2 doubleCheck(z9.a_2 provider) {
-    // Returns the provider unchanged when it is already a y9.a_2, so calling this twice never
+  private static Provider doubleCheck(Provider provider) {
+    // Returns the provider unchanged when it is already a DoubleCheck, so calling this twice never
     // nests wrappers; any other provider is wrapped exactly once.
-    return !(provider instanceof y9.a_2) ? new y9.a_2(provider) : provider;
+    return DoubleCheck.provider(provider);
   }
 
   @Override
@@ -142,7 +150,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
   private ApplicationDelegate injectApplicationDelegate(ApplicationDelegate instance) {
     Map map = getMapOfStringAndProviderOfObject();
     // The worker factory is given the map of worker class name to provider.
-    instance.workerFactory = new v0.a_2(map);
+    instance.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     // The result is discarded. The call only makes the HTTP client, its cache, interceptors and
     // cookie jar get built while the application starts, rather than on the first request.
     httpClientProvider.get();
@@ -153,36 +161,41 @@ public final class ApplicationComponent extends ApplicationComponentBase {
   private Map getMapOfStringAndProviderOfObject() {
     // Keys must equal the worker classes' fully qualified names exactly. A misspelt key leaves
     // that worker without a provider in this map.
-    h0_2 mapBuilder = new h0_2(2);
-    ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.workmanager.SynDataFollowPriori", synDataFollowWorkerProvider);
-    ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori", synDataNotifyWorkerProvider);
-    return mapBuilder.a();
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+    mapBuilder.put("vn.talrolor.tranhtruyen.workmanager.SynDataFollowPriori", synDataFollowWorkerProvider);
+    mapBuilder.put("vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori", synDataNotifyWorkerProvider);
+    return mapBuilder.build();
   }
 
   @Override
-  public u9.b_2 b() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(component, null);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder(component);
   }
 
   /**
    * Builds a new TasksRemoteDataSource on every call. Its PageFetcher, ApiClient and
-   * AnimeCoroutineDao come from the component's doubleCheck-wrapped providers; only the wrapper
+   * TaskLocalDataSource come from the component's doubleCheck-wrapped providers; only the wrapper
    * object is new for each caller.
    */
   public final TasksRemoteDataSource createRepository() {
     PageFetcher pageFetcher = apiClientProvider.get();
     ApiModule module = ApiModule.INSTANCE;
-    sa.c0_2 ioDispatcher = sa.o0_2.c;
+    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     // Makes a null dispatcher fail here with this message, instead of failing later inside the
     // data source.
     Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
     ApiClient apiClient = retrofitProvider.get();
-    Context context = w9.b_2.a(applicationContextModule);
-    AnimeCoroutineDao localDataSource = repositoryProvider.get();
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    TaskLocalDataSource localDataSource = repositoryProvider.get();
     return new TasksRemoteDataSource(pageFetcher, ioDispatcher, apiClient, context, localDataSource);
   }
 
-  public static final class SwitchingProvider<T> implements z9.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final ApplicationComponent component;
 
     public final int id;
@@ -360,7 +373,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     public final ApplicationComponent component;
 
-    public z9.a_2 provideActivityRetainedLifecycleProvider;
+    public Provider provideActivityRetainedLifecycleProvider;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public ActivityRetainedComponent(ApplicationComponent component, SynDataFollowWorkerFactory accessMarker) {
@@ -372,27 +385,26 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize() {
-      Object uninitialized = y9.a_2.c;
       this.provideActivityRetainedLifecycleProvider = doubleCheck(new SwitchingProvider<>(component, activityRetainedComponent, 0));
     }
 
     @Override
-    public u9.a_2 a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(component, activityRetainedComponent, null);
     }
 
     @Override
-    public s9.a_2 b() {
-      return (s9.a_2) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements z9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
         // The id is ignored: this provider has a single binding and returns a new instance on
         // every get().
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
 
       public SwitchingProvider(ApplicationComponent component,
@@ -410,29 +422,29 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     public final SavedStateHandle savedStateHandle;
 
-    public z9.a_2<HomePageViewModel> homePageViewModelProvider;
+    public Provider<HomePageViewModel> homePageViewModelProvider;
 
-    public z9.a_2<ChinaPageViewModel> chinaPageViewModelProvider;
+    public Provider<ChinaPageViewModel> chinaPageViewModelProvider;
 
-    public z9.a_2<TypeAnimeViewModel> typeAnimeViewModelProvider;
+    public Provider<TypeAnimeViewModel> typeAnimeViewModelProvider;
 
-    public z9.a_2<GayViewModel> gayViewModelProvider;
+    public Provider<GayViewModel> gayViewModelProvider;
 
-    public z9.a_2<ListStoriesViewModel> listStoriesViewModelProvider;
+    public Provider<ListStoriesViewModel> listStoriesViewModelProvider;
 
-    public z9.a_2<ReadsNewPageViewModel> readsNewPageViewModelProvider;
+    public Provider<ReadsNewPageViewModel> readsNewPageViewModelProvider;
 
-    public z9.a_2<SearchViewModel> searchViewModelProvider;
+    public Provider<SearchViewModel> searchViewModelProvider;
 
-    public z9.a_2<CrawlerViewModel> crawlerViewModelProvider;
+    public Provider<CrawlerViewModel> crawlerViewModelProvider;
 
-    public z9.a_2<DetailsPageViewModel> detailsPageViewModelProvider;
+    public Provider<DetailsPageViewModel> detailsPageViewModelProvider;
 
-    public z9.a_2<ChapterViewModel> chapterViewModelProvider;
+    public Provider<ChapterViewModel> chapterViewModelProvider;
 
-    public z9.a_2<ActivityReatedViewModel> activityReatedViewModelProvider;
+    public Provider<ActivityReatedViewModel> activityReatedViewModelProvider;
 
-    public z9.a_2<ActivityHomeViewModel> activityHomeViewModelProvider;
+    public Provider<ActivityHomeViewModel> activityHomeViewModelProvider;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public ViewModelComponent(ApplicationComponent component,
@@ -469,26 +481,26 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, z9.a_2<ViewModel>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Twelve entries, each keyed by a ViewModel's fully qualified class name. These keys must
       // stay equal to the names in ActivityComponent.a().
-      h0_2 mapBuilder = new h0_2(12);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ChapterViewModel", chapterViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel", chinaPageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel", crawlerViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel", detailsPageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.GayViewModel", gayViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel", homePageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel", listStoriesViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel", readsNewPageViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.SearchViewModel", searchViewModelProvider);
-      ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel", typeAnimeViewModelProvider);
-      return mapBuilder.a();
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(12);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ChapterViewModel", chapterViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ChinaPageViewModel", chinaPageViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel", crawlerViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel", detailsPageViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.GayViewModel", gayViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel", homePageViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel", listStoriesViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel", readsNewPageViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.SearchViewModel", searchViewModelProvider);
+      mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel", typeAnimeViewModelProvider);
+      return mapBuilder.build();
     }
 
-    public static final class SwitchingProvider<T> implements z9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ViewModelComponent viewModelComponent;
 
       public final int id;
@@ -514,7 +526,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
           return (T) new TypeAnimeViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
 
           case 6: // vn.talrolor.tranhtruyen.viewmodel.GayViewModel
-          return (T) new GayViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle, w9.b_2.a(viewModelComponent.component.applicationContextModule));
+          return (T) new GayViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.applicationContextModule));
 
           case 8: // vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel
           return (T) new ListStoriesViewModel(viewModelComponent.component.createRepository());
@@ -526,10 +538,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
           return (T) new SearchViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
 
           case 4: // vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel
-          return (T) new CrawlerViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle, w9.b_2.a(viewModelComponent.component.applicationContextModule));
+          return (T) new CrawlerViewModel(viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.applicationContextModule));
 
           case 5: // vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
-          return (T) new DetailsPageViewModel(w9.b_2.a(viewModelComponent.component.applicationContextModule), viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
+          return (T) new DetailsPageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.component.applicationContextModule), viewModelComponent.component.createRepository(), viewModelComponent.savedStateHandle);
 
           case 2: // vn.talrolor.tranhtruyen.viewmodel.ChapterViewModel
           return (T) new ChapterViewModel(viewModelComponent.component.createRepository());
@@ -564,8 +576,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
-    public v9.a_2.c_2 a() {
-      Application application = o5.c_2.f(component.applicationContextModule.a);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       // Fails at once with this message if no application can be obtained from the context module.
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // This must list the same twelve names as the map keys in ViewModelComponent.a().
@@ -590,7 +602,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
       // Each call builds a new ViewModel component builder, tied to this activity's retained
       // component.
       ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(component, retainedComponent, null);
-      return new v9.a_2.c_2(application, keySet, viewModelComponentBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
     }
 
     @Override
@@ -626,7 +638,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public u9.c_2 j() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(component, retainedComponent, activityComponent, null);
     }
 
@@ -643,10 +655,10 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public v9.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the hosting activity component, so fragments get the same application, key
       // set and retained component.
-      return activityComponent.a();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -659,7 +671,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
 
   }
 
-  public static final class ViewModelComponentBuilder implements u9.d_2 {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public final ApplicationComponent component;
@@ -672,9 +684,20 @@ public final class ApplicationComponent extends ApplicationComponentBase {
       this.retainedComponent = retainedComponent;
     }
 
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelComponent(component, retainedComponent, savedStateHandle, null);
+    }
+
   }
 
-  public static final class FragmentComponentBuilder implements u9.c_2 {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
 
     public final ApplicationComponent component;
@@ -691,9 +714,20 @@ public final class ApplicationComponent extends ApplicationComponentBase {
       this.activityComponent = activityComponent;
     }
 
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentComponent(component, retainedComponent, activityComponent, fragment);
+    }
+
   }
 
-  public static final class ActivityComponentBuilder implements u9.a_2 {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
 
     public final ApplicationComponent component;
@@ -706,13 +740,49 @@ public final class ApplicationComponent extends ApplicationComponentBase {
       this.retainedComponent = retainedComponent;
     }
 
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityComponent(component, retainedComponent, activity);
+    }
+
   }
 
-  public static final class ServiceComponentBuilder implements u9.b_2 {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final ApplicationComponent component;
 
     public ServiceComponentBuilder(ApplicationComponent component, SynDataFollowWorkerFactory accessMarker) {
       this.component = component;
+    }
+
+    // No service of the app is a Hilt entry point, so its component has no bindings.
+    @Override
+    public ServiceComponentBuilder service(android.app.Service service) {
+      return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ServiceComponent build() {
+      return new dagger.hilt.android.components.ServiceComponent() {
+      };
+    }
+  }
+
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    public final ApplicationComponent component;
+
+    public ActivityRetainedComponentBuilder(ApplicationComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponent(component, null);
     }
 
   }

@@ -4,16 +4,18 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import vn.talrolor.ApplicationDelegate;
 
 /**
  * * là ứng dụng chính kế thừa từ Application que
  *  app gốc hỗ trợ DI. Application class này
- * (f() Method) cung cấp componentManager để quản lý các Hilt module và component.
+ * (generatedComponent() Method) cung cấp componentManager để quản lý các Hilt module và component.
  * **/
 
-public abstract class HiltApplication extends Application implements x9.b_2 {
+public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(
                     new ComponentSupplier() {
@@ -21,12 +23,12 @@ public abstract class HiltApplication extends Application implements x9.b_2 {
                         public Object get() {
                             // The null fills the constructor's last parameter, which is never
                             // read.
-                            return new ApplicationComponent(new w9.a_2(HiltApplication.this), null);
+                            return new ApplicationComponent(new ApplicationContextModule(HiltApplication.this), null);
                         }
                     });
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 

@@ -13,11 +13,11 @@ import app.binding.ItemTitleBinding;
 
 import bakaman.manga.comics.book.R;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for about entries. Row clicks reach onItemClick through KindClickListener kind 0.

@@ -17,13 +17,13 @@ import bakaman.manga.comics.book.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -68,8 +68,8 @@ public final class AnimeReadedAdapter extends ListAdapter<ItemAnime, RecyclerVie
             String href = itemAnime.getImg();
             Intrinsics.checkNotNullParameter(href, "href");
             // Protocol-relative image links get an https scheme
-            String src = !StringUtils.startsWith(href, "http", true) ? Intrinsics.stringPlus("https:", href) : href;
-            requestManager.load(src).error(R.drawable.ic_error).c().into(itemHomeBinding.ivHomeItem);
+            String src = !StringsKt.startsWith(href, "http", true) ? Intrinsics.stringPlus("https:", href) : href;
+            requestManager.load(src).error(R.drawable.ic_error).centerCrop().into(itemHomeBinding.ivHomeItem);
             itemHomeBinding.title.setText(itemAnime.getTitle());
             TextView textView = itemHomeBinding.chapter;
             String lastChapter = itemAnime.getLastChapter();

@@ -3,86 +3,89 @@ package app.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import aa.k_2;
+import kotlin.Unit;
 import app.anime.model.Chapter;
 import app.binding.TextHolderBinding;
 
 import bakaman.manga.comics.book.R;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds Chapter rows. Clicks are forwarded through onChapterClick, and row diffing uses the shared
  * diffCallback.
  */
-public final class ChapterAdapter extends z_2<Chapter, ChapterAdapter.ChapterViewHolder> {
+public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.ChapterViewHolder> {
 
     /**
      * The callback has no fields, so one static instance can serve every adapter.
      */
     public static final ChapterDiffCallback diffCallback = new ChapterDiffCallback();
-    public final l_2<Chapter, k_2> onChapterClick;
+    public final Function1<Chapter, Unit> onChapterClick;
 
-    public ChapterAdapter(l_2<? super Chapter, k_2> onChapterClick) {
+    public ChapterAdapter(Function1<? super Chapter, Unit> onChapterClick) {
         super(diffCallback);
         // A function that accepts any supertype of Chapter also accepts Chapter, so this narrowing
         // cast holds.
-        this.onChapterClick = (l_2<Chapter, k_2>) onChapterClick;
+        this.onChapterClick = (Function1<Chapter, Unit>) onChapterClick;
     }
 
     @Override
-    public void q(ChapterViewHolder holder, int position) {
-        y.e_2.f(holder, "holder");
-        Chapter item = d.f.get(position);
+    public void onBindViewHolder(ChapterViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Chapter item = getItem(position);
         // A null item skips the title but still gets a click listener below.
         if (item != null) {
-            y.e_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             holder.binding.textView.setText(item.getTitle());
         }
         // The listener is replaced on every bind because holders are reused for other positions.
-        holder.a.setOnClickListener(new ItemOpenClickListener(this, item));
+        holder.itemView.setOnClickListener(new ItemOpenClickListener(this, item));
     }
 
     @Override
-    public ChapterViewHolder r(ViewGroup parent, int viewType) {
-        y.e_2.f(parent, "parent");
+    public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int defaultIndex = TextHolderBinding.DEFAULT_INDEX;
-        androidx.databinding.b_2 component = androidx.databinding.d_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         TextHolderBinding inflate =
-                (TextHolderBinding) ViewDataBinding.f(from, R.layout.item_details_chapter, parent, false, null);
-        y.e_2.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+                (TextHolderBinding) DataBindingUtil.inflate(from, R.layout.item_details_chapter, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return new ChapterViewHolder(inflate);
     }
 
-    public final class ChapterViewHolder extends RecyclerView.a0_2 {
+    public final class ChapterViewHolder extends RecyclerView.ViewHolder {
 
         public final TextHolderBinding binding;
 
         public ChapterViewHolder(TextHolderBinding binding_) {
-            super(binding_.c);
+            super(binding_.getRoot());
             binding = binding_;
         }
     }
 
-    private static final class ChapterDiffCallback extends t_2.e_2<Chapter> {
+    private static final class ChapterDiffCallback extends DiffUtil.ItemCallback<Chapter> {
         @Override
-        public boolean a(Chapter oldItem_, Chapter newItem_) {
-            y.e_2.f(oldItem_, "oldItem");
-            y.e_2.f(newItem_, "newItem");
-            return y.e_2.a(oldItem_.getHref(), newItem_.getHref());
+        public boolean areItemsTheSame(Chapter oldItem_, Chapter newItem_) {
+            Intrinsics.checkNotNullParameter(oldItem_, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem_, "newItem");
+            return Intrinsics.areEqual(oldItem_.getHref(), newItem_.getHref());
         }
 
         @Override
-        public boolean b(Chapter oldItem_, Chapter newItem_) {
-            y.e_2.f(oldItem_, "oldItem");
-            y.e_2.f(newItem_, "newItem");
-            return y.e_2.a(oldItem_, newItem_);
+        public boolean areContentsTheSame(Chapter oldItem_, Chapter newItem_) {
+            Intrinsics.checkNotNullParameter(oldItem_, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem_, "newItem");
+            return Intrinsics.areEqual(oldItem_, newItem_);
         }
     }
 }

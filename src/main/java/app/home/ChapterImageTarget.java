@@ -8,11 +8,12 @@ import android.util.Log;
 import android.view.View;
 
 import app.binding.ItemRetryBinding;
-import model.GlideKey;
-import target.CustomTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.target.CustomTarget;
 import tasks.ImageBinder;
-import transition.Transition;
-import util.Intrinsics;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a page bitmap, shrinks its display size to fit an area limit derived from the screen,
@@ -22,12 +23,12 @@ public final class ChapterImageTarget extends CustomTarget {
 
     public final ItemRetryBinding binding;
     public final ReadsAdapter adapter;
-    public final GlideKey glideLoad;
+    public final GlideUrl glideLoad;
 
     public ChapterImageTarget(
             ItemRetryBinding binding,
             ReadsAdapter adapter,
-            GlideKey appGlideKey) {
+            GlideUrl appGlideKey) {
         this.binding = binding;
         this.adapter = adapter;
         this.glideLoad = appGlideKey;
@@ -110,7 +111,7 @@ public final class ChapterImageTarget extends CustomTarget {
         // A recycled bitmap cannot be drawn or resized, so the page is loaded again by its key
         // straight into pgIvView.
         if (resource_bitmap.isRecycled()) {
-            adapter.glideRequest.O(glideLoad).L(binding.pgIvView);
+            adapter.glideRequest.load(glideLoad).into(binding.pgIvView);
             return;
         }
 
@@ -121,20 +122,20 @@ public final class ChapterImageTarget extends CustomTarget {
             return;
         }
 
-        ((com.bumptech.glide.j_2) adapter.glideRequest.clone()
-                .N(resource_bitmap)
-                .s(finalW, finalH))
-                .L(binding.pgIvView);
+        ((RequestBuilder) adapter.glideRequest.clone()
+                .load(resource_bitmap)
+                .override(finalW, finalH))
+                .into(binding.pgIvView);
     }
 
     @Override
-    public void c(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // The ImageBinder is posted to the main looper, so it runs on the UI thread whichever
         // thread calls this.
         new Handler(Looper.getMainLooper()).post(new ImageBinder(binding));
     }
 
     @Override
-    public void k(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

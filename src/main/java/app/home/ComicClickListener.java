@@ -3,7 +3,7 @@ package app.home;
 import android.view.View;
 
 import app.anime.model.AnimeItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the adapter position at bind time. onClick uses this stored index, not the row's
@@ -33,9 +33,9 @@ public final class ComicClickListener implements View.OnClickListener {
             // If the clicked row is already the selected one, both toggles flip the same item, so
             // it stays selected.
             adapter.items.get(adapter.selectedPosition).selected = !adapter.items.get(adapter.selectedPosition).selected;
-            adapter.n(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.selectedPosition = position;
-            adapter.a.d(position, 1, (Object) null);
+            adapter.notifyItemRangeChanged(position, 1, (Object) null);
         }
         // Runs on every click, including nameless rows that skip the selection change.
         adapter.onItemClick.invoke(animeItem);

@@ -3,6 +3,7 @@ package app.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +11,10 @@ import bakaman.manga.comics.book.R;
 
 import app.binding.AbstractImageBinding;
 import app.binding.ItemDetailsTitleChapterBaseBinding;
-import core.Unit;
-import functional.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.anime.model.AnimeItem;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
         public final ViewDataBinding binding;
 
         public ComicViewHolder(ViewDataBinding viewDataBinding) {
-            super(viewDataBinding.c);
+            super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
         }
 
@@ -46,8 +47,8 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
             // Only named rows use this binding type. Follow-button rows (type 0) show just their
             // layout with no item data.
             if (viewDataBinding instanceof ItemDetailsTitleChapterBaseBinding) {
-                viewDataBinding.m(1, animeItem);
-                this.binding.d();
+                viewDataBinding.setVariable(1, animeItem);
+                this.binding.executePendingBindings();
             }
         }
     }
@@ -91,11 +92,11 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 0 gets the item_type layout.
         if (viewType == 0) {
-            AbstractImageBinding inflate = (AbstractImageBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_float_follow_button, viewGroup, false, null);
+            AbstractImageBinding inflate = (AbstractImageBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_float_follow_button, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
             return new ComicViewHolder(inflate);
         }
-        ItemDetailsTitleChapterBaseBinding inflate2 = (ItemDetailsTitleChapterBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_type, viewGroup, false, null);
+        ItemDetailsTitleChapterBaseBinding inflate2 = (ItemDetailsTitleChapterBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_type, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ComicViewHolder(inflate2);
     }

@@ -15,11 +15,11 @@ import bakaman.manga.comics.book.R;
 
 import com.bumptech.glide.Glide;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -53,7 +53,7 @@ public final class CrawlerAdapter extends RecyclerView.Adapter {
             ItemStatusBinding binding = (ItemStatusBinding) viewDataBinding;
             // The image link is loaded as given, without the https prefixing the other adapters
             // apply.
-            Glide.with(crawlerViewHolder.itemView).asBitmap().load(item.getImg()).error(R.drawable.ic_error).c().into(binding.imageView);
+            Glide.with(crawlerViewHolder.itemView).asBitmap().load(item.getImg()).error(R.drawable.ic_error).centerCrop().into(binding.imageView);
             binding.status.setText(item.getTitle());
             TextView textView = binding.title;
             String lastChapter = item.getLastChapter();

@@ -3,9 +3,10 @@ package app.home;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import engine.GlideException;
-import request.RequestListener;
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Logs failed bitmap loads for the preloads started in ReadsAdapter.d().
@@ -29,7 +30,7 @@ public final class GlideRequestListener implements RequestListener<Bitmap> {
             Bitmap resource,
             Object model,
             Target target,
-            com.bumptech.glide.load.a_2 dataSource,
+            DataSource dataSource,
             boolean isFirstResource) {
         // Returning false lets the resource pass on to the target as usual.
         return false;

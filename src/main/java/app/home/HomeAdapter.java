@@ -8,69 +8,73 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import aa.k_2;
+import kotlin.Unit;
 import app.anime.model.ItemAnime;
-import app.binding.ItemHomeBinding;
+import binding.ItemHomeBinding;
 
 import bakaman.manga.comics.book.R;
 
-import ja.l_2;
 
 import java.util.Locale;
 
-import app.crashlytics.c1_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagingDataAdapter;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeAdapter extends c1_2<ItemAnime, HomeAdapter.HomeViewHolder> {
+public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.HomeViewHolder> {
 
   public static final HomeDiffCallback diffCallback = new HomeDiffCallback();
-  public final l_2<ItemAnime, k_2> onMangaClick;
+  public final Function1<ItemAnime, Unit> onMangaClick;
 
-  public HomeAdapter(l_2<? super ItemAnime, k_2> onMangaClick) {
-    super(diffCallback, null, null, 6);
-    this.onMangaClick = (l_2<ItemAnime, k_2>) onMangaClick;
+  public HomeAdapter(Function1<? super ItemAnime, Unit> onMangaClick) {
+    super(diffCallback);
+    this.onMangaClick = (Function1<ItemAnime, Unit>) onMangaClick;
   }
 
   @Override
-  public void q(HomeViewHolder holder, int position) {
-    y.e_2.f(holder, "holder");
-    ItemAnime item = y(position);
+  public void onBindViewHolder(HomeViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    ItemAnime item = getItem(position);
     if (item != null) {
-      y.e_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       ViewDataBinding binding = holder.binding;
       // Only ItemHomeBinding gets content. r creates no other type, and any other binding only
       // receives the click listener.
       if (binding instanceof ItemHomeBinding) {
         ItemHomeBinding itemHomeBinding = (ItemHomeBinding) binding;
         String img = item.getImg();
-        y.e_2.f(img, "href");
+        Intrinsics.checkNotNullParameter(img, "href");
         String str2 = "https:";
         // protocol-relative image links get an https scheme
-        if (!ra.n_2.A(img, "http", true)) {
-          img = y.e_2.k(str2, img);
+        if (!StringsKt.startsWith(img, "http", true)) {
+          img = Intrinsics.stringPlus(str2, img);
         }
-        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) com.bumptech.glide.c_2.f(holder.a)
-                .e()
-                .P(img)
-                .j(R.drawable.ic_error);
-        ((com.bumptech.glide.j_2) request.c())
-                .L(itemHomeBinding.imageView);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(holder.itemView)
+                .asBitmap()
+                .load(img)
+                .error(R.drawable.ic_error);
+        ((com.bumptech.glide.RequestBuilder) request.centerCrop())
+                .into(itemHomeBinding.imageView);
         itemHomeBinding.textTitle.setText(item.getTitle());
         String str = item.getLastChapter();
-        y.e_2.f(str, "values");
+        Intrinsics.checkNotNullParameter(str, "values");
         // Locale.ROOT keeps lowercasing independent of the device language. For example, "CHAPTER
         // 0" and "chapter 0" both match.
         Locale locale = Locale.ROOT;
         String lowerCase = str.toLowerCase(locale);
-        y.e_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String lowerCase2 = "Chapter 0".toLowerCase(locale);
-        y.e_2.e(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (y.e_2.a(lowerCase, lowerCase2)) {
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        if (Intrinsics.areEqual(lowerCase, lowerCase2)) {
           // A last chapter equal to "Chapter 0", in any case, is shown as no chapter.
           str = "";
         }
-        if (!ra.j_2.t(str)) {
+        if (!StringsKt.isBlank(str)) {
           // Read items show the chapter plainly. Unread ones get the 11-char prefix, coloured over
           // chars 0–9 and bold over the whole text.
           if (item.isReadNewChapter()) {
@@ -89,44 +93,44 @@ public final class HomeAdapter extends c1_2<ItemAnime, HomeAdapter.HomeViewHolde
       }
     }
     // The listener is set even when item is null, so the click handler can receive null.
-    holder.a.setOnClickListener(new ItemClickListener(this, item));
+    holder.itemView.setOnClickListener(new ItemClickListener(this, item));
   }
 
   @Override
-  public HomeViewHolder r(ViewGroup parent, int viewType) {
-    y.e_2.f(parent, "parent");
+  public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater from = LayoutInflater.from(parent.getContext());
     int defaultIndex = ItemHomeBinding.DEFAULT_INDEX;
-    androidx.databinding.b_2 component = androidx.databinding.d_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     ViewDataBinding inflate =
-            (ItemHomeBinding) ViewDataBinding.f(from, R.layout.item_home, parent, false, null);
-    y.e_2.e(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+            (ItemHomeBinding) DataBindingUtil.inflate(from, R.layout.item_home, parent, false, null);
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
     return new HomeViewHolder(inflate);
   }
 
-  public final class HomeViewHolder extends RecyclerView.a0_2 {
+  public final class HomeViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewDataBinding binding;
 
     public HomeViewHolder(ViewDataBinding binding_) {
-      super(binding_.c);
+      super(binding_.getRoot());
       binding = binding_;
     }
   }
 
-  private static final class HomeDiffCallback extends t_2.e_2<ItemAnime> {
+  private static final class HomeDiffCallback extends DiffUtil.ItemCallback<ItemAnime> {
     @Override
-    public boolean a(ItemAnime oldItem_, ItemAnime newItem_) {
-      y.e_2.f(oldItem_, "oldItem");
-      y.e_2.f(newItem_, "newItem");
-      return y.e_2.a(oldItem_.getHref(), newItem_.getHref());
+    public boolean areItemsTheSame(ItemAnime oldItem_, ItemAnime newItem_) {
+      Intrinsics.checkNotNullParameter(oldItem_, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem_, "newItem");
+      return Intrinsics.areEqual(oldItem_.getHref(), newItem_.getHref());
     }
 
     @Override
-    public boolean b(ItemAnime oldItem_, ItemAnime newItem_) {
-      y.e_2.f(oldItem_, "oldItem");
-      y.e_2.f(newItem_, "newItem");
-      return y.e_2.a(oldItem_.getHref(), newItem_.getHref());
+    public boolean areContentsTheSame(ItemAnime oldItem_, ItemAnime newItem_) {
+      Intrinsics.checkNotNullParameter(oldItem_, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem_, "newItem");
+      return Intrinsics.areEqual(oldItem_.getHref(), newItem_.getHref());
     }
   }
 }

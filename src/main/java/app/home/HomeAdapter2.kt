@@ -10,7 +10,7 @@ import app.anime.model.AnimeItem
 import app.anime.model.BaseItem
 import app.anime.model.HorizontalListItem
 import app.anime.model.ItemAnime
-import app.crashlytics.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 import app.binding.ItemAnimeBinding
 import app.binding.RecyclerHolderBinding
 import bakaman.manga.comics.book.R
@@ -18,9 +18,10 @@ import com.bumptech.glide.Glide
 
 class HomeAdapter2(
     val recycleViewAdapter: ComicListAdapter,
+    @JvmField
     val onItemClick: (BaseItem) -> Unit
 ) :
-    BaseListAdapter<BaseItem>(DIFF_CALLBACK) {
+    PagingDataAdapter<BaseItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     override fun getItemViewType(position: Int): Int {
         return when {
             position == itemCount -> 3

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.anime.model.ItemAnime;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by three adapters: kind 0 is the styled list, 1 the home list (through

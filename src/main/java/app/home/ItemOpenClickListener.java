@@ -5,7 +5,7 @@ import android.view.View;
 import app.anime.model.Chapter;
 import app.anime.model.ItemAnime;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by three adapters. Kinds 0 and 1 carry an item, and kind 2 carries the
@@ -48,7 +48,7 @@ public final class ItemOpenClickListener implements View.OnClickListener {
                 // Read at click time so it reflects moves made since binding. It can be
                 // RecyclerView.NO_POSITION (-1), and it is passed to n as is.
                 int bindingAdapterPosition = item.getBindingAdapterPosition();
-                target.n(bindingAdapterPosition);
+                target.notifyItemChanged(bindingAdapterPosition);
             } return;
         }
     }

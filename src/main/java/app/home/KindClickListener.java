@@ -7,11 +7,11 @@ import app.anime.model.ChapterItem;
 import app.anime.model.ItemAbout;
 import app.anime.model.ItemAnime;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by four adapters. The constructor sets kind, and kind decides which

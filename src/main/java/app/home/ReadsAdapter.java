@@ -10,7 +10,16 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.GlideUrl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bakaman.manga.comics.book.R;
@@ -22,31 +31,22 @@ import app.anime.model.ChapterItem;
 import app.binding.ItemRetryBinding;
 import app.binding.NativeAdBaseBinding;
 import app.binding.TextLayoutBaseBinding;
-import app.task.VideoAdMediation;
 
-import admob.MediaContent;
-import admob.VideoController;
-import adimpl.AdImage;
-import adimpl.AdLog;
-import adimpl.NativeAdImpl;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 import ads.AdManager;
-import collect.ListUtils;
-import engine.DiskCacheStrategy;
-import executor.Executors;
-import functional.Function1;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.functions.Function1;
 import helpers.GlideUtils;
 import helpers.VideoCallback;
 import kotlin.Unit;
-import model.GlideKey;
-import nativead.NativeAd;
-import request.BaseRequestOptions;
-import request.PreloadTarget;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.bumptech.glide.request.BaseRequestOptions;
 import stats.AdStatsStore;
-import text.StringUtils;
-import util.Intrinsics;
-import viewbinding.ViewBindingRef;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.crashlytics.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,18 +58,18 @@ import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
  * Adapter for the reading screen's rows. Each ChapterItem is shown as one of three view types: 1
  * for a title row, 3 for an ad row and 2 for a page image. See l() for how a row's type is chosen.
  */
-public final class ReadsAdapter extends BaseListAdapter
-        implements ItemActions, com.bumptech.glide.g_2.a_2 {
+public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerView.ViewHolder>
+        implements ItemActions, ListPreloader.PreloadModelProvider<ChapterItem> {
 
     public final ReadsNewActivity activity;
     public final Function1<ChapterItem, Unit> onItemClick;
     public final Function1<Integer, Unit> onPageClick;
 
-    public final com.bumptech.glide.j_2<Bitmap> glideRequest;
+    public final RequestBuilder<Bitmap> glideRequest;
 
-    public static final androidx.recyclerview.widget.t_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.t_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object o1, Object o2) {
+        public boolean areItemsTheSame(Object o1, Object o2) {
             ChapterItem oldItem = (ChapterItem) o1;
             ChapterItem newItem = (ChapterItem) o2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -79,7 +79,7 @@ public final class ReadsAdapter extends BaseListAdapter
         }
 
         @Override
-        public boolean b(Object o1, Object o2) {
+        public boolean areContentsTheSame(Object o1, Object o2) {
             ChapterItem oldItem = (ChapterItem) o1;
             ChapterItem newItem = (ChapterItem) o2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -101,14 +101,14 @@ public final class ReadsAdapter extends BaseListAdapter
         return item != null && item.isAd && AdManager.instance.getAdHolder() != null;
     }
 
-    public final class ReadsViewHolder extends RecyclerView.a0_2 {
+    public final class ReadsViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE_DEFAULT = 0;
 
-        public final ViewBindingRef binding;
+        public final ViewBinding binding;
 
-        public ReadsViewHolder(ViewBindingRef binding) {
-            super(((ViewDataBinding)binding).c);
+        public ReadsViewHolder(ViewBinding binding) {
+            super(((ViewDataBinding)binding).getRoot());
             this.binding = binding;
         }
 
@@ -131,7 +131,7 @@ public final class ReadsAdapter extends BaseListAdapter
             return;
         }
         int index = v.intValue();
-        if (index < 0 || index >= j()) {
+        if (index < 0 || index >= getItemCount()) {
             return;
         }
         TextView textView = view == null ? null : view.findViewById(R.id.titleChapter);
@@ -195,19 +195,19 @@ public final class ReadsAdapter extends BaseListAdapter
             return false;
         }
         int index = v.intValue();
-        if (v.intValue() >= j()
+        if (v.intValue() >= getItemCount()
                 || v.intValue() < 0) {
             return false;
         }
         ChapterItem item = (ChapterItem)getItem(v);
         return item != null
-                && !StringUtils.contains(item.url, "http", false, 2)
+                && !StringsKt.contains(item.url, "http", false)
                 && !item.isAd;
     }
 
     @Override
-    public List<ChapterItem> d(int i) {
-        if (i >= j() || i < 0 || isSelected(i) || isAdSlot(i)) {
+    public List<ChapterItem> getPreloadItems(int i) {
+        if (i >= getItemCount() || i < 0 || isSelected(i) || isAdSlot(i)) {
             return new ArrayList<>();
         }
         ChapterItem item0 = (ChapterItem)getItem(i);
@@ -218,36 +218,35 @@ public final class ReadsAdapter extends BaseListAdapter
         boolean current = url.length() > 0;
         // A url that cleans to empty starts no preload, but the row can still be returned below.
         if (current) {
-            GlideKey glideKey0 = GlideUtils.buildKey(url, activity);
-            com.bumptech.glide.j_2<Bitmap> preloadRequest = glideRequest.O(glideKey0).M(new GlideRequestListener());
+            GlideUrl glideKey0 = GlideUtils.buildKey(url, activity);
+            RequestBuilder<Bitmap> preloadRequest = glideRequest.load(glideKey0).listener(new GlideRequestListener());
             Objects.requireNonNull(preloadRequest);
             // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image is loaded at its
             // full size, the same as the shared display request.
-            PreloadTarget<Bitmap> preloadTarget = new PreloadTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            preloadRequest.K(preloadTarget, preloadTarget, preloadRequest, Executors.DIRECT_EXECUTOR);
+            preloadRequest.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         // The list is empty when i is the last row or the next row is an ad slot, even though row
         // i's preload has already started. Otherwise it holds row i, plus row i + 1 when that item
         // is non-null.
         int i_int = i + 1;
-        if (i_int >= j() || isAdSlot(i_int)) {
+        if (i_int >= getItemCount() || isAdSlot(i_int)) {
             return new ArrayList<>();
         }
         ChapterItem item1 = (ChapterItem)getItem(i_int);
-        return (item1 != null) ? ListUtils.listOf(new ChapterItem[]{ item0, item1 }) : ListUtils.listOf(new ChapterItem[]{ item0 });
+        return (item1 != null) ? CollectionsKt.listOf(new ChapterItem[]{ item0, item1 }) : CollectionsKt.listOf(new ChapterItem[]{ item0 });
     }
 
     @Override
-    public com.bumptech.glide.j_2 f(Object obj) {
-        BaseRequestOptions override = this.glideRequest.s(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    public RequestBuilder<?> getPreloadRequestBuilder(ChapterItem obj) {
+        BaseRequestOptions override = this.glideRequest.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(override,
                 "glideLoad.override(Targe…AL, Target.SIZE_ORIGINAL)");
-        return (com.bumptech.glide.j_2)override;
+        return (RequestBuilder)override;
     }
 
     @Override
-    public int l(int v) {
-        if (v >= 0 && v < j()) {
+    public int getItemViewType(int v) {
+        if (v >= 0 && v < getItemCount()) {
             if (isSelected(v)) return 1;
             return isAdSlot(v) ? 3 : 2;
         }
@@ -261,13 +260,13 @@ public final class ReadsAdapter extends BaseListAdapter
     public Float cachedDensityScale;
 
     @Override
-    public void q(RecyclerView.a0_2 viewHolder, int v) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int v) {
         ReadsViewHolder holder = (ReadsViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         int index = v;
         // An out-of-range position returns before the row click listener is set, so that holder
         // keeps its previous listener.
-        if (!(index >= 0 && index < j())) {
+        if (!(index >= 0 && index < getItemCount())) {
             index = -1;
         }
         if (index == -1) {
@@ -276,19 +275,19 @@ public final class ReadsAdapter extends BaseListAdapter
         ChapterItem item = (ChapterItem)getItem(v);
         if (item != null) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ViewBindingRef binding = holder.binding;
+            ViewBinding binding = holder.binding;
             if (binding instanceof ItemRetryBinding) {
                 ItemRetryBinding pageBind = (ItemRetryBinding) binding;
                 // The key is built from the cleaned url, the same way d() builds the key for its
                 // preload.
-                GlideKey glideLoad = GlideUtils.buildKey(GlideUtils.cleanUrl(item.url), activity);
+                GlideUrl glideLoad = GlideUtils.buildKey(GlideUtils.cleanUrl(item.url), activity);
                 pageBind.btRetry.setOnClickListener(new ItemOpenClickListener(this, holder));
                 // The retry container and progress view stay shown, with the retry button hidden,
                 // until ChapterImageTarget receives the bitmap.
                 pageBind.retryContainer.setVisibility(View.VISIBLE);
                 pageBind.btRetry.setVisibility(View.GONE);
                 pageBind.pgIvView.setVisibility(View.VISIBLE);
-                glideRequest.O(glideLoad).J(new ChapterImageTarget(pageBind, this, glideLoad));
+                glideRequest.load(glideLoad).into(new ChapterImageTarget(pageBind, this, glideLoad));
 
             } else if (binding instanceof NativeAdBaseBinding) {
                 AdHolder holder2 = AdManager.instance.getAdHolder();
@@ -312,24 +311,15 @@ public final class ReadsAdapter extends BaseListAdapter
                         adView.setStoreView(unifiedAdBinding.storeText);
                         adView.setAdvertiserView(unifiedAdBinding.advertiserText);
                         TextView unifiedAdBinding_headlineText = unifiedAdBinding.headlineText;
-                        NativeAdImpl _this = (NativeAdImpl)nativeAd;
-                        // Each asset is read from the delegate. A RemoteException is logged and
-                        // treated as a missing value, which hides that view. Text assets are read
-                        // a second time when set, so a failure on that read sets null text on a
-                        // visible view.
                         String headline;
-                        try { headline = _this.delegate.getHeadline();
-                        } catch (RemoteException e) { AdLog.e("", e);
-                                headline = null; }
+                        headline = nativeAd.getHeadline();
                         unifiedAdBinding_headlineText.setText(headline);
                         MediaContent mediaContent = nativeAd.getMediaContent();
                         if (mediaContent != null) {
                             unifiedAdBinding.mediaView.setMediaContent(mediaContent);
                         }
                         String body;
-                        try { body = _this.delegate.getBody();
-                        } catch (RemoteException e) { AdLog.e("", e);
-                            body = null; }
+                        body = nativeAd.getBody();
                         if (body == null) {
                             // Missing text assets are hidden with INVISIBLE, which keeps their
                             // layout space. Only the icon uses GONE.
@@ -338,61 +328,47 @@ public final class ReadsAdapter extends BaseListAdapter
                             unifiedAdBinding.bodyText.setVisibility(View.VISIBLE);
                             TextView unifiedAdBinding_bodyText = unifiedAdBinding.bodyText;
                             String body_0;
-                            try { body_0 = _this.delegate.getBody();
-                            } catch (RemoteException e) { AdLog.e("", e);
-                                body_0 = null; }
+                            body_0 = nativeAd.getBody();
                             unifiedAdBinding_bodyText.setText(body_0);
                         }
                         String callToAction;
-                        try { callToAction = _this.delegate.getCallToAction();
-                        } catch (RemoteException e) { AdLog.e("", e);
-                            callToAction = null; }
+                        callToAction = nativeAd.getCallToAction();
                         if (callToAction == null) {
                             unifiedAdBinding.callToActionButton.setVisibility(View.INVISIBLE);
                         } else {
                             unifiedAdBinding.callToActionButton.setVisibility(View.VISIBLE);
                             Button unifiedAdBinding_callToActionButton = unifiedAdBinding.callToActionButton;
                             String callToAction_0;
-                            try { callToAction_0 = _this.delegate.getCallToAction();
-                            } catch (RemoteException e) { AdLog.e("", e);
-                                callToAction_0 = null; }
+                            callToAction_0 = nativeAd.getCallToAction();
                             unifiedAdBinding_callToActionButton.setText(callToAction_0);
                         }
-                        AdImage icon = _this.icon;
+                        NativeAd.Image icon = nativeAd.getIcon();
                         if (icon == null) {
                             unifiedAdBinding.appIcon.setVisibility(View.GONE);
                         } else {
-                            unifiedAdBinding.appIcon.setImageDrawable((icon).drawable);
+                            unifiedAdBinding.appIcon.setImageDrawable(icon.getDrawable());
                             unifiedAdBinding.appIcon.setVisibility(View.VISIBLE);
                         }
                         String price;
-                        try { price = _this.delegate.getPrice();
-                        } catch (RemoteException e) { AdLog.e("", e);
-                            price = null; }
+                        price = nativeAd.getPrice();
                         if (price == null) {
                             unifiedAdBinding.priceText.setVisibility(View.INVISIBLE);
                         } else {
                             unifiedAdBinding.priceText.setVisibility(View.VISIBLE);
                             TextView unifiedAdBinding_priceText = unifiedAdBinding.priceText;
                             String price_0;
-                            try { price_0 = _this.delegate.getPrice();
-                            } catch (RemoteException e) { AdLog.e("", e);
-                                price_0 = null; }
+                            price_0 = nativeAd.getPrice();
                             unifiedAdBinding_priceText.setText(price_0);
                         }
                         String store;
-                        try { store = _this.delegate.getStore();
-                        } catch (RemoteException e) { AdLog.e("", e);
-                            store = null; }
+                        store = nativeAd.getStore();
                         if (store == null) {
                             unifiedAdBinding.storeText.setVisibility(View.INVISIBLE);
                         } else {
                             unifiedAdBinding.storeText.setVisibility(View.VISIBLE);
                             TextView unifiedAdBinding_storeText = unifiedAdBinding.storeText;
                             String store_0;
-                            try { store_0 = _this.delegate.getStore();
-                            } catch (RemoteException e) { AdLog.e("", e);
-                                store_0 = null; }
+                            store_0 = nativeAd.getStore();
                             unifiedAdBinding_storeText.setText(store_0);
                         }
                         if (nativeAd.getStarRating() == null) {
@@ -405,48 +381,27 @@ public final class ReadsAdapter extends BaseListAdapter
                             unifiedAdBinding.starsRating.setVisibility(View.VISIBLE);
                         }
                         String advertiser;
-                        try { advertiser = _this.delegate.getAdvertiser();
-                        } catch (RemoteException e) { AdLog.e("", e);
-                            advertiser = null; }
+                        advertiser = nativeAd.getAdvertiser();
                         if (advertiser == null) {
                             unifiedAdBinding.advertiserText.setVisibility(View.INVISIBLE);
                         } else {
                             TextView unifiedAdBinding_advertiserText = unifiedAdBinding.advertiserText;
                             String advertiser_0;
-                            try { advertiser_0 = _this.delegate.getAdvertiser();
-                            } catch (RemoteException e) { AdLog.e("", e);
-                                advertiser_0 = null; }
+                            advertiser_0 = nativeAd.getAdvertiser();
                             unifiedAdBinding_advertiserText.setText(advertiser_0);
                             unifiedAdBinding.advertiserText.setVisibility(View.VISIBLE);
                         }
                         adView.setNativeAd(nativeAd);
                         VideoController vc = null;
                         MediaContent mediaContent2 = nativeAd.getMediaContent();
-                        // When the delegate exposes a video controller, it is handed to the
-                        // mediation's own controller before that controller is used. A
-                        // RemoteException leaves the mediation's controller as it was.
                         if (mediaContent2 != null) {
-                            VideoAdMediation mediation = (VideoAdMediation) mediaContent2;
-                            try {
-                                if (mediation.delegate.getVideoController() != null) {
-                                    mediation.videoController.b(mediation.delegate.getVideoController());
-                                }
-                            } catch (RemoteException e) {
-                                AdLog.e("Exception occurred while getting video controller", e);
-                            }
-                            vc = mediation.videoController;
+                            vc = mediaContent2.getVideoController();
                         }
                         if (vc != null) {
                             // Only attach the callbacks when the ad carries video content
-                            boolean hasVideoContent = false;
-                            // vc.b is read while holding vc.a.
-                            synchronized (vc.a) {
-                                if (vc.b != null) {
-                                    hasVideoContent = true;
-                                }
-                            }
+                            boolean hasVideoContent = vc.hasVideoContent();
                             if (hasVideoContent) {
-                                vc.a(new VideoCallback());
+                                vc.setVideoLifecycleCallbacks(new VideoCallback());
                             }
                         }
                     }
@@ -464,11 +419,11 @@ public final class ReadsAdapter extends BaseListAdapter
             }
         }
         // The listener is set even when item is null, so KindClickListener can receive null.
-        holder.a.setOnClickListener(new KindClickListener(this, item));
+        holder.itemView.setOnClickListener(new KindClickListener(this, item));
     }
 
     @Override
-    public RecyclerView.a0_2 r(
+    public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent_0, int v) {
         Intrinsics.checkNotNullParameter(parent_0, "parent");
         ViewDataBinding binding2;
@@ -476,15 +431,15 @@ public final class ReadsAdapter extends BaseListAdapter
         // Type 1 gets the title layout and 3 the ad layout. Any other value, including -2, gets
         // the page layout.
         if (v == 1) {
-            binding2 = (TextLayoutBaseBinding) ViewDataBinding.f(LayoutInflater.from(parent_0.getContext()),
+            binding2 = (TextLayoutBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent_0.getContext()),
                     R.layout.item_details_title_chapter, parent_0, false, null);
             message = "inflate(\n               …      false\n            )";
         } else if (v == 3) {
-            binding2 = (NativeAdBaseBinding) ViewDataBinding.f(
+            binding2 = (NativeAdBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent_0.getContext()), R.layout.ad_unified, parent_0, false, null);
             message = "inflate(LayoutInflater.f….context), parent, false)";
         } else {
-            binding2 = (ItemRetryBinding) ViewDataBinding.f(LayoutInflater.from(parent_0.getContext()),
+            binding2 = (ItemRetryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent_0.getContext()),
                     R.layout.item_reads, parent_0, false, null);
             message = "inflate(LayoutInflater.f….context), parent, false)";
         }
@@ -494,14 +449,14 @@ public final class ReadsAdapter extends BaseListAdapter
     }
 
     @Override
-    public void w(RecyclerView.a0_2 viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ReadsViewHolder holder = (ReadsViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only page rows load an image into pgIvView, so only their holders hand that view to the
         // activity's image loader on recycle.
         if (holder.binding instanceof ItemRetryBinding) {
-            com.bumptech.glide.k_2 glide = com.bumptech.glide.c_2.g(activity);
-            glide.j(new com.bumptech.glide.k_2.b_2(((ItemRetryBinding)holder.binding).pgIvView));
+            RequestManager glide = Glide.with(activity);
+            glide.clear(((ItemRetryBinding)holder.binding).pgIvView);
         }
     }
 
@@ -514,16 +469,16 @@ public final class ReadsAdapter extends BaseListAdapter
     public String lastChapterId;
 
     public ReadsAdapter(ReadsNewActivity context, Function1<? super ChapterItem, Unit> onItemClick, Function1<? super Integer, Unit> onPageClick) {
-        super(DIFF_CALLBACK, null, null,6);
+        super(DIFF_CALLBACK);
         this.activity = context;
         this.onItemClick = (Function1<ChapterItem, Unit>)onItemClick;
         this.onPageClick = (Function1<Integer, Unit>)onPageClick;
         // This is the shared bitmap request, using disk cache strategy a at full original size.
         // d(), f() and ChapterImageTarget all build their requests from it.
-        BaseRequestOptions baseRequestOptions = ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.c_2.g(context).e().h(DiskCacheStrategy.a)).k())
-                        .s(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        BaseRequestOptions baseRequestOptions = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "with(context).asBitmap()…AL, Target.SIZE_ORIGINAL)");
-        this.glideRequest = (com.bumptech.glide.j_2) baseRequestOptions;
+        this.glideRequest = (RequestBuilder) baseRequestOptions;
         // The activity itself receives the chapter url callbacks from bindPosition.
         this.chapterDownloader = context;
         this.lastChapterId = "";

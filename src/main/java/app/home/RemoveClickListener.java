@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the row at the position captured when that row was bound.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,13 +12,13 @@ import bakaman.manga.comics.book.R;
 
 import com.bumptech.glide.Glide;
 
-import app.crashlytics.BaseListAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.binding.ItemChapterBaseBinding;
-import core.Unit;
-import functional.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.anime.model.ItemAnime;
-import text.StringUtils;
-import util.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -26,12 +26,12 @@ import java.util.Locale;
  * Adapter for search results. It binds each ItemAnime into an item_search row and keeps the
  * callbacks for click and long click.
  */
-public final class SearchAdapter extends BaseListAdapter {
+public final class SearchAdapter extends PagingDataAdapter<ItemAnime, RecyclerView.ViewHolder> {
     public final Function1<ItemAnime, Unit> onItemClick;
     public final Function1<ItemAnime, Unit> onItemLongClick;
 
     public SearchAdapter(Function1<? super ItemAnime, Unit> function1, Function1<? super ItemAnime, Unit> function12) {
-        super(diffCallback, null, null, 6);
+        super(diffCallback);
         this.onItemClick = (Function1<ItemAnime, Unit>) function1;
         this.onItemLongClick = (Function1<ItemAnime, Unit>) function12;
     }
@@ -43,7 +43,7 @@ public final class SearchAdapter extends BaseListAdapter {
     public static final DiffUtil.ItemCallback<ItemAnime> diffCallback = new DiffUtil.ItemCallback<ItemAnime>() {
         // Same item when the titles match
         @Override
-        public boolean a(ItemAnime itemAnime, ItemAnime itemAnime2) {
+        public boolean areItemsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
             Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
             Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
             return Intrinsics.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
@@ -51,7 +51,7 @@ public final class SearchAdapter extends BaseListAdapter {
 
         // Same contents when the items are equal
         @Override
-        public boolean b(ItemAnime itemAnime, ItemAnime itemAnime2) {
+        public boolean areContentsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
             Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
             Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
             return Intrinsics.areEqual(itemAnime, itemAnime2);
@@ -62,7 +62,7 @@ public final class SearchAdapter extends BaseListAdapter {
         public final ItemChapterBaseBinding binding;
 
         public SearchViewHolder(ItemChapterBaseBinding itemChapterBaseBinding) {
-            super(itemChapterBaseBinding.c);
+            super(itemChapterBaseBinding.getRoot());
             this.binding = itemChapterBaseBinding;
         }
 
@@ -71,9 +71,9 @@ public final class SearchAdapter extends BaseListAdapter {
             ItemChapterBaseBinding itemChapterBaseBinding = this.binding;
             String img = itemAnime.getImg();
             // Image links without a scheme get "https:" in front
-            Glide.with(this.itemView).load(!StringUtils.startsWith(img, "http", true) ? Intrinsics.stringPlus("https:", img) : img).j(R.drawable.ic_error).c().into(itemChapterBaseBinding.image);
-            itemChapterBaseBinding.title.setText(itemAnime.getTitle());
-            TextView textView = itemChapterBaseBinding.chapter;
+            Glide.with(this.itemView).load(!StringsKt.startsWith(img, "http", true) ? Intrinsics.stringPlus("https:", img) : img).error(R.drawable.ic_error).centerCrop().into(itemChapterBaseBinding.imageView);
+            itemChapterBaseBinding.titleText.setText(itemAnime.getTitle());
+            TextView textView = itemChapterBaseBinding.chapterText;
             String lastChapter = itemAnime.getLastChapter();
             // "Chapter 0" is shown as an empty text
             CharSequence str = !Intrinsics.areEqual(lastChapter.toLowerCase(Locale.ROOT), "Chapter 0".toLowerCase(Locale.ROOT)) ? lastChapter : "";
@@ -100,7 +100,7 @@ public final class SearchAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Not attached to the parent here, because RecyclerView attaches the row itself.
-        ItemChapterBaseBinding inflate = (ItemChapterBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_search, viewGroup, false, null);
+        ItemChapterBaseBinding inflate = (ItemChapterBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_search, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SearchViewHolder(inflate);
     }

@@ -21,14 +21,13 @@ import bakaman.manga.comics.book.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import functional.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import text.StringChecks;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -77,9 +76,9 @@ public final class StyledItemAdapter extends ListAdapter<ItemAnime, RecyclerView
                 String href = itemAnime.getImg();
                 Intrinsics.checkNotNullParameter(href, "href");
                 // Protocol-relative image links get an https scheme
-                String src = !StringUtils.startsWith(href, "http", true) ? Intrinsics.stringPlus("https:", href) : href;
+                String src = !StringsKt.startsWith(href, "http", true) ? Intrinsics.stringPlus("https:", href) : href;
                 // Loaded as a bitmap, and a failed load shows ic_error.
-                requestBuilder.load(src).error(R.drawable.ic_error).c().into(binding.iconView);
+                requestBuilder.load(src).error(R.drawable.ic_error).centerCrop().into(binding.iconView);
                 binding.subtitleText.setText(itemAnime.getTitle());
                 String lastChapter = itemAnime.getLastChapter();
                 Intrinsics.checkNotNullParameter(lastChapter, "values");
@@ -96,7 +95,7 @@ public final class StyledItemAdapter extends ListAdapter<ItemAnime, RecyclerView
                 }
                 // "Chapter 0" has already been blanked above, so it also takes the clearing
                 // branch.
-                if (!StringChecks.isBlank(lastChapter)) {
+                if (!StringsKt.isBlank(lastChapter)) {
                     // A chapter already read is shown as plain text.
                     if (itemAnime.isReadNewChapter()) {
                         binding.titleText.setText(lastChapter);

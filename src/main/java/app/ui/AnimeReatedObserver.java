@@ -13,12 +13,12 @@ import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
  * Both kinds currently render the list the same way. Kind only records which source registered the
  * observer.
  */
-public final class AnimeReatedObserver implements androidx.lifecycle.j0_2 {
+public final class AnimeReatedObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final AnimeReatedActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch(kind) {
             case 0:
                 showList((List) value);
@@ -37,7 +37,7 @@ public final class AnimeReatedObserver implements androidx.lifecycle.j0_2 {
         // The status label is only shown while the list is empty
         statusView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // The list is passed on first, and the activity is notified only after that.
-        activity.adapter.x(list);
+        activity.adapter.submitList(list);
         activity.onListShown();
     }
 

@@ -8,7 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import bakaman.manga.comics.book.R;
 
@@ -17,6 +24,14 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import dialog.DialogExt;
 
 /**
@@ -24,7 +39,7 @@ import dialog.DialogExt;
  * holds the loading overlay and the exit snackbar host. Subclasses supply the layout id and view
  * setup.
  */
-public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
+public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public abstract void setupViews();
 
@@ -41,12 +56,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
         if (binding != null) {
             return binding;
         } else {
-            y.e_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    public final androidx.fragment.app.d0_2.m_2 backStackListener = new HostFragmentListener(this);
+    public final FragmentManager.OnBackStackChangedListener backStackListener = new HostFragmentListener(this);
 
     @Override
     public void onDestroy() {
@@ -58,33 +73,33 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
         // While the spinner shows, back only hides it. SplashActivity instead runs the default
         // back handling and then goes on through the checks below.
         if (((ProgressBar) findViewById(R.id.progressBar)).getVisibility() == View.VISIBLE) {
-            if (!y.e_2.a(getClass().getSimpleName(), "SplashActivity")) {
+            if (!Intrinsics.areEqual(getClass().getSimpleName(), "SplashActivity")) {
                 hideLoading();
                 return;
             } else {
-                DefaultBackHandler.onBack();
+                super.onBackPressed();
             }
         }
         // Counts the actions this press has handled. The default back handling runs only when
         // nothing was popped and no exit prompt was shown.
         int countBack = 0;
-        if (t().J() > 0) {
-            androidx.fragment.app.d0_2 fragmentManager = t();
-            y.e_2.f(this, "<this>");
-            androidx.fragment.app.o_2 fragment = fragmentManager.I(getCurrentFragmentTag(fragmentManager));
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullParameter(this, "<this>");
+            Fragment fragment = fragmentManager.findFragmentByTag(getCurrentFragmentTag(fragmentManager));
             if (fragment != null) {
                 // Pops the current fragment's own manager when it has entries, otherwise the
                 // activity's manager.
-                androidx.fragment.app.d0_2 childFragmentManager = fragment.k().J() > 0 ? fragment.k() : t();
-                childFragmentManager.Y();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager().getBackStackEntryCount() > 0 ? fragment.getChildFragmentManager() : getSupportFragmentManager();
+                childFragmentManager.popBackStack();
                 countBack++;
             }
         }
         // On MainActivity, back never exits directly; only the snackbar's Yes action does. A
         // fragment pop and the prompt can both happen on one press.
-        if (y.e_2.a(getClass().getSimpleName(), "MainActivity")) {
+        if (Intrinsics.areEqual(getClass().getSimpleName(), "MainActivity")) {
             String message = getString(R.string.user_exit_app);
-            y.e_2.e(message, "getString(R.string.user_exit_app)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.user_exit_app)");
 
             FrameLayout flToastExitApp = findViewById(R.id.flToastExit);
             Snackbar snackbar = Snackbar.make(flToastExitApp, message, Snackbar.LENGTH_LONG);
@@ -94,7 +109,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
             countBack++;
         }
         if (countBack == 0) {
-            DefaultBackHandler.onBack();
+            super.onBackPressed();
         }
 
     }
@@ -103,14 +118,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
     public void onCreate(Bundle savedInstanceState) {
         // This window setup must come before super.onCreate and setContentView, because window
         // features cannot be requested after content is set.
-        if (y.e_2.a(getClass().getSimpleName(),
+        if (Intrinsics.areEqual(getClass().getSimpleName(),
                 "ReadsNewActivity")) {
             getWindow().setFlags(512, 512);
             requestWindowFeature(1);
             getWindow().setFlags(1024, 1024);
-            g.a_2 supportActionBar = x();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.f();
+                supportActionBar.hide();
             }
         }
         super.onCreate(savedInstanceState);
@@ -119,19 +134,18 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
         // null. Confirming the dialog finishes the activity.
         if (AppConfig.forceUpdate) {
             String message = getString(R.string.update_anime);
-            y.e_2.e(message, "getString(R.string.update_anime)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.update_anime)");
 
             DialogExt.showMessageDialog(this, message, new ActivityFinisher());
         } else {
-            androidx.databinding.b_2 dataBindingComponent = androidx.databinding.d_2.a;
+            DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
             setContentView(R.layout.activity_base);
 
             ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-            androidx.databinding.d_2.b(null, contentView, 0, R.layout.activity_base);
+            DataBindingUtil.bind(contentView.getChildAt(0));
             // The subclass layout is attached inside rlBaseContainer, so it sits under the shell's
             // dim and progress views.
-            ViewDataBinding binding = androidx.databinding.d_2.c(getLayoutInflater(), getLayoutId(), (RelativeLayout) findViewById(R.id.rlBaseContainer), true, null);
-            y.e_2.e(binding, "inflate(layoutInflater, \u2026), rlBaseContainer, true)");
+            ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), (RelativeLayout) findViewById(R.id.rlBaseContainer), true, null);
             this._binding = (T) binding;
 
             setupViews();
@@ -167,14 +181,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
     }
 
     protected
-    String getCurrentFragmentTag(androidx.fragment.app.d0_2 Current) {
+    String getCurrentFragmentTag(FragmentManager Current) {
         // Returns the tag of the last back stack entry, or "" when the stack is empty.
         String tag = "";
-        if (Current.J() > 0) {
-            int index = Current.J() - 1;
-            androidx.fragment.app.d0_2.j_2 backEntry = (androidx.fragment.app.d0_2.j_2) Current.d.get(index);
+        if (Current.getBackStackEntryCount() > 0) {
+            int index = Current.getBackStackEntryCount() - 1;
+            FragmentManager.BackStackEntry backEntry = Current.getBackStackEntryAt(index);
 
-            tag = backEntry.a();
+            tag = backEntry.getName();
         }
         return tag;
     }
@@ -182,35 +196,48 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends g.f_2 {
     @Override
     public void onPause() {
         super.onPause();
-        androidx.fragment.app.d0_2 fragmentManager = t();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The listener is removed here and added again in onResume, so it is registered only while
         // resumed and never twice.
-        ArrayList<androidx.fragment.app.d0_2.m_2> listeners = fragmentManager.l;
-        if (listeners != null) {
-            listeners.remove(this.backStackListener);
-        }
+        fragmentManager.removeOnBackStackChangedListener(this.backStackListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        androidx.fragment.app.d0_2 fragmentManager = t();
-        if (fragmentManager.l == null) {
-            fragmentManager.l = new ArrayList<>();
-        }
-        fragmentManager.l.add(this.backStackListener);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.addOnBackStackChangedListener(this.backStackListener);
     }
 
     // Closes the activity when the update dialog is confirmed.
-    private final class ActivityFinisher extends ka.k_2 implements ja.a_2 {
+    private final class ActivityFinisher extends Lambda<Unit> implements Function0<Unit> {
         ActivityFinisher() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Unit invoke() {
             finish();
-            return aa.k_2.a;
+            return Unit.INSTANCE;
         }
+    }
+
+    // Every screen is a Hilt entry point, so its view models are built by the component.
+    public volatile ActivityComponentManager activityComponentManager;
+
+    @Override
+    public Object generatedComponent() {
+        if (activityComponentManager == null) {
+            synchronized (this) {
+                if (activityComponentManager == null)
+                    activityComponentManager = new ActivityComponentManager(this);
+            }
+        }
+        return activityComponentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,6 +7,7 @@ import java.util.NoSuchElementException;
 
 import app.anime.model.Chapter;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the resume-reading dialog. Positive reopens the chapter whose title matches; negative
@@ -26,23 +27,23 @@ public final class ChapterDialogListener implements DialogInterface.OnClickListe
         Chapter chapterReading;
         Chapter matchedChapter;
         int defaultValue = DetailsActivity.defaultValue;
-        y.e_2.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Chapter chapterToOpen = null;
         switch (which) {
             // If no chapter has this title, this branch throws NoSuchElementException, while the
             // positive branch silently opens nothing.
             case DialogInterface.BUTTON_NEGATIVE: {
                 String readingTitle = this.chapterTitle;
-                y.e_2.e(readingTitle, "chapterReading");
+                Intrinsics.checkNotNullExpressionValue(readingTitle, "chapterReading");
                 String titleChapter = readingTitle;
-                y.e_2.f(titleChapter, "titleChapter");
+                Intrinsics.checkNotNullParameter(titleChapter, "titleChapter");
                 Iterator<Chapter> it = this.activity.pageState.chapters.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     Chapter candidate = it.next();
-                    if (y.e_2.a(candidate.getTitle(), titleChapter)) {
+                    if (Intrinsics.areEqual(candidate.getTitle(), titleChapter)) {
                         chapterReading = candidate;
                         break;
                     }
@@ -66,14 +67,14 @@ public final class ChapterDialogListener implements DialogInterface.OnClickListe
             // Uses the first chapter with an equal title; with no match, nothing opens.
             case DialogInterface.BUTTON_POSITIVE: {
                 String readingTitle = this.chapterTitle;
-                y.e_2.e(readingTitle, "chapterReading");
+                Intrinsics.checkNotNullExpressionValue(readingTitle, "chapterReading");
                 String titleChapter = readingTitle;
-                y.e_2.f(titleChapter, "titleChapter");
+                Intrinsics.checkNotNullParameter(titleChapter, "titleChapter");
                 Iterator<Chapter> it = this.activity.pageState.chapters.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Chapter candidate = it.next();
-                        if (y.e_2.a(candidate.getTitle(), titleChapter)) {
+                        if (Intrinsics.areEqual(candidate.getTitle(), titleChapter)) {
                             matchedChapter = candidate;
                             break;
                         }

@@ -5,13 +5,15 @@ import android.os.Looper;
 
 import java.util.List;
 
-import app.crashlytics.PagedChapters;
+import androidx.paging.PagingData;
 import app.fragments.HomeFragment;
 import app.fragments.SubmitChaptersCoroutine;
 import app.home.AnimeReadedAdapter;
 import app.home.HomeAdapter2;
-import ktx.Extensions;
-import ktx.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import runnables.ReadListRunnable;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
 
@@ -19,7 +21,7 @@ import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
  * The constructor fixes kind and the types of owner and adapter: 0 handles MainActivity's read
  * list, and 1 handles HomeFragment's paged chapters.
  */
-public final class ChapterObserver implements androidx.lifecycle.j0_2 {
+public final class ChapterObserver implements androidx.lifecycle.Observer {
     public final int kind;
 
     public final Object owner;
@@ -27,7 +29,7 @@ public final class ChapterObserver implements androidx.lifecycle.j0_2 {
     public final Object adapter;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch(kind) {
             case 0: {
                 MainActivity activity = (MainActivity) owner;
@@ -35,7 +37,7 @@ public final class ChapterObserver implements androidx.lifecycle.j0_2 {
                 // The list must be non-null, because size is called on it directly.
                 List list = (List) value;
                 // At most the first six read items are shown
-                adapterRead.x(list.size() > 6 ? activity.toReadItems(list.subList(0, 6)) : activity.toReadItems(list));
+                adapterRead.submitList(list.size() > 6 ? activity.toReadItems(list.subList(0, 6)) : activity.toReadItems(list));
                 // The runnable gets the full, uncapped list 100 ms later on the main thread. With
                 // 10 items, all 10 are passed.
                 new Handler(Looper.getMainLooper()).postDelayed(new ReadListRunnable(list, activity), 100L);
@@ -44,10 +46,10 @@ public final class ChapterObserver implements androidx.lifecycle.j0_2 {
             default: {
                 HomeFragment fragment = (HomeFragment) owner;
                 HomeAdapter2 subNewChapterAdapter = (HomeAdapter2) adapter;
-                PagedChapters chapters = (PagedChapters) value;
+                PagingData chapters = (PagingData) value;
                 // Submitting inside the fragment's lifecycle scope ties the work to the fragment's
                 // lifetime.
-                Extensions.launch(LifecycleScopes.of(fragment), null, null, new SubmitChaptersCoroutine(subNewChapterAdapter, chapters, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitChaptersCoroutine(subNewChapterAdapter, chapters));
                 return;
             }
         }

@@ -3,10 +3,12 @@ package app.ui;
 import android.view.View;
 
 import app.home.CrawlerAdapter;
-import database.RemoteDatabase;
-import database.RemoteReference;
-import ktx.Extensions;
-import ktx.LifecycleScopes;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
 
 /**
@@ -26,15 +28,15 @@ public final class CrawlRecycleViewClickListener implements View.OnClickListener
                 CrawlState.running = true;
                 CrawlState.paused = false;
                 CrawlState.stopped = false;
-                activity.crawlTask.start();
+                activity.autoNextTimer.start();
                 return;
             default:
                 // Upload the crawled list, then continue in the activity's scope
-                RemoteReference reference = RemoteDatabase.getInstance().getReference().child("AllAnimeApp");
+                DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("AllAnimeApp");
                 CrawlerAdapter adapter = activity.crawlerAdapter;
                 // The upload takes whatever the adapter currently holds. Success is only logged.
                 reference.setValue(adapter.items).addOnSuccessListener(DeleteDupCallback.INSTANCE);
-                Extensions.launch(LifecycleScopes.of(activity), null, null, new UploadCoroutine(activity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(activity));
                 return;
         }
     }

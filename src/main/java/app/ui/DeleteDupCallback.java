@@ -2,12 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Stateless, so one shared instance serves every upload. It only writes a debug log.
  */
-public final class DeleteDupCallback implements SuccessListener {
+public final class DeleteDupCallback implements OnSuccessListener {
     public static final DeleteDupCallback INSTANCE = new DeleteDupCallback();
 
     @Override

@@ -2,7 +2,11 @@ package app.ui;
 
 import android.os.Handler;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import bakaman.manga.comics.book.R;
@@ -21,23 +25,24 @@ import binder.ImageBinder;
 import jobs.UpdateItemJob;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 sets the follow icon, type 1 applies the loaded details, and any other type shows the
  * resume-reading prompt.
  */
-public final class DetailsObserver implements androidx.lifecycle.j0_2 {
+public final class DetailsObserver implements androidx.lifecycle.Observer {
     public final DetailsActivity activity;
     public final int type;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0: {
                 DetailsActivity detailsActivity = this.activity;
                 Integer num = (Integer) obj;
                 int defaultValue = DetailsActivity.defaultValue;
-                y.e_2.f(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // A null or 0 value shows the unselected icon; any other number shows the selected
                 // one.
                 int resId = (num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse;
@@ -49,8 +54,8 @@ public final class DetailsObserver implements androidx.lifecycle.j0_2 {
                 DetailsActivity detailsActivity = this.activity;
                 Resource it = (Resource) obj;
                 int defaultValue = DetailsActivity.defaultValue;
-                y.e_2.f(detailsActivity, "this$0");
-                y.e_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 Success unwrappedData = (Success) f.a_2.f(it);
                 DetailsState detailsState = unwrappedData == null ? null : (DetailsState) unwrappedData.data;
                 // With no data, the screen returns -1 and finishes. Execution still continues, so
@@ -65,13 +70,11 @@ public final class DetailsObserver implements androidx.lifecycle.j0_2 {
                 if (noChapters) {
                     // The OK button closes this screen through DialogClickListener type 0.
                     DialogClickListener dialogClickListener = new DialogClickListener(detailsActivity);
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(detailsActivity);
-                    builder.a.f = "Story Updating...";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(detailsActivity);
+                    builder.setMessage("Story Updating...");
                     String string = detailsActivity.getString(R.string.ok);
-                    AlertController.b_2 params = builder.a;
-                    params.g = string;
-                    params.h = dialogClickListener;
-                    builder.a().show();
+                    builder.setPositiveButton(string, dialogClickListener);
+                    builder.create().show();
                 }
                 if (detailsState != null) {
                     // When preloaded or opened from a notification, the full chapter list is kept.
@@ -94,7 +97,7 @@ public final class DetailsObserver implements androidx.lifecycle.j0_2 {
                     }
                     ChapterSource chapterSource = ChapterSource.INSTANCE;
                     List<Chapter> listChapter = detailsActivity.pageState.chapters;
-                    y.e_2.f(listChapter, "listChapter");
+                    Intrinsics.checkNotNullParameter(listChapter, "listChapter");
                     // Replaces the shared static list on every load, so other readers of
                     // ChapterSource see only the latest screen's chapters.
                     ChapterSource.listChapter = listChapter;
@@ -103,7 +106,7 @@ public final class DetailsObserver implements androidx.lifecycle.j0_2 {
                         DetailsPageViewModel viewModel = detailsActivity.getViewModel();
                         Objects.requireNonNull(viewModel);
                         // The item is refreshed only when online and preloaded.
-                        f.a_2.i(y6.v0_2.n(viewModel), null, null, new UpdateItemJob(viewModel, itemAnime, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateItemJob(viewModel, itemAnime));
                     }
                     DetailsActivityBinding binding = (DetailsActivityBinding) detailsActivity.getBinding();
                     ItemAnime loadedItem = detailsState.item;
@@ -120,8 +123,8 @@ public final class DetailsObserver implements androidx.lifecycle.j0_2 {
                             des = stateItem.getDes();
                         }
                     }
-                    binding.layoutInfo.tvDes.setText(des);
-                    detailsActivity.getAdapter().setData(detailsActivity.pageState.chapters);
+                    binding.includedHeader.statusText.setText(des);
+                    detailsActivity.getAdapter().submitList(detailsActivity.pageState.chapters);
                     detailsActivity.hideLoading();
                     // The scroll reset and the image binding one second later happen only when
                     // online and preloaded.
@@ -138,27 +141,23 @@ public final class DetailsObserver implements androidx.lifecycle.j0_2 {
                 DetailsActivity detailsActivity = this.activity;
                 String str = (String) obj;
                 int defaultValue = DetailsActivity.defaultValue;
-                y.e_2.f(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 if (str == null) {
                     return;
                 }
                 // A null value and "-1" show no prompt.
-                if (!y.e_2.a(str, "-1")) {
+                if (!Intrinsics.areEqual(str, "-1")) {
                     String message = "you are viewing chapter: " + str + " want to continue?";
                     ChapterDialogListener chapterDialogListener = new ChapterDialogListener(detailsActivity, str);
-                    y.e_2.f(message, "message");
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(detailsActivity);
-                    builder.a.f = message;
+                    Intrinsics.checkNotNullParameter(message, "message");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(detailsActivity);
+                    builder.setMessage(message);
                     String yesText = detailsActivity.getString(R.string.yes);
-                    AlertController.b_2 positiveParams = builder.a;
-                    positiveParams.g = yesText;
                     // Both buttons share one listener, which tells them apart by the button id.
-                    positiveParams.h = chapterDialogListener;
+                    builder.setPositiveButton(yesText, chapterDialogListener);
                     String nextChapterText = detailsActivity.getString(R.string.next_chapter_dialog);
-                    AlertController.b_2 negativeParams = builder.a;
-                    negativeParams.i = nextChapterText;
-                    negativeParams.j = chapterDialogListener;
-                    builder.a().show();
+                    builder.setNegativeButton(nextChapterText, chapterDialogListener);
+                    builder.create().show();
                     return;
                 }
                 return;

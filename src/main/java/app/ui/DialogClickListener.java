@@ -3,6 +3,8 @@ package app.ui;
 import android.content.DialogInterface;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0, from the DetailsActivity constructor, closes that screen. Type 1 dismisses the dialog
@@ -18,15 +20,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 int defaultValue = DetailsActivity.defaultValue;
-                y.e_2.f(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.finish();
                 return;
             default:
                 // A null callback only dismisses the dialog.
-                ja.a_2 callback = (ja.a_2) this.target;
+                Function0 callback = (Function0) this.target;
                 dialogInterface.dismiss();
                 if (callback != null) {
-                    callback.c();
+                    callback.invoke();
                     return;
                 }
                 return;
@@ -38,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.target = detailsActivity;
     }
 
-    public DialogClickListener(ja.a_2 callback) {
+    public DialogClickListener(Function0 callback) {
         this.type = 1;
         this.target = callback;
     }

@@ -3,11 +3,11 @@ package app.ui;
 /**
  * Holds the activity, but the back stack callback does not use it.
  */
-public final class HostFragmentListener implements androidx.fragment.app.d0_2.m_2 {
+public final class HostFragmentListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
     public final BaseActivity activity;
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         // Back stack changes need no handling.
     }
 

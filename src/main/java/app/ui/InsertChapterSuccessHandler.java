@@ -2,17 +2,17 @@ package app.ui;
 
 import android.util.Log;
 
-import u5.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 
 /**
  * Shared success callback that ignores the result and only writes a debug log line.
  */
-public final class InsertChapterSuccessHandler implements f_2 {
+public final class InsertChapterSuccessHandler implements OnSuccessListener {
     public static final InsertChapterSuccessHandler INSTANCE = new InsertChapterSuccessHandler();
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         int defaultValue = DetailsActivity.defaultValue;
         Log.d("==>insert listChapter", "success");
     }

@@ -2,18 +2,18 @@ package app.ui;
 
 import android.util.Log;
 
-import u5.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 
 /**
  * Shared stateless failure callback. It only logs the exception text at debug level and gives the
  * user no feedback.
  */
-public final class ListChapterErrorHandler implements e_2 {
+public final class ListChapterErrorHandler implements OnFailureListener {
     public static final ListChapterErrorHandler INSTANCE = new ListChapterErrorHandler();
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         int defaultValue = DetailsActivity.defaultValue;
         Log.d("==>error listChapter", exception.toString());
     }

@@ -1,38 +1,38 @@
 package app.ui;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
-import factory.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MainActivity. The constructor registers its injector, so injection runs once the
  * context is ready.
  */
-public abstract class MainHiltBase<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class MainHiltBase<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public MainHiltBase() {
-        addOnContextReadyListener(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The volatile field and the recheck inside the lock mean only one component manager is
         // created, even if several threads race.
         if (componentManager == null) {
             synchronized (componentLock){
                 if(componentManager == null)
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public u0_2.b_2 r() {
-        return ViewModelFactories.forActivity(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,16 +1,16 @@
 package app.ui;
 
-import u5.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
 /**
  * Shared failure callback; the exception is neither logged nor shown.
  */
-public final class ReadsErrorHandler implements e_2 {
+public final class ReadsErrorHandler implements OnFailureListener {
     public static final ReadsErrorHandler INSTANCE = new ReadsErrorHandler();
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         int canceledResult = ReadsNewActivity.CANCELED_RESULT;
     }
 }

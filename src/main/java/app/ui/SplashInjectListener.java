@@ -10,7 +10,7 @@ import java.util.Collection;
 import app.anime.model.AnimeResult;
 import app.anime.model.ItemAnime;
 import app.home.CrawlerAdapter;
-import ktx.Alerts;
+import dialog.DialogExt;
 import ktx.Extensions;
 import vn.talrolor.ApplicationDelegate;
 import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
@@ -21,12 +21,12 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel;
  * Observer whose behaviour is fixed by the constructor: kind 0 fills the crawl list, and kind 1
  * reacts to the splash status.
  */
-public final class SplashInjectListener implements androidx.lifecycle.j0_2 {
+public final class SplashInjectListener implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch(kind) {
             case 0: {
                 ActivityCrawRecycleView activity = (ActivityCrawRecycleView) target;
@@ -41,7 +41,7 @@ public final class SplashInjectListener implements androidx.lifecycle.j0_2 {
                 // This replaces the list rather than appending, so items from earlier results are
                 // dropped.
                 adapter.items = list;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -50,20 +50,20 @@ public final class SplashInjectListener implements androidx.lifecycle.j0_2 {
                 if (status != null && status.intValue() == 0) {
                     // Status 0: no connection
                     String message = splashActivity.getString(R.string.no_internet);
-                    Alerts.showMessage(splashActivity, message, new NoInternetCallback(splashActivity));
+                    DialogExt.showMessageDialog(splashActivity, message, new NoInternetCallback(splashActivity));
                 } else if (status != null && status.intValue() == 2) {
                     ActivityHomeViewModel model = splashActivity.getViewModel();
-                    model.status.k(status.intValue());
+                    model.status.setValue(status.intValue());
                 } else {
                     Application application = splashActivity.getApplication();
                     ApplicationDelegate delegate = null;
                     if (application instanceof ApplicationDelegate) {
                         delegate = (ApplicationDelegate) application;
                     }
-                    ApplicationDelegate.Preloader preloader;
+                    ApplicationDelegate.AppOpenAdManager preloader;
                     // Without an ApplicationDelegate or a ready preloader, the splash timer
                     // decides when to move on.
-                    if (delegate != null && (preloader = delegate.preloader) != null && preloader.isReady()) {
+                    if (delegate != null && (preloader = delegate.appOpenAdManager) != null && preloader.isAdAvailable()) {
                         splashActivity.showPreloaded();
                         splashActivity.openNextScreen();
                     } else {

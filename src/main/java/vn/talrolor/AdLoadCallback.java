@@ -2,11 +2,11 @@ package vn.talrolor;
 
 import android.app.Activity;
 
-import s4.q_2;
+import com.google.android.gms.ads.AdError;
 
-import x3.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdLoadCallback  extends h_2 {
+public final class AdLoadCallback  extends FullScreenContentCallback {
     public final ApplicationDelegate.OnAdCompleteListener listener;
     public final ApplicationDelegate.AppOpenAdManager manager;
     public final Activity activity;
@@ -19,7 +19,7 @@ public final class AdLoadCallback  extends h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // appOpenAd is still set here, so the listener's isAdAvailable check can pass; it is
         // cleared next because loadAd returns early while an ad is held.
         listener.onComplete();
@@ -29,8 +29,8 @@ public final class AdLoadCallback  extends h_2 {
     }
 
     @Override
-    public void b(q_2 adError) {
-        // Same reset and reload as a().
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Same reset and reload as onAdDismissedFullScreenContent().
         listener.onComplete();
         manager.appOpenAd = null;
         manager.isShowingAd = false;
@@ -38,7 +38,7 @@ public final class AdLoadCallback  extends h_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Do nothing.
     }
 

@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import callback.ContinuationListener
-import database.RemoteStore
+import com.google.firebase.database.FirebaseDatabase
 import app.remote.ConnectivityChecker
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ActivityHomeViewModel internal constructor(val networkStatus: ConnectivityChecker) :
     ViewModel() {
-    private val networkState = MutableLiveData<Int>()
+    @JvmField
+    val status = MutableLiveData<Int>()
 
     private fun haveNetWork() = liveData {
         emit(networkStatus.isConnectedToFastNetwork())
@@ -22,19 +23,20 @@ class ActivityHomeViewModel internal constructor(val networkStatus: Connectivity
         haveNetWork()
     }
 
-    val appConfig = networkState.switchMap {
+    @JvmField
+    val appConfig = status.switchMap {
         liveData {
             // Suspends until the remote fetch's completion listener resumes it; when offline it
             // resumes at once with a LiveData holding 0.
             val result = suspendCancellableCoroutine<MutableLiveData<Int>> { cont ->
                 if (networkStatus.isConnectedToFastNetwork()) {
-                    val x = RemoteStore.getInstance().getRoot().getRemote("AppStatusV1")
-                    x.addOnCompleteListener(
+                    val x = FirebaseDatabase.getInstance().reference.child("AppStatusV1")
+                    x.get().addOnCompleteListener(
                         ContinuationListener(
                             cont
                         )
                     )
-                    x.start(true)
+                    x.keepSynced(true)
                 } else {
                     cont.resume(MutableLiveData(0))
                 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import ba.k_2
 import app.ui.AppConfig
 import kotlinx.coroutines.launch
 import app.anime.model.Chapter
@@ -23,6 +22,7 @@ class DetailsPageViewModel(
     state: SavedStateHandle
 ) : ViewModel() {
 
+    @JvmField
     val currentQuery = state.getLiveData("CURRENT_QUERY", "")
 
     init {
@@ -36,6 +36,7 @@ class DetailsPageViewModel(
      * The source is picked per emission: each new currentQuery value rechecks AppConfig.isOffline,
      * so toggling it only takes effect on the next query change.
      */
+    @JvmField
     val chapter = currentQuery.switchMap { currentQueryValue ->
         liveData {
             if (!AppConfig.isOffline) {
@@ -46,28 +47,31 @@ class DetailsPageViewModel(
         }
     }
 
+    @JvmField
     var selectedChapter: MutableLiveData<ItemAnime> = MutableLiveData()
     /**
      * No value until selectedChapter is first set; each new item drops the previous countFollowed
      * source in favour of the new one.
      */
+    @JvmField
     val isFollow: LiveData<Int> = selectedChapter.switchMap { c ->
         liveData {
             emitSource(repository.countFollowed(c))
         }
     }
 
+    @JvmField
     val pendingUpdate = MutableLiveData<String>()
 
     fun update(readNewsModel: DetailsState) {
         viewModelScope.launch {
             // Does nothing when item is null; the flags below are set whichever branch runs.
             readNewsModel.item?.let {
-                it.lastChapter = k_2.y(readNewsModel.chapters).title
+                it.lastChapter = readNewsModel.chapters.first().title
                 val count = repository.countByHref(it.href)
-                it.read = true
+                it.isRead = true
                 it.time = Calendar.getInstance().timeInMillis
-                it.readNewChapter = true
+                it.isReadNewChapter = true
                 if (count > 0)
                     repository.delete(it)
                 else

@@ -20,17 +20,17 @@ class ReadsNewPageViewModel(
     /**
      * Kept in saved state, so the query survives process recreation; starts empty.
      */
-    private val query = state.getLiveData(CURRENT_QUERY, "")
+    val query = state.getLiveData(CURRENT_QUERY, "")
 
     // case trả về trực tiếp
-    private val readsNewPages = query.switchMap {
+    val readsNewPages = query.switchMap {
         liveData {
             emitSource(withContext(repository.dispatcher) { repository.getReadsNew(it) })
         }.cachedIn(viewModelScope)
     }
 
     // Collects the title of every item in the crawled document
-    private val _crawlerResults = query.switchMap {
+    val _crawlerResults = query.switchMap {
         liveData {
             val result = arrayListOf<String>()
             // A null result or null data still emits an empty list.
@@ -39,11 +39,11 @@ class ReadsNewPageViewModel(
         }
     }
 
-    private val mutableCommand = MutableLiveData<Pair<String, String>>()
+    val mutableCommand = MutableLiveData<Pair<String, String>>()
     /**
      * Each new command pair drops the previous source; only the latest request is observed.
      */
-    private val firebaseResults = mutableCommand.switchMap {
+    val firebaseResults = mutableCommand.switchMap {
         liveData {
             emitSource(withContext(repository.dispatcher) { repository.getFirebase(it.first, it.second) })
         }

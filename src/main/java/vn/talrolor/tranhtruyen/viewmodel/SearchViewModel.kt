@@ -21,7 +21,8 @@ class SearchViewModel(
     /**
      * Used only when saved state holds no query under CURRENT_QUERY.
      */
-    private val query =
+    @JvmField
+    val query =
         state.getLiveData(CURRENT_QUERY, "I Am Carrying Gold From The Post-Apocalyptic World")
 
     init {
@@ -30,6 +31,7 @@ class SearchViewModel(
         }
     }
 
+    @JvmField
     val searchResults = query.switchMap {
         liveData {
             emit(repository.getDataSearch(it))

@@ -108,8 +108,8 @@ class SynDataFollowPriori(
                                 val chapter = listChapter.first()
                                 anime.lastChapter = chapter.title
                                 anime.time = Calendar.getInstance().timeInMillis
-                                anime.newAnimeUpdate = true
-                                anime.readNewChapter = false
+                                anime.isNewAnimeUpdate = true
+                                anime.isReadNewChapter = false
                                 tasksRemoteDataSource.delete(anime)
                                 // Returns on the first match, so one run notifies about at most
                                 // one title.

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.anime.model.ItemAnime;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.ui.CrawlRecycleViewClickListener;
 import app.ui.SplashInjectListener;
 
@@ -64,7 +64,6 @@ public final class ActivityCrawRecycleView extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_test_recycle_view);
         View findViewById = findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recycler_view)");
         recyclerView = (RecyclerView) findViewById;
@@ -76,6 +75,16 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setAdapter(crawlerAdapter);
         ((SearchViewModel) searchViewModel.getValue()).searchResults.observe(this, new SplashInjectListener(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_test_recycle_view;
+    }
+
+    // The screen is set up in onCreate.
+    @Override
+    public void setupViews() {
     }
 
     final class CrawledItemClick extends Lambda implements Function1 {
@@ -118,7 +127,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                     // second details screen.
                     ActivityCrawRecycleView.this.resultPending = true;
                     (currentPosition)++;
-                    getRecyclerView().f0(currentPosition);
+                    getRecyclerView().scrollToPosition(currentPosition);
                     Intent intentToAdvandcedDtl = new Intent(ActivityCrawRecycleView.this, DetailsActivity.class);
                     intentToAdvandcedDtl.putExtra("javaClass", item);
                     // This request code must match the check in onActivityResult, or resultPending

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import app.home.StyledItemAdapter;
 
@@ -22,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import loader.LoadFollowedAnime;
 import loader.LoadViewedAnime;
@@ -29,7 +31,7 @@ import loader.LoadViewedAnime;
 import app.anime.model.ItemAnime;
 
 import app.ui.AnimeReatedObserver;
-import ui.BaseBindingActivity;
+import app.ui.BaseActivity;
 
 import vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel;
 
@@ -37,25 +39,25 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel;
  * Lists either viewed or followed anime, chosen by the int extra "javaClass". Tapping an entry
  * opens DetailsActivity.
  */
-public final class AnimeReatedActivity extends BaseBindingActivity {
+public final class AnimeReatedActivity extends BaseActivity {
     public final Lazy viewModel;
     public static final int DEFAULT_INTENT_VALUE = 0;
     public StyledItemAdapter adapter;
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // A missing extra gives 0, which shows the viewed list. Any other value shows the followed
         // list.
         int intent = getIntent().getIntExtra("javaClass", DEFAULT_INTENT_VALUE);
         AnimeReatedBinding binding = (AnimeReatedBinding)getBinding();
         setSupportActionBar((Toolbar)findViewById(R.id.my_toolbar));
-        g.a_2 actionbar = x();
+        ActionBar actionbar = getSupportActionBar();
         if(actionbar != null) {
-            actionbar.n(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
-        actionbar = x();
+        actionbar = getSupportActionBar();
         if(actionbar != null) {
-            actionbar.o(true);
+            actionbar.setDisplayShowHomeEnabled(true);
         }
         adapter = new StyledItemAdapter(new ReatedItemClick());
         binding.recyclerView.setAdapter(adapter);
@@ -63,22 +65,22 @@ public final class AnimeReatedActivity extends BaseBindingActivity {
         LiveData liveData;
         AnimeReatedObserver observer;
         if(intent == DEFAULT_INTENT_VALUE) {
-            g.a_2 actionbar1 = x();
+            ActionBar actionbar1 = getSupportActionBar();
             if(actionbar1 != null) {
-                actionbar1.q(getString(R.string.anime_viewed));
+                actionbar1.setTitle(getString(R.string.anime_viewed));
             }
             // The LiveData is observed with this activity as owner, so updates stop once it is
             // destroyed.
-            liveData = j_2.a(null, 0L, new LoadViewedAnime((ActivityReatedViewModel) viewModel.getValue(), null), 3);
+            liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 0L, new LoadViewedAnime((ActivityReatedViewModel) viewModel.getValue()));
             // The observer's int matches the branch: 0 for viewed here, 1 for followed below.
             observer = new AnimeReatedObserver(this, 0);
             liveData.observe(this, observer);
         } else {
-            g.a_2 actionbar2 = x();
+            ActionBar actionbar2 = getSupportActionBar();
             if(actionbar2 != null) {
-                actionbar2.q(getString(R.string.follow));
+                actionbar2.setTitle(getString(R.string.follow));
             }
-            liveData = j_2.a(null, 0L, new LoadFollowedAnime((ActivityReatedViewModel) viewModel.getValue(), null), 3);
+            liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 0L, new LoadFollowedAnime((ActivityReatedViewModel) viewModel.getValue()));
             observer = new AnimeReatedObserver(this, 1);
             liveData.observe(this, observer);
         }
@@ -119,6 +121,11 @@ public final class AnimeReatedActivity extends BaseBindingActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_anime_reated;
+    }
+
+    // Called by AnimeReatedObserver once the list is shown.
+    public void onListShown() {
+        hideLoading();
     }
 
     /**

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.NetworkType;
 
-import adbase.AdError;
+import com.google.android.gms.ads.AdError;
 
-import admob.AdRequest;
-import admob.InterstitialCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.anime.model.Chapter;
 import app.anime.model.ChapterSource;
@@ -29,10 +29,10 @@ import app.binding.DetailsActivityBinding;
 
 import app.home.ChapterAdapter;
 
-import app.task.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.AdLoadCallback;
-import app.ui.AppBaseActivity;
+import app.ui.BaseActivity;
 import app.ui.AppConfig;
 import app.ui.DetailsClickListener;
 import app.ui.DetailsObserver;
@@ -41,63 +41,63 @@ import bakaman.manga.comics.book.R;
 
 import chapters.LoadChaptersCoroutine;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import functional.Function0;
-import functional.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.Utils;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nav.NavUtils;
+import androidx.core.app.NavUtils;
 
 import results.ReaderResultCallback;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import text.StringUtils;
-import text.StringsJvm;
+import kotlin.text.StringsKt;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
 
-import work.Constraints;
+import androidx.work.Constraints;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 /**
  * Details screen for one item. It shows the header and the chapter list and opens chapters in the
  * reader, optionally after an interstitial ad.
  */
-public final class DetailsActivity extends AppBaseActivity {
-    public static final int $stable;
+public final class DetailsActivity extends BaseActivity {
+    public static final int defaultValue;
     public ItemAnime itemAnime;
     public final Lazy viewModelLazy;
     public String href;
     public DetailsState pageState;
     public ChapterAdapter adapter;
     public boolean fromNotifyChapter;
-    public final Constraints constraints;
+    public final Constraints workConstraints;
     public final Lazy workManager;
 
     static {
-        $stable = 0;
+        defaultValue = 0;
     }
 
     public DetailsActivity() {
@@ -111,15 +111,15 @@ public final class DetailsActivity extends AppBaseActivity {
         Constraints.Builder builder = new Constraints.Builder();
         // Work queued with these constraints runs only on a connected network with storage and
         // battery not low.
-        builder.requiredNetworkType = NetworkType.CONNECTED;
-        builder.requiresStorageNotLow = true;
-        builder.requiresBatteryNotLow = true;
-        this.constraints = new Constraints(builder);
+        builder.setRequiredNetworkType(NetworkType.CONNECTED);
+        builder.setRequiresStorageNotLow(true);
+        builder.setRequiresBatteryNotLow(true);
+        this.workConstraints = builder.build();
         // WorkManager is fetched with the application context on first use, not at construction.
         this.workManager = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return WorkManagerImpl.getInstance(getApplicationContext());
+                return WorkManager.getInstance(getApplicationContext());
             }
         });
     }
@@ -151,7 +151,7 @@ public final class DetailsActivity extends AppBaseActivity {
             String title = item.getTitle();
             if (title != null) {
                 DetailsPageViewModel model = this.getViewModel();
-                CoroutineLiveDataKt.liveData(null, 0L, new LoadChaptersCoroutine(model, title, null), 3)
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 0L, new LoadChaptersCoroutine(model, title))
                         .observe(this, new DetailsObserver(this, 2));
             }
         }
@@ -182,12 +182,12 @@ public final class DetailsActivity extends AppBaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         ItemAnime extra = (ItemAnime) this.getIntent().getParcelableExtra("javaClass");
         // Falls back to an empty ItemAnime when the intent has no extra, so getItemAnime cannot
         // throw after this line.
         this.itemAnime = extra == null
-                ? new ItemAnime(null, null, null, null, false, null, 0L, null, null, false, false, false, 4095, null)
+                ? new ItemAnime()
                 : extra;
         this.fromNotifyChapter = this.getIntent().getBooleanExtra("isNorifyChapter", false);
         // pageState gets its own ItemAnime built from the intent item.
@@ -200,14 +200,14 @@ public final class DetailsActivity extends AppBaseActivity {
                     // The "Xem Thêm" row is a load-more entry, not a chapter. It posts href to
                     // pendingUpdate and shows the loader instead of opening the reader.
                     if (Intrinsics.areEqual(chapter.getTitle(), "Xem Th\u00eam")) {
-                        int stable = DetailsActivity.$stable;
+                        int stable = DetailsActivity.defaultValue;
                         DetailsPageViewModel vm = getViewModel();
                         String query = getHref2();
                         vm.pendingUpdate.setValue(query);
                         showLoading();
                     } else {
-                        int stable = DetailsActivity.$stable;
-                        getViewModel().updateState(pageState);
+                        int stable = DetailsActivity.defaultValue;
+                        getViewModel().update(pageState);
                         // The chapter is stored before the ad so the ad callbacks can open it
                         // after the ad is dismissed or fails to show.
                         pendingChapter = chapter;
@@ -222,13 +222,13 @@ public final class DetailsActivity extends AppBaseActivity {
         tv.setText(this.getString(R.string.list_chapter));
         RequestManager requestManager = Glide.with(this);
         String img = this.getItemAnime().getImg();
-        requestManager.load(!StringUtils.startsWith(img, "http", true) ? "https:" + img : img)
+        requestManager.load(!StringsKt.startsWith(img, "http", true) ? "https:" + img : img)
                 .error(R.drawable.ic_error)
                 .centerCrop()
                 .into((AppCompatImageView) this.findViewById(R.id.item_details_header_toolbar)
                         .findViewById(R.id.iv_home_item));
-        binding.header.title.setText(this.getItemAnime().getTitle());
-        binding.header.description.setShowingLine(3);
+        binding.includedHeader.titleText.setText(this.getItemAnime().getTitle());
+        binding.includedHeader.statusText.setShowingLine(3);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(this.getAdapter());
         ((Button) this.findViewById(R.id.btPreChapter)).setOnClickListener(new DetailsClickListener(this, 0));
@@ -237,31 +237,30 @@ public final class DetailsActivity extends AppBaseActivity {
         this.getViewModel().isFollow.observe(this, new DetailsObserver(this, 0));
         DetailsPageViewModel model = this.getViewModel();
         ItemAnime selected = this.getItemAnime();
-        model.selectedItem.setValue(selected);
-        this.getViewModel().rep.observe(this, new DetailsObserver(this, 1));
+        model.selectedChapter.setValue(selected);
+        this.getViewModel().chapter.observe(this, new DetailsObserver(this, 1));
         if (!AppConfig.isOffline) {
             this.href = this.getItemAnime().getHref();
-            String stripped = StringsJvm.replace(this.getHref2(), "//", "", false, 4);
-            int index = StringUtils.lastIndexOf(stripped, "/", 0, false, 6) + 1;
+            String stripped = StringsKt.replace(this.getHref2(), "//", "", false);
+            int index = stripped.lastIndexOf("/") + 1;
             this.href = stripped.substring(index);
             ChapterSource source = ChapterSource.INSTANCE;
             this.getItemAnime();
             DetailsPageViewModel model1 = this.getViewModel();
             String query = this.getHref2();
-            model1.chapterHref.setValue(query);
+            model1.currentQuery.setValue(query);
         } else {
             // In offline mode the chapter href comes from the title instead, and href stays unset.
             String titleHref = Utils.titleToHref(this.getItemAnime().getTitle());
             DetailsPageViewModel model1 = this.getViewModel();
-            model1.chapterHref.setValue(titleHref);
+            model1.currentQuery.setValue(titleHref);
         }
 
         // The interstitial is preloaded here so it can be ready at the first chapter tap. Until it
         // arrives, taps open chapters directly.
         if (AppConfig.isAdShown) {
-            AdsInitializer.getInstance().initialize(DetailsActivity.this, null, null);
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-            InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(builder), new AdLoadCallback(DetailsActivity.this));
+            MobileAds.initialize(DetailsActivity.this);
+            InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(DetailsActivity.this));
         }
     }
 
@@ -301,14 +300,13 @@ public final class DetailsActivity extends AppBaseActivity {
     public final void showInterstitialThenOpen() {
         if (interstitialAd != null) {
             if (interstitialAd != null) {
-                interstitialAd.setFullScreenContentCallback(new InterstitialCallback() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                         openPendingChapter();
                         // recreate tráng cho lần sau
-                        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                        InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(builder), new AdLoadCallback(DetailsActivity.this));
+                        InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(DetailsActivity.this));
                     }
 
                     @Override
@@ -386,8 +384,7 @@ public final class DetailsActivity extends AppBaseActivity {
                     Intent[] intents = (Intent[]) intentsToStart.toArray(new Intent[intentsToStart.size()]);
                     // Task flags go only on the root intent of the stack.
                     intents[0] = new Intent(intents[0]).addFlags(268484608);
-                    Object lock = ContextCompat.sLock;
-                    ContextCompat.Api16Impl.startActivities(this, intents, null);
+                    ContextCompat.startActivities(this, intents, null);
                     return;
                 }
 
@@ -408,15 +405,14 @@ public final class DetailsActivity extends AppBaseActivity {
      * the activity is STARTED.
      */
     public final ActivityResultLauncher<Intent> readerLauncher =
-            mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this,
-                    new StartActivityForResult(), new ReaderResultCallback(this));
+            registerForActivityResult(new StartActivityForResult(), new ReaderResultCallback(this));
 
     // Opens the last chapter of the list while no reader screen is pending
     public final CountDownTimer chapterTimer = new CountDownTimer(Long.MAX_VALUE, 1500L) {
         @Override
         public void onTick(long millis) {
             if (currentIndex >= 0 && currentIndex < getAdapter().getItemCount()) {
-                List<Chapter> chapters = getAdapter().mDiffer.mReadOnlyList;
+                List<Chapter> chapters = getAdapter().getCurrentList();
                 Chapter item = (Chapter) CollectionsKt.last(chapters);
                 if (!isNavigating) {
                     Log.d("==> Count " + getAdapter().getItemCount(), String.valueOf(currentIndex));

@@ -2,9 +2,9 @@ package vn.talrolor.tranhtruyen.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies ViewModelLazy with the activity's default factory, read each time the view model is

@@ -21,26 +21,28 @@ import app.home.HomeAdapter;
 import app.ui.AppConfig;
 import app.ui.CrawlRecycleViewHiltBase;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import bakaman.manga.comics.book.R;
 
-import app.crashlytics.BaseListAdapter;
-import base.CombinedLoadStates;
-import base.LoadState;
+import androidx.paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
-import functional.Function0;
-import functional.Function1;
-import functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.BuildersKt;
-import scopes.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
 
@@ -67,7 +69,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
 
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // Tapping an item opens DetailsActivity with the item under "javaClass", the key
         // DetailsActivity reads.
         adapter = new HomeAdapter(new Function1() {
@@ -99,7 +101,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
 
         binding.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = binding.recyclerView;
-        BaseListAdapter pagingAdapter = adapter;
+        PagingDataAdapter pagingAdapter = adapter;
         if (pagingAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -108,7 +110,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
         FooterLoadStateAdapter header = new FooterLoadStateAdapter(new Function0() {
             @Override
             public Object invoke() {
-                BaseListAdapter current = ListStoriesActivity.this.adapter;
+                PagingDataAdapter current = ListStoriesActivity.this.adapter;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -120,7 +122,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
         FooterLoadStateAdapter footer = new FooterLoadStateAdapter(new Function0() {
             @Override
             public Object invoke() {
-                BaseListAdapter current = ListStoriesActivity.this.adapter;
+                PagingDataAdapter current = ListStoriesActivity.this.adapter;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -130,7 +132,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
             }
         });
         recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(header, footer));
-        BaseListAdapter listenerAdapter = adapter;
+        PagingDataAdapter listenerAdapter = adapter;
         if (listenerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -141,8 +143,8 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
                 CombinedLoadStates loadState = (CombinedLoadStates) value;
                 // The loader stays up only when a refresh finished with the end of pagination
                 // reached and no items. Every other state hides it.
-                if (loadState.source.refresh instanceof LoadState.NotLoading && loadState.append.endOfPaginationReached) {
-                    BaseListAdapter current = ListStoriesActivity.this.adapter;
+                if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
+                    PagingDataAdapter current = ListStoriesActivity.this.adapter;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -188,7 +190,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
             block = new MostReadCoroutine(null);
         }
         // Launched in the lifecycle scope, so it is cancelled when the activity is destroyed.
-        BuildersKt.launch(scope, null, null, block, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     @Override

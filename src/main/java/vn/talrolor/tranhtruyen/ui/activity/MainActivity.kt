@@ -37,8 +37,6 @@ import app.ui.NavigationClickListener
 import bakaman.manga.comics.book.R
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import f5.j40
-import f5.xy
 import ads.AdManager
 import ads.ReminderTask
 import widget.BadgeDrawable
@@ -164,7 +162,7 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
                     updateTabIcon(position)
                     binding.viewpager.currentItem = position
                     val loadableFragment =
-                        this@MainActivity.homeAdapter.arrFragment[position] as? Loadable
+                        this@MainActivity.homeAdapter.fragments[position] as? Loadable
                     loadableFragment?.loadData()
                 }
 
@@ -209,7 +207,7 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
      * Keeps the first item seen for each title, then orders by time, newest first. For example,
      * [A@1, A@5, B@3] becomes [B@3, A@1].
      */
-    private fun dedupeAndSortByTime(list: List<ItemAnime>): List<ItemAnime> {
+    fun toReadItems(list: List<ItemAnime>): List<ItemAnime> {
         val dedupMap = HashMap<String, ItemAnime>()
         for (item in list) {
             val key = item.title
@@ -271,12 +269,7 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
         AdManager.timer?.cancel()
         AdManager.timer = null
         AdManager.holders.forEach { holder ->
-            val nativeAd = holder.nativeAd as xy
-            try {
-                nativeAd.a.B()
-            } catch (e: RemoteException) {
-                j40.e("", e)
-            }
+            holder.nativeAd?.destroy()
         }
         // The ad holders are released before the activity is torn down.
         super.onDestroy()

@@ -1,15 +1,15 @@
 package vn.talrolor.tranhtruyen.ui.activity;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functional.Function2;
+import kotlin.jvm.functions.Function2;
 
-import helpers.Utils;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
         c = "vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity$onCreated$4",
@@ -17,7 +17,7 @@ import suspend.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class MostReadCoroutine extends SuspendLambda implements Function2 {
+public final class MostReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public MostReadCoroutine(Continuation<? super MostReadCoroutine> completion) {
         super(2, (Continuation) completion);
     }
@@ -29,7 +29,7 @@ public final class MostReadCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Utils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
@@ -40,7 +40,7 @@ public final class MostReadCoroutine extends SuspendLambda implements Function2 
         // without running the body.
         new MostReadCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
-        Utils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 }

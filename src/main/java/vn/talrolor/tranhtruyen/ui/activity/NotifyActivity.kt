@@ -22,7 +22,7 @@ class NotifyActivity : NotifyHiltBase() {
         return R.layout.activity_notify
     }
 
-    override fun onCreated() {
+    override fun setupViews() {
         val toolbar = findViewById<Toolbar>(R.id.my_toolbar_notify)
         setSupportActionBar(toolbar)
 
@@ -30,7 +30,7 @@ class NotifyActivity : NotifyHiltBase() {
         supportActionBar?.setDisplayShowHomeEnabled(true);
         supportActionBar?.title = getString(R.string.notify)
 
-        adapter = HomeAdapter(onMangaClick = {
+        adapter = HomeAdapter({
             if (it != null) {
                 val intent = Intent(this, DetailsActivity::class.java)
                 intent.putExtra("javaClass", it)

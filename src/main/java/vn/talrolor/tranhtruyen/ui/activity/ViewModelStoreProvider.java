@@ -3,9 +3,9 @@ package vn.talrolor.tranhtruyen.ui.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands ViewModelLazy this activity's ViewModelStore, so the view model lives as long as that

@@ -1,0 +1,16 @@
+package app.fragments
+
+import androidx.paging.PagingData
+import app.anime.model.BaseItem
+import app.home.HomeAdapter2
+import kotlinx.coroutines.CoroutineScope
+
+/** Hands the home list's paged data to its adapter. */
+class SubmitChaptersCoroutine(
+    private val adapter: HomeAdapter2,
+    private val pagingData: PagingData<BaseItem>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.submitData(pagingData)
+    }
+}

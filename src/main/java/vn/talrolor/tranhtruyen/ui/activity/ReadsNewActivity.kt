@@ -1,0 +1,73 @@
+package vn.talrolor.tranhtruyen.ui.activity
+
+import androidx.activity.viewModels
+import app.anime.model.Chapter
+import app.binding.RecyclerBinding
+import app.home.HrefCallback
+import app.home.ReadsAdapter
+import app.ui.AppConfig
+import app.ui.ReadsCountdownTimer
+import app.ui.ReadsNewHiltBase
+import app.ui.ReadsObserver
+import bakaman.manga.comics.book.R
+import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel
+
+/**
+ * The reader: the chapter given under "javaClass" (its title's name in titleAnnime), then the
+ * chapters after it, page images one under the other (full screen, see BaseActivity). Offline the
+ * pages come from the database, else from the site; opened to collect a chapter's image links
+ * (AppConfig.isPreloaded), it saves them and returns.
+ */
+class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
+    val viewModel: ReadsNewPageViewModel by viewModels()
+    lateinit var itemAnime: Chapter
+    lateinit var adapter2: ReadsAdapter
+
+    /** Set by resultTimer once the chapter has been open long enough to count as read. */
+    @JvmField
+    var resultChanged = false
+    private lateinit var resultTimer: ReadsCountdownTimer
+
+    /** The chapter title row last scrolled to. */
+    var currentChapter: String = ""
+
+    override fun getLayoutId(): Int = R.layout.activity_reads_new
+
+    override fun setupViews() {
+        itemAnime = intent.getParcelableExtra("javaClass") ?: Chapter()
+        adapter2 = ReadsAdapter(this, {}, {})
+        binding.recyclerView.adapter = adapter2
+        if (AppConfig.isOffline) {
+            viewModel.firebaseResults.observe(this, ReadsObserver(this, 1))
+            viewModel.mutableCommand.value = Pair(itemAnime.titleAnnime, itemAnime.title)
+        } else {
+            viewModel.readsNewPages.observe(this, ReadsObserver(this, 1))
+            if (AppConfig.isPreloaded) {
+                viewModel._crawlerResults.observe(this, ReadsObserver(this, 0))
+            }
+            viewModel.query.value = itemAnime.href
+        }
+        resultTimer = ReadsCountdownTimer(this, READ_MILLIS)
+        resultTimer.start()
+    }
+
+    override fun onHrefClick(href: String) {
+        currentChapter = href
+    }
+
+    override fun finish() {
+        if (resultChanged) setResult(RESULT_OK)
+        super.finish()
+    }
+
+    override fun onDestroy() {
+        if (::resultTimer.isInitialized) resultTimer.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        val CANCELED_RESULT = 0
+        private const val READ_MILLIS = 10000L
+    }
+}
