@@ -3,8 +3,8 @@ package app.files;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import streams.FileSource;
-import streams.FileWriter;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Shared default implementation used by callers that take no store of their own.
@@ -17,15 +17,15 @@ public interface FileStore {
      * Only the output opener declares FileNotFoundException; the input openers declare no checked
      * exception.
      */
-    FileWriter openOutputStream(File file) throws FileNotFoundException;
+    Sink openOutputStream(File file) throws FileNotFoundException;
 
-    FileSource openInputStream(File file);
+    Source openInputStream(File file);
 
     FileStore INSTANCE = new DefaultFileStore();
 
     void deleteFile(File file);
 
-    FileSource openBufferedStream(File file);
+    Source openBufferedStream(File file);
 
     boolean exists(File file);
 

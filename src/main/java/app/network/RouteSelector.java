@@ -1,10 +1,14 @@
 package app.network;
 
-import ab.k0_2;
-import ab.s_2;
-import ab.y_2;
+import okhttp3.Route;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RouteDatabase;
 
-import ba.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -13,61 +17,61 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import y6.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects routes to connect to an origin server.
  */
 public final class RouteSelector {
-    public final ab.a_2 address;
-    public final k9.d_2 routeDatabase;
-    public final ab.f_2 call;
-    public final s_2 eventListener;
+    public final Address address;
+    public final RouteDatabase routeDatabase;
+    public final Call call;
+    public final EventListener eventListener;
 
     // State for negotiating the next proxy to use.
-    public List<? extends Proxy> proxies = m_2.s;
+    public List<? extends Proxy> proxies = CollectionsKt.emptyList();
     public int nextProxyIndex = 0;
 
     // State for negotiating the next socket address to use.
-    public List<? extends InetSocketAddress> inetSocketAddresses = m_2.s;
+    public List<? extends InetSocketAddress> inetSocketAddresses = CollectionsKt.emptyList();
 
-    public final List<k0_2> deferredRoutes = new ArrayList<>();
+    public final List<Route> deferredRoutes = new ArrayList<>();
 
     /**
      * An explicit proxy on the address takes precedence; otherwise the address's selector decides,
      * falling back to a direct connection.
      */
-    public RouteSelector(ab.a_2 address,
-                         k9.d_2 routeDatabase,
-                         ab.f_2 call,
-                         s_2 eventListener) {
-        y.e_2.f(address, "address");
-        y.e_2.f(routeDatabase, "routeDatabase");
-        y.e_2.f(call, "call");
-        y.e_2.f(eventListener, "eventListener");
+    public RouteSelector(Address address,
+                         RouteDatabase routeDatabase,
+                         Call call,
+                         EventListener eventListener) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.call = call;
         this.eventListener = eventListener;
 
         // Populate a list of proxies to attempt.
-        y_2 url = address.a;
-        Proxy proxy = address.j;
+        HttpUrl url = address.url();
+        Proxy proxy = address.proxy();
         List proxies;
-        y.e_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (proxy != null) {
-            proxies = v0_2.o(proxy);
+            proxies = CollectionsKt.listOf(proxy);
         } else {
-            URI uri = url.h();
+            URI uri = url.uri();
             // A URI without a host cannot be passed to the selector, so only a direct connection
             // is tried.
             if (uri.getHost() == null) {
-                proxies = bb.c_2.l(new Proxy[]{Proxy.NO_PROXY});
+                proxies = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
-                List<Proxy> list = address.k_3.select(uri);
+                List<Proxy> list = address.proxySelector().select(uri);
                 // A null or empty answer means "connect directly", not "no routes at all".
                 boolean isEmpty = list == null || list.isEmpty();
-                proxies = isEmpty ? bb.c_2.l(new Proxy[]{Proxy.NO_PROXY}) : bb.c_2.w(list);
+                proxies = isEmpty ? Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY}) : Util.toImmutableList(list);
             }
         }
 
@@ -95,13 +99,13 @@ public final class RouteSelector {
      */
     public final static class Selection {
 
-        public final List<k0_2> routes;
+        public final List<Route> routes;
         public int nextIndex;
 
         /**
          * Keeps the caller's list itself; changing it afterwards changes what next returns.
          */
-        public Selection(List<k0_2> routes) {
+        public Selection(List<Route> routes) {
             this.routes = routes;
         }
 
@@ -113,7 +117,7 @@ public final class RouteSelector {
          * Hands out routes in list order, advancing nextIndex by one per call; throws once all
          * have been returned.
          */
-        public final k0_2 next() {
+        public final Route next() {
             if (!hasNext()) {
                 throw new NoSuchElementException();
             }

@@ -1,6 +1,7 @@
 package app.tls;
 
-import network.Protocol;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 import android.annotation.SuppressLint;
 import android.net.http.X509TrustManagerExtensions;
@@ -15,19 +16,19 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import adapters.AndroidCertificateChainCleaner;
-import adapters.AndroidSocketAdapter;
-import adapters.Android10SocketAdapter;
-import adapters.ConscryptSocketAdapter;
-import adapters.Jdk8SocketAdapter;
-import adapters.Jdk9SocketAdapter;
-import adapters.SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
-import certs.CertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Android platform variant that hands TLS work to socket adapters. Each call uses the first
@@ -45,11 +46,11 @@ public final class AndroidPlatform extends Platform {
         // The list order is the priority order: the first adapter that matches a socket wins. The
         // Android 10 adapter is tried before the Conscrypt, JDK 9 and JDK 8 ones, and is built
         // only on the Dalvik VM at API 29 or later.
-        List<SocketAdapter> adapters = ListUtils.listOf(
+        List<SocketAdapter> adapters = CollectionsKt.listOfNotNull(
                 Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null,
-                new AndroidSocketAdapter(ConscryptSocketAdapter.factory),
-                new AndroidSocketAdapter(Jdk9SocketAdapter.factory),
-                new AndroidSocketAdapter(Jdk8SocketAdapter.factory));
+                new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+                new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+                new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory()));
         // Keep only the adapters usable on this device
         ArrayList arrayList = new ArrayList<>();
         for (Object next : adapters) {
@@ -78,7 +79,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override
-    public void configureTlsSocket(SSLSocket sSLSocket, String str, List<? extends Protocol> list) throws IOException, NoSuchMethodException {
+    public void configureTlsExtensions(SSLSocket sSLSocket, String str, List<Protocol> list) {
         SocketAdapter socketAdapter;
         Intrinsics.checkNotNullParameter(list, "protocols");
         // Only the first matching adapter is used.
@@ -96,12 +97,12 @@ public final class AndroidPlatform extends Platform {
         }
         // With no matching adapter the socket is left as it is, and no error is raised.
         if (socketAdapter != null) {
-            socketAdapter.configureTlsSocket(sSLSocket, str, list);
+            socketAdapter.configureTlsExtensions(sSLSocket, str, list);
         }
     }
 
     @Override
-    public String selectProtocol(SSLSocket sSLSocket) throws NoSuchMethodException {
+    public String getSelectedProtocol(SSLSocket sSLSocket) {
         SocketAdapter socketAdapter;
         Iterator<SocketAdapter> it = supportedAdapters.iterator();
         while (true) {

@@ -6,6 +6,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -18,54 +20,54 @@ import java.lang.ref.WeakReference;
 public class StandaloneActionMode extends ActionMode implements MenuBuilder.Callback {
 
     public ActionBarContextView actionBarView;
-    public ActionMode.ActionModeCallback callback;
+    public ActionMode.Callback callback;
     public MenuBuilder menu;
     public WeakReference<View> customViewRef;
     public Context context;
     public boolean finished;
 
     public StandaloneActionMode(Context context, ActionBarContextView actionBarContextView,
-                                ActionModeCallback actionModeCallback, boolean focusable) {
+                                ActionMode.Callback actionModeCallback, boolean focusable) {
         this.context = context;
         this.actionBarView = actionBarContextView;
         this.callback = actionModeCallback;
         // The menu and getMenuInflater use the bar view's context. Title and subtitle resource ids
         // resolve against the constructor context instead.
         MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
-        menuBuilder.l = 1;
+        menuBuilder.setDefaultShowAsAction(1);
         this.menu = menuBuilder;
         // Routes item selection and mode changes from the menu back to this mode.
-        this.menu.mCallback = this;
+        this.menu.setCallback(this);
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         // Re-runs the callback's prepare step with the same menu before the bar is refreshed.
         invalidate();
-        androidx.appcompat.widget.c_2 presenter = actionBarView.v;
+        ActionBarContextView presenter = actionBarView;
         if (presenter != null) {
-            presenter.n();
+            presenter.showOverflowMenu();
         }
     }
 
     @Override
     public boolean isTitleOptional() {
-        return actionBarView.J;
+        return actionBarView.isTitleOptional();
     }
 
     @Override
-    public void setSubtitleRes(int resId) {
+    public void setSubtitle(int resId) {
         actionBarView.setSubtitle(context.getString(resId));
     }
 
     @Override
-    public void setTitleRes(int resId) {
+    public void setTitle(int resId) {
         actionBarView.setTitle(context.getString(resId));
     }
 
     @Override
-    public void setTitleOptional(boolean titleOptional) {
-        this.titleOptional = titleOptional;
+    public void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
         actionBarView.setTitleOptional(titleOptional);
     }
 
@@ -81,7 +83,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
             finished = true;
             // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
             actionBarView.sendAccessibilityEvent(32);
-            callback.onDestroy(this);
+            callback.onDestroyActionMode(this);
         }
     }
 
@@ -115,7 +117,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public void invalidate() {
-        callback.onPrepare(this, menu);
+        callback.onPrepareActionMode(this, menu);
     }
 
     @Override
