@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzbwk;
 
 import app.task.d3_2;
@@ -126,7 +129,7 @@ public final class DispatchTask implements Runnable {
         this.payload = url;
     }
 
-    public DispatchTask(com.google.android.gms.ads.internal.client.a_2 client, d5.a_2 wrappedView) {
+    public DispatchTask(com.google.android.gms.ads.internal.client.a_2 client, IObjectWrapper wrappedView) {
         kind = 0;
         this.target = client;
         this.payload = wrappedView;
@@ -422,7 +425,7 @@ public final class DispatchTask implements Runnable {
                     eb0 initializer = (eb0) this.target;
                     Runnable runnable = (Runnable) this.payload;
                     initializer.getClass();
-                    com.google.android.gms.common.internal.a_2.d("Adapters must be initialized on the main thread.");
+                    Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                     Map map = ((g4.w0_2) d4.p_2.B.g.c()).e().c;
                     // An empty map returns before the callback runs, so the callback is skipped
                     // too.
@@ -483,7 +486,7 @@ public final class DispatchTask implements Runnable {
                                         List values = (List) entry.getValue();
                                         Context context = initializer.s;
                                         try {
-                                            adapter.a.I2(new d5.b_2<>(context), listener, values);
+                                            adapter.a.I2(ObjectWrapper.wrap(context), listener, values);
                                         } catch (Throwable th4) {
                                             throw new y81(th4);
                                         }
@@ -722,7 +725,7 @@ public final class DispatchTask implements Runnable {
                 }
                 case 0: {
                     com.google.android.gms.ads.internal.client.a_2 client = (com.google.android.gms.ads.internal.client.a_2) this.target;
-                    client.l.addView((View) d5.b_2.q0((d5.a_2) this.payload));
+                    client.l.addView((View) ObjectWrapper.unwrap((IObjectWrapper) this.payload));
                     return;
                 }
             }
@@ -866,7 +869,7 @@ public final class DispatchTask implements Runnable {
                 if (imageContext == null || (imageSource = renderer.j.a()) == null) {
                     return;
                 }
-                d5.a_2 wrappedDrawable;
+                IObjectWrapper wrappedDrawable;
                 try {
                     wrappedDrawable = imageSource.h();
                     if (wrappedDrawable == null) {
@@ -876,17 +879,17 @@ public final class DispatchTask implements Runnable {
                     j40.g("Could not get main image drawable");
                     return;
                 }
-                Drawable drawable = (Drawable) d5.b_2.q0(wrappedDrawable);
+                Drawable drawable = (Drawable) ObjectWrapper.unwrap(wrappedDrawable);
                 if (drawable != null) {
                     ImageView imageView = new ImageView(imageContext);
                     imageView.setImageDrawable(drawable);
-                    d5.a_2 wrappedScaleType = container.i();
+                    IObjectWrapper wrappedScaleType = container.i();
                     ImageView.ScaleType scaleType;
                     // CENTER_INSIDE is used unless a scale type was supplied and flag y4 is on.
                     if (wrappedScaleType == null) {
                         scaleType = ImageView.ScaleType.CENTER_INSIDE;
                     } else if (((Boolean) m_2.d.c.a(ln.y4)).booleanValue()) {
-                        scaleType = (ImageView.ScaleType) d5.b_2.q0(wrappedScaleType);
+                        scaleType = (ImageView.ScaleType) ObjectWrapper.unwrap(wrappedScaleType);
                     } else {
                         scaleType = ImageView.ScaleType.CENTER_INSIDE;
                     }

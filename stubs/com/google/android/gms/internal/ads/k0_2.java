@@ -1,0 +1,5 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (play-services-ads), not served; it does nothing.
+package com.google.android.gms.internal.ads;
+
+public class k0_2 {
+}

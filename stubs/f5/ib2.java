@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the ExoPlayer copy inside the Google Mobile Ads SDK, not served; it does nothing.
+package f5;
+
+public interface ib2 {
+    long b();
+
+    boolean e();
+}

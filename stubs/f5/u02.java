@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the ExoPlayer copy inside the Google Mobile Ads SDK, not served; it does nothing.
+package f5;
+
+public class u02 {
+    public Player s;
+
+    public static class Player {
+        public um0 k;
+        public Object p;
+    }
+}

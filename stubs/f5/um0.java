@@ -1,0 +1,10 @@
+// Stand-in for an internal class of the ExoPlayer copy inside the Google Mobile Ads SDK, not served; it does nothing.
+package f5;
+
+public class um0 {
+    public void b(int event, Object value) {
+    }
+
+    public void a() {
+    }
+}
