@@ -7,4 +7,6 @@ public interface d80 {
     r80 p();
 
     void Q0(wn content);
+
+    void o0();
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The empty line list means this lambda has no suspension points.
  */
 @DebugMetadata(c = "androidx.paging.CachedPagingDataKt$cachedIn$1", f = "CachedPagingData.kt", l = {}, m = "invokeSuspend")
-public final class CachedInSuspendLambda extends SuspendLambda implements Function2 {
+public final class CachedInSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public CachedInSuspendLambda(Continuation continuation) {
         super(2, continuation);
     }

@@ -1,7 +1,9 @@
 package app.crashlytics;
 
-import flows.CompletionActionFlow;
-import flows.StartActionFlow;
+import androidx.paging.ActiveFlowTracker;
+import androidx.paging.CachedPageEventFlow;
+import androidx.paging.PagingData;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
@@ -12,26 +14,26 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class CachedPagingFlowBuilder<T> {
 
-    public final FlowTracker unused;
+    public final ActiveFlowTracker unused;
 
     public final CoroutineScope scope;
 
-    public final FlowParent<T> parent;
+    public final PagingData<T> parent;
 
-    public final CachedEventFlow<T> flow;
+    public final CachedPageEventFlow<T> flow;
 
-    public CachedPagingFlowBuilder(CoroutineScope coroutineScope, FlowParent flowParent, FlowTracker tracker, int flags) {
+    public CachedPagingFlowBuilder(CoroutineScope coroutineScope, PagingData flowParent, ActiveFlowTracker tracker, int flags) {
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         Intrinsics.checkNotNullParameter(flowParent, "parent");
         this.scope = coroutineScope;
         this.parent = flowParent;
         // The field is always null, and the tracker and flags arguments are not read.
         this.unused = null;
-        Flow source = flowParent.flow;
-        StartActionFlow started = new StartActionFlow(new CacheCollector(this, null), source);
+        Flow source = flowParent.getFlow$paging_common();
+        Flow started = FlowKt.onStart(source, new CacheCollector(this, null));
         // The completion handler wraps the flow that already has the start action, so the start
         // action runs first.
-        CompletionActionFlow completed = new CompletionActionFlow(started, new CacheErrorHandler(this, null));
-        this.flow = new CachedEventFlow<>(completed, coroutineScope);
+        Flow completed = FlowKt.onCompletion(started, new CacheErrorHandler(this, null));
+        this.flow = new CachedPageEventFlow<>(completed, coroutineScope);
     }
 }

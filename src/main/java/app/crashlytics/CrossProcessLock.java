@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.Log;
 
-import bitmaps.PooledBitmap;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
@@ -17,8 +17,8 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import core.ServiceListener;
 import core.StateAdder;
 import core.StateValue;
-import encoding.EncodeOptions;
-import encoding.ResourceWriter;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 import files.FileRoot;
 
 import java.io.File;
@@ -42,9 +42,9 @@ import measurement.NetworkMonitor;
 import measurement.Reporter;
 import measurement.UploadService;
 import mediation.MediationListener;
-import pools.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import registry.StateMap;
-import resources.HeldResource;
+import com.bumptech.glide.load.engine.Resource;
 import sessions.ChunkInfo;
 import sessions.PackState;
 import sessions.PackStatus;
@@ -54,10 +54,13 @@ import sessions.SessionCleanup;
 import sessions.SessionManager;
 import sessions.SliceInfo;
 import shared.BundleKeys;
-import sqlite.SqlProgram;
-import sqlite.SqlQuery;
-import storage.Database;
-import storage.StatementBinder;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.LoadType;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import tasks.CompletionCallback;
 import tasks.CompletionHandle;
 import tasks.PendingResult;
@@ -67,7 +70,7 @@ import v4.ListenerRegistry;
 /**
  * Holds two values whose meaning depends on the constructor that was used.
  */
-public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallback, CompletionCallback, StateAdder, Reporter, SessionCallable {
+public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, UploadCallback, CompletionCallback, StateAdder, Reporter, SessionCallable {
 
     /**
      * Each method casts these two fields to the types one particular constructor stored. Calling
@@ -79,7 +82,7 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
     public CrossProcessLock() {
         // The primary map starts at DEFAULT so updateState can call with on it. The secondary map
         // stays null until first set.
-        this.firstMutId = LoadStatusMap.DEFAULT;
+        this.firstMutId = LoadStates.Companion.getIDLE();
     }
 
     /**
@@ -361,15 +364,15 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
     }
 
     @Override
-    public boolean encodeBitmap(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         // The held resource must contain a BitmapDrawable. Its bitmap is wrapped with the recycler
         // before encoding.
-        HeldResource resource = (HeldResource) obj;
-        return ((ResourceWriter) this.secondarySerializedName).encodeBitmap(new PooledBitmap(((BitmapDrawable) resource.get()).getBitmap(), (BitmapRecycler) this.firstMutId), file, options);
+        Resource resource = (Resource) obj;
+        return ((ResourceEncoder) this.secondarySerializedName).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.firstMutId), file, options);
     }
 
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
         Object[] objArr = (Object[]) this.secondarySerializedName;
         // With no argument array, nothing is bound.
         if (objArr == null) {
@@ -382,13 +385,13 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
             // Indexes are incremented before binding, so argument 0 binds to parameter 1.
             index++;
             if (obj == null) {
-                ((StatementBinder) program).bindNull(index);
+                program.bindNull(index);
             } else if (obj instanceof byte[]) {
-                ((StatementBinder) program).bindBlob(index, (byte[]) obj);
+                program.bindBlob(index, (byte[]) obj);
             } else if (obj instanceof Float) {
-                ((StatementBinder) program).bindDouble(index, ((Float) obj).floatValue());
+                program.bindDouble(index, ((Float) obj).floatValue());
             } else if (obj instanceof Double) {
-                ((StatementBinder) program).bindDouble(index, ((Double) obj).doubleValue());
+                program.bindDouble(index, ((Double) obj).doubleValue());
             } else {
                 long value;
                 if (obj instanceof Long) {
@@ -400,7 +403,7 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
                 } else if (obj instanceof Byte) {
                     value = ((Byte) obj).byteValue();
                 } else if (obj instanceof String) {
-                    ((StatementBinder) program).bindString(index, (String) obj);
+                    program.bindString(index, (String) obj);
                     // Strings are bound directly and skip the long binding below.
                     continue;
                 } else if (obj instanceof Boolean) {
@@ -411,7 +414,7 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
                     // stay bound.
                     throw new IllegalArgumentException("Cannot bind " + obj + " at index " + index + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                 }
-                ((StatementBinder) program).bindLong(index, value);
+                program.bindLong(index, value);
             }
         }
     }
@@ -428,22 +431,22 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
      * Returns true only when the chosen map changed. useSecondary picks the nullable second map;
      * the first must already be non-null.
      */
-    public boolean updateState(LoadType type, boolean useSecondary, LoadStatus state) {
+    public boolean updateState(LoadType type, boolean useSecondary, LoadState state) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(state, "state");
         if (useSecondary) {
-            LoadStatusMap previous = (LoadStatusMap) this.secondarySerializedName;
-            LoadStatusMap base = previous;
+            LoadStates previous = (LoadStates) this.secondarySerializedName;
+            LoadStates base = previous;
             if (base == null) {
-                base = LoadStatusMap.DEFAULT;
+                base = LoadStates.Companion.getIDLE();
             }
-            LoadStatusMap updated = base.with(type, state);
+            LoadStates updated = base.modifyState$paging_common(type, state);
             this.secondarySerializedName = updated;
             // A null previous value always reports a change, even when the update equals DEFAULT.
             return !Intrinsics.areEqual(updated, previous);
         }
-        LoadStatusMap previous = (LoadStatusMap) this.firstMutId;
-        LoadStatusMap updated = previous.with(type, state);
+        LoadStates previous = (LoadStates) this.firstMutId;
+        LoadStates updated = previous.modifyState$paging_common(type, state);
         this.firstMutId = updated;
         return !Intrinsics.areEqual(updated, previous);
     }
@@ -458,13 +461,19 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
     }
 
     @Override
-    public String getName() {
+    public String getSql() {
         return (String) this.firstMutId;
     }
 
     @Override
-    public EncodeStrategy getCacheKey(EncodeOptions options) {
-        return ((ResourceWriter) this.secondarySerializedName).getCacheKey(options);
+    public int getArgCount() {
+        Object[] args = (Object[]) this.secondarySerializedName;
+        return args == null ? 0 : args.length;
+    }
+
+    @Override
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.secondarySerializedName).getEncodeStrategy(options);
     }
 
     public File getMarkerFile() {
@@ -484,12 +493,13 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
         }
     }
 
-    public LoadStatusSnapshot snapshot() {
+    public CombinedLoadStates snapshot() {
         // The second map may be null if updateState never set it.
-        return new LoadStatusSnapshot((LoadStatusMap) this.firstMutId, (LoadStatusMap) this.secondarySerializedName);
+        LoadStates source = (LoadStates) this.firstMutId;
+        return new CombinedLoadStates(source.getRefresh(), source.getPrepend(), source.getAppend(), source, (LoadStates) this.secondarySerializedName);
     }
 
-    public CrossProcessLock(Database database) {
+    public CrossProcessLock(RoomDatabase database) {
         this.secondarySerializedName = database;
         // The set compares elements by reference, not by equals.
         this.firstMutId = Collections.newSetFromMap(new IdentityHashMap());
@@ -525,7 +535,7 @@ public class CrossProcessLock implements SqlQuery, ResourceWriter, UploadCallbac
         this.secondarySerializedName = fileRoot;
     }
 
-    public CrossProcessLock(BitmapRecycler recycler, ResourceWriter writer) {
+    public CrossProcessLock(BitmapPool recycler, ResourceEncoder writer) {
         this.firstMutId = recycler;
         this.secondarySerializedName = writer;
     }

@@ -1,5 +1,8 @@
 package app.crashlytics;
 
+import androidx.paging.LoadType;
+import androidx.paging.PagingState;
+
 import kotlin.coroutines.Continuation;
 
 public abstract class PagingMediator<Key, Value> {

@@ -1,33 +1,38 @@
 package app.crashlytics;
 
-import app.crashlytics.p_2;
+import androidx.paging.DataSource;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a no-argument function to {@link p_2.c_2}.
  */
-public final class PagingSourceWrapper implements p_2.c_2, ka.g_2 {
+public final class PagingSourceWrapper implements DataSource.InvalidatedCallback, FunctionAdapter {
 
-    public final ja.a_2 function;
+    public final Function0 function;
 
-    public PagingSourceWrapper(ja.a_2 function) {
+    public PagingSourceWrapper(Function0 function) {
         this.function = function;
     }
 
     @Override
-    public aa.a_2 a() {
+    public Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b() {
-        y.e_2.e(this.function.c(), "invoke(...)");
+    public final void onInvalidated() {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(), "invoke(...)");
     }
 
     @Override
     public boolean equals(Object obj) {
         // Any object implementing both interfaces is equal when its function is equal.
-        if ((obj instanceof p_2.c_2) && (obj instanceof ka.g_2)) {
-            return y.e_2.a(this.function, ((ka.g_2) obj).a());
+        if ((obj instanceof DataSource.InvalidatedCallback) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -48,15 +48,35 @@ import l5.z4_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.crashlytics.i1_2;
-import app.crashlytics.m0_2;
-import app.crashlytics.z0_2;
+import androidx.paging.RemoteMediator;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 /**
  * Holds one of several unrelated values; {@link #type} tells which one it is and selects the
  * behaviour of the shared callback methods.
  */
-public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t5_2, ve1, v4.h_2, u5.a_2, n4_2,
+public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c4.b_2, c90, t5_2, ve1, v4.h_2, Continuation, n4_2,
         f5_2, f7.c_2, f7.b_2, s7.b_2, t7.b_2, s7.a_2 {
 	public int type;
 	public Object value;
@@ -70,7 +90,7 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 		} else if (i == 23) {
 			value = q8.g_2.w;
 		} else if (i == 25) {
-			value = new eb.i_2(db.d_2.h, 5, 5L, TimeUnit.MINUTES);
+			value = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
 		}
 	}
 
@@ -149,9 +169,9 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 	}
 
 	@Override
-	public l2.w_2 g(l2.w_2 resource, i2.e_2 options) {
+	public Resource transcode(Resource resource, Options options) {
 		Resources resources = (Resources) value;
-		return s2.t_2.e(resources, resource);
+		return LazyBitmapDrawableResource.obtain(resources, resource);
 	}
 
 	@Override
@@ -161,16 +181,16 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 	}
 
 	@Override
-	public Object j(final u5.i_2 task) {
+	public Object then(final Task task) {
 		final h5.k_2 client = (h5.k_2) value;
-		if (task.q() || task.o()) {
+		if (task.isSuccessful() || task.isCanceled()) {
 			return task;
 		}
-		final Exception ex = task.l();
-		if (ex instanceof u4.b_2) {
+		final Exception ex = task.getException();
+		if (ex instanceof ApiException) {
 			// Codes 43001 to 43003 and 17 retry through client.b; 43000 and 15 fail with a
 			// readable message; any other code keeps the original failed task.
-			switch (((u4.b_2) ex).s.t) {
+			switch (((ApiException) ex).getStatusCode()) {
 				case 43001:
 				case 43002:
 				case 43003:
@@ -178,10 +198,10 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 					return client.b.a();
 				}
 				case 43000: {
-					return u5.l_2.d(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+					return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
 				}
 				case 15: {
-					return u5.l_2.d(new Exception("The operation to get app set ID timed out. Please try again later."));
+					return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
 				}
 				default: {
 					return task;
@@ -192,10 +212,10 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 	}
 
 	@Override
-	public boolean k(final Object o, final File file, final i2.e_2 options) {
+	public boolean encode(final Object o, final File file, final Options options) {
 		InputStream inputStream = (InputStream) o;
 		// The 64 KiB buffer is borrowed from the pool and handed back in finally on every path.
-		final byte[] array = ((m2.b_2) value).e(65536, byte[].class);
+		final byte[] array = ((ArrayPool) value).get(65536, byte[].class);
 		OutputStream outputStream = null;
 		boolean b = false;
 		try {
@@ -219,7 +239,7 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 				} catch (IOException ignored) {
 				}
 			}
-			((m2.b_2) value).d(array);
+			((ArrayPool) value).put(array);
 		}
 		// True only when the whole stream was copied and the file closed without an IOException.
 		return b;
@@ -332,7 +352,7 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 					}
 					Map map;
 					if (count <= 256) {
-						map = new t.a_2<>(count);
+						map = new ArrayMap<>(count);
 					} else {
 						// A load factor of 1.0 lets count entries fit without a rehash.
 						map = new HashMap<>(count, 1.0F);
@@ -454,7 +474,7 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 		this.value = value;
 	}
 
-	public VariantHolder(final m2.b_2 value) {
+	public VariantHolder(final ArrayPool value) {
 		this.type = 3;
 		this.value = value;
 	}
@@ -464,7 +484,7 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 		this.value = value;
 	}
 
-	public VariantHolder(final j7.a_2 value) {
+	public VariantHolder(final AnalyticsConnector value) {
 		this.type = 20;
 		this.value = value;
 	}
@@ -504,7 +524,7 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 		this.value = value;
 	}
 
-	public VariantHolder(final eb.i_2 value) {
+	public VariantHolder(final RealConnectionPool value) {
 		this.type = 25;
 		this.value = value;
 	}
@@ -521,19 +541,19 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 
 	public VariantHolder(final int limit, final long timeout, final TimeUnit unit) {
 		this.type = 25;
-		y.e_2.f(unit, "timeUnit");
-		this.value = new eb.i_2(db.d_2.h, limit, timeout, unit);
+		Intrinsics.checkNotNullParameter(unit, "timeUnit");
+		this.value = new RealConnectionPool(TaskRunner.INSTANCE, limit, timeout, unit);
 	}
 
-	public VariantHolder(final z0_2 config, final Object key, final i1_2 mediator, final ja.a_2 pagingSourceFactory) {
+	public VariantHolder(final PagingConfig config, final Object key, final RemoteMediator mediator, final Function0 pagingSourceFactory) {
 		this.type = 0;
-		y.e_2.f(config, "config");
-		y.e_2.f(pagingSourceFactory, "pagingSourceFactory");
-		this.value = new m0_2<>(pagingSourceFactory, key, config, mediator).c;
+		Intrinsics.checkNotNullParameter(config, "config");
+		Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
+		this.value = new Pager<>(config, key, mediator, pagingSourceFactory).getFlow();
 	}
 
 	// variant for omitted optional arguments: key and mediator are left out
-	public VariantHolder(final z0_2 config, final Object key, final i1_2 mediator, final ja.a_2 pagingSourceFactory, final int mask) {
+	public VariantHolder(final PagingConfig config, final Object key, final RemoteMediator mediator, final Function0 pagingSourceFactory, final int mask) {
 		this(config, null, null, pagingSourceFactory);
 	}
 
@@ -572,6 +592,6 @@ public class VariantHolder<Key, Value> implements i2.a_2, x2.c_2, c4.b_2, c90, t
 
 	@Override
 	public void c(final String s, final Bundle bundle) {
-		((j7.a_2) value).c("clx", s, bundle);
+		((AnalyticsConnector) value).logEvent("clx", s, bundle);
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (play-services-ads), not served; it does nothing.
+package app.task;
+
+public class j2_2 {
+}

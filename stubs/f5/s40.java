@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (play-services-ads), not served; it does nothing.
+package f5;
+
+public class s40 {
+    public void b(x5_2 value) {
+    }
+}

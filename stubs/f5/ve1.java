@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (play-services-ads), not served; it does nothing.
+package f5;
+
+public interface ve1 {
+    void f(x5_2 value);
+}

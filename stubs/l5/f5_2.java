@@ -1,0 +1,5 @@
+// Stand-in for an internal class of Google Play services measurement (phenotype flags), not served; it does nothing.
+package l5;
+
+public interface f5_2 {
+}

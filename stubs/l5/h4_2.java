@@ -1,0 +1,8 @@
+// Stand-in for an internal class of Google Play services measurement (phenotype flags), not served; it does nothing.
+package l5;
+
+public class h4_2 {
+    public static boolean a() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal class of Google Analytics for Firebase (play-services-measurement), not served; it does nothing.
+package measurement;
+
+public interface Reporter {
+}

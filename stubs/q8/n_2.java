@@ -1,0 +1,5 @@
+// Stand-in for an internal class of the Firebase Realtime Database SDK, not served; it does nothing.
+package q8;
+
+public class n_2 {
+}

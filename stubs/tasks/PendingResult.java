@@ -1,0 +1,5 @@
+// Stand-in for an internal class of Google Play services (play-services-base), not served; it does nothing.
+package tasks;
+
+public class PendingResult {
+}
