@@ -201,122 +201,92 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         return (T) new SynDataFollowWorkerFactory(component);
 
         case 1: { // app.remote.PageFetcher
-          ab.c0_2 httpClient = component.httpClientProvider.get();
+          okhttp3.OkHttpClient httpClient = component.httpClientProvider.get();
           ApiModule module = ApiModule.INSTANCE;
           return (T) new PageFetcher(httpClient);
         }
 
         case 2: { // OkHttp client
-          ab.d_2 cache = component.cacheProvider.get();
+          okhttp3.Cache cache = component.cacheProvider.get();
           OfflineInterceptor networkStatusInterceptor = component.networkStatusInterceptorProvider.get();
-          Context context = w9.b_2.a(component.applicationContextModule);
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           ApiModule module = ApiModule.INSTANCE;
           // The User-Agent string is fetched once for each build of this client, using the
           // application context.
           UserAgentInterceptor customUserAgent = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
           CloudflareInterceptor cloudflareInterceptor = component.cloudflareInterceptorProvider.get();
-          ab.c0_2.a_2 builder = new ab.c0_2.a_2();
-          builder.k = cache;
+          okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+          builder.cache(cache);
           // The client reuses the interceptor's own cookie jar instance, so both work with the
           // same jar.
           CloudflareCookieJar cookieJar = cloudflareInterceptor.cookieJar;
-          builder.j = cookieJar;
+          builder.cookieJar(cookieJar);
           TimeUnit unit = TimeUnit.SECONDS;
           // Three separate builder fields each get a 60-second timeout.
-          builder.y_3 = bb.c_2.b("timeout", 60L, unit);
-          builder.z = bb.c_2.b("timeout", 60L, unit);
-          builder.A = bb.c_2.b("timeout", 60L, unit);
+          builder.connectTimeout(60L, unit);
+          builder.readTimeout(60L, unit);
+          builder.writeTimeout(60L, unit);
           // Interceptors are added in a fixed order, user agent first and logging second. Swapping
           // the two calls swaps their order on the builder.
-          builder.a(customUserAgent);
-          nb.a_2 loggingInterceptor = new nb.a_2(null, 1);
+          builder.addInterceptor(customUserAgent);
+          okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
           // The level is read when the client is built and stored on the interceptor.
-          nb.a_2.a_3 level = (nb.a_2.a_3) ((aa.h_2) ApiModule.loggingLevel).getValue();
-          loggingInterceptor.b = level;
-          builder.a(loggingInterceptor);
-          builder.h = true;
-          builder.i = true;
-          return (T) new ab.c0_2(builder);
+          okhttp3.logging.HttpLoggingInterceptor.Level level = ApiModule.loggingLevel.getValue();
+          loggingInterceptor.level(level);
+          builder.addInterceptor(loggingInterceptor);
+          builder.followRedirects(true);
+          builder.followSslRedirects(true);
+          return (T) builder.build();
         }
 
         case 3: { // HTTP cache
-          Context context = w9.b_2.a(component.applicationContextModule);
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           ApiModule module = ApiModule.INSTANCE;
           File file = new File(context.getCacheDir(), "http-cache");
           // The directory sits under the app's cache dir, which Android may clear when storage
           // runs low. The size argument 10485760 is 10 × 1024 × 1024.
-          return (T) new ab.d_2(file, 10485760L);
+          return (T) new okhttp3.Cache(file, 10485760L);
         }
 
         case 4: // app.remote.OfflineInterceptor
         return (T) new OfflineInterceptor(component.networkMonitorProvider.get());
 
         case 5: // app.remote.ConnectivityChecker
-        return (T) new ConnectivityChecker(w9.b_2.a(component.applicationContextModule));
+        return (T) new ConnectivityChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
 
         case 6: { // app.cloudflare.CloudflareInterceptor
-          Context context = w9.b_2.a(component.applicationContextModule);
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           ApiModule module = ApiModule.INSTANCE;
           return (T) new CloudflareInterceptor(context);
         }
 
         case 7: { // app.api.ApiClient
-          ab.c0_2 httpClient = component.httpClientProvider.get();
+          okhttp3.OkHttpClient httpClient = component.httpClientProvider.get();
           ApiModule module = ApiModule.INSTANCE;
-          wb.u_2 platform = wb.u_2.c;
-          ArrayList converterFactories = new ArrayList<>();
-          ArrayList callAdapterFactories = new ArrayList<>();
-          converterFactories.add(HtmlListConverter.INSTANCE);
-          String baseUrl = PageFetcher.BASE_URL;
+          String baseUrl = PageFetcher.baseUrl;
           Objects.requireNonNull(baseUrl, "baseUrl == null");
-          ab.y_2.a_2 urlBuilder = new ab.y_2.a_2();
-          urlBuilder.d(null, baseUrl);
-          ab.y_2 httpUrl = urlBuilder.a();
-          List<String> pathSegments = httpUrl.g;
           // Rejects a base URL whose last path segment is not empty, which the message ties to a
-          // missing trailing '/'. The provider builds on demand, so a bad PageFetcher.BASE_URL
+          // missing trailing '/'. The provider builds on demand, so a bad PageFetcher.baseUrl
           // surfaces as IllegalArgumentException on the first get(), not at startup.
-          if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
-          }
-          Executor callbackExecutor = platform.a();
-          // Supplied call adapter factories (none here) come before the defaults. When platform.a
-          // is true, wb.e_2.a is placed ahead of the default factory, giving two defaults instead
-          // of one.
-          ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-          wb.g_2 defaultCallAdapterFactory = new wb.g_2(callbackExecutor);
-          adapterFactories.addAll(platform.a ? Arrays.asList(new wb.c_2.a_2[]{wb.e_2.a, defaultCallAdapterFactory})
-              : Collections.singletonList(defaultCallAdapterFactory));
-          // The capacity counts the built-in converter, the supplied ones and the optional
-          // platform one. With HtmlListConverter alone that is 1 + 1 + 1 = 3 when platform.a is
-          // true, else 1 + 1 + 0 = 2.
-          ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-          // List order is fixed: wb.a_2 first, then HtmlListConverter, then the platform entry if
-          // there is one.
-          allConverterFactories.add(new wb.a_2());
-          allConverterFactories.addAll(converterFactories);
-          allConverterFactories.addAll(platform.a ? Collections.singletonList(wb.q_2.a) : Collections.emptyList());
-          // Both factory lists are handed over as unmodifiable views, so the receiver cannot add
-          // to them.
-          wb.a0_2 retrofit = new wb.a0_2(httpClient, httpUrl, Collections.unmodifiableList(allConverterFactories),
-              Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+          retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().baseUrl(baseUrl).client(httpClient)
+              .addConverterFactory(HtmlListConverter.FACTORY).build();
           return (T) new ApiClient(retrofit);
         }
 
-        case 8: { // app.anime.dao.AnimeCoroutineDao
+        case 8: { // app.anime.dao.TaskLocalDataSource
           AppDb database = component.databaseProvider.get();
           ApiModule module = ApiModule.INSTANCE;
-          sa.c0_2 ioDispatcher = sa.o0_2.c;
+          kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
           // Makes a null dispatcher fail at once with this message.
           Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
-          Context context = w9.b_2.a(component.applicationContextModule);
-          // The AnimeCoroutineDao binding is met by a TaskLocalDataSource built from the three
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+          // The TaskLocalDataSource binding is met by a TaskLocalDataSourceIml built from the three
           // DAOs of the single AppDb instance.
-          return (T) new TaskLocalDataSource(database.followDao(), database.historyDao(), database.notifyDao(), ioDispatcher, context);
+          return (T) new app.anime.dao.TaskLocalDataSourceIml(database.imageChapterDao(), database.itemAnimeDao(), database.chapterDao(), ioDispatcher, context);
         }
 
         case 9: { // vn.talrolor.tranhtruyen.data.local.AppDb
-          Context context = w9.b_2.a(component.applicationContextModule);
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           ApiModule module = ApiModule.INSTANCE;
           AppDb.Companion companion = AppDb.Companion;
           AppDb instance = AppDb.INSTANCE;
@@ -327,18 +297,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
             synchronized (companion) {
               instance = AppDb.INSTANCE;
               if (instance == null) {
-                c1.q_2.a_2 builder = c1.p_2.a(context, AppDb.class, "app.db");
-                builder.a(AppDb.MIGRATIONS);
-                builder.i = false;
-                builder.j = true;
-                AppDbCallback callback = new AppDbCallback();
-                // The callback list can still be null on a fresh builder, so it is created before
-                // the callback is added.
-                if (builder.d == null) {
-                  builder.d = new ArrayList<>();
-                }
-                builder.d.add(callback);
-                instance = AppDb.INSTANCE = (AppDb) builder.b();
+                instance = AppDb.INSTANCE = androidx.room.Room.databaseBuilder(context, AppDb.class, "app.db").addMigrations(AppDb.MIGRATIONS).fallbackToDestructiveMigration().addCallback(new AppDbCallback()).build();
               }
             }
           }

@@ -6,50 +6,56 @@ import app.anime.model.AnimeDetailsChapter;
 import app.anime.model.DetailsState;
 import app.anime.model.ItemAnime;
 import app.anime.model.ResponseData;
-import app.anime.model.ResultState;
+import model.DataResult;
 
-import d8.r_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Every callback resumes the continuation with a Data result, errors included, so callers see
  * failure only as empty details.
  */
-public final class DetailsEventListener implements r_2{
-    public final sa.h_2<ResultState<ResponseData<DetailsState>>> continuation;
+public final class DetailsEventListener implements ValueEventListener {
+    public final CancellableContinuation<DataResult<ResponseData<DetailsState>>> continuation;
 
     @Override
-    public void a(d8.c_2 error){
-        y.e_2.f(error,"error");
+    public void onCancelled(DatabaseError error){
+        Intrinsics.checkNotNullParameter(error,"error");
 
-        Log.d("==>Details FB", error.b().toString());
+        Log.d("==>Details FB", error.getMessage());
         DetailsState detailsState = new DetailsState(null, new ArrayList(), "");
-        ResultState.Data stateResult = new ResultState.Data(new ResponseData(detailsState, null, null, 6));
-        this.continuation.i(stateResult);
+        DataResult.Success stateResult = new DataResult.Success(new ResponseData(detailsState, null, null));
+        this.continuation.resumeWith(stateResult);
     }
 
     @Override
-    public void b(d8.b_2 snapshot) {
-        y.e_2.f(snapshot,"snapshot");
+    public void onDataChange(DataSnapshot snapshot) {
+        Intrinsics.checkNotNullParameter(snapshot,"snapshot");
 
-        AnimeDetailsChapter converted = snapshot.a(new ChapterSnapshot());
+        AnimeDetailsChapter converted = snapshot.getValue(new ChapterSnapshot());
         // A null conversion is answered exactly like an error.
         if (converted != null) {
             // Only the description is copied into the item; other fields keep constructor values.
-            ItemAnime item = new ItemAnime(null, null, null, null, false, null, 0L, null, null, false, false, false, 4095, null);
+            ItemAnime item = new ItemAnime();
             item.setDes(converted.getDes());
             DetailsState detailsState = new DetailsState(item, converted.getListChapter(), null);
-            ResultState.Data stateResult = new ResultState.Data(new ResponseData(detailsState, null, null, 6));
-            this.continuation.i(stateResult);
+            DataResult.Success stateResult = new DataResult.Success(new ResponseData(detailsState, null, null));
+            this.continuation.resumeWith(stateResult);
         } else {
             DetailsState detailsState = new DetailsState(null, new ArrayList(), "");
-            ResultState.Data stateResult = new ResultState.Data(new ResponseData(detailsState, null, null, 6));
-            this.continuation.i(stateResult);
+            DataResult.Success stateResult = new DataResult.Success(new ResponseData(detailsState, null, null));
+            this.continuation.resumeWith(stateResult);
         }
     }
 
-    public DetailsEventListener(sa.h_2<? super ResultState<ResponseData<DetailsState>>> continuation) {
-        this.continuation = (sa.h_2<ResultState<ResponseData<DetailsState>>>) (sa.h_2) continuation;
+    public DetailsEventListener(CancellableContinuation<? super DataResult<ResponseData<DetailsState>>> continuation) {
+        this.continuation = (CancellableContinuation<DataResult<ResponseData<DetailsState>>>) (CancellableContinuation) continuation;
     }
 }

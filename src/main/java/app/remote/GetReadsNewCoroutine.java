@@ -1,52 +1,58 @@
 package app.remote;
 
-import l5.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import sa.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.crashlytics.y0_2;
-import app.crashlytics.z0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
 
-@fa.e_2(c = "vn.talrolor.tranhtruyen.data.remote.TasksRemoteDataSource$getReadsNew$2",
+@DebugMetadata(c = "vn.talrolor.tranhtruyen.data.remote.TasksRemoteDataSource$getReadsNew$2",
         f = "TasksRemoteDataSource.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class GetReadsNewCoroutine extends fa.h_2 implements ja.p_2{
+public final class GetReadsNewCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
     public final TasksRemoteDataSource dataSource;
     public final String path;
 
     @Override
-    public Object j(Object coroutineScope, Object continuation) {
-        e0_2 coroutine = (e0_2)coroutineScope;
+    public Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope coroutine = (CoroutineScope)coroutineScope;
 
-        da.d_2 completion = (da.d_2)continuation;
+        Continuation completion = (Continuation)continuation;
         // Builds a new instance with the same data source and path and runs it at once.
         GetReadsNewCoroutine anonymousCoroutine = new GetReadsNewCoroutine(this.dataSource, this.path, completion);
 
-        aa.k_2 d = aa.k_2.a;
-        return anonymousCoroutine.l(d);
+        Unit d = Unit.INSTANCE;
+        return anonymousCoroutine.invokeSuspend(d);
     }
 
     @Override
-    public final da.d_2<aa.k_2> b(Object value, da.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The value argument is ignored; only the data source and path carry over.
-        da.d_2 finalCompletion = (da.d_2)completion;
-        return (da.d_2<aa.k_2>) (da.d_2) new GetReadsNewCoroutine(this.dataSource, this.path, finalCompletion);
+        Continuation finalCompletion = (Continuation)completion;
+        return (Continuation<Unit>) (Continuation) new GetReadsNewCoroutine(this.dataSource, this.path, finalCompletion);
     }
 
     @Override
-    public final Object l(Object result) {
-        y_2.u(result);
-        // Differs from GetDocumentHomeCoroutine only in the first z0_2 argument, 3 here, and in
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Differs from GetDocumentHomeCoroutine only in the PagingConfig's page size, 3 here, and in
         // the lambda used.
-        return f.c_2.c(new y0_2<>(new z0_2(3, 0, false, 0, 0, 0, 58), null, null,
-                new GetReadsNewLambda(this.dataSource, this.path), 6));
+        return PagingLiveData.getLiveData(new Pager<>(new PagingConfig(3, 3, false), null,
+                new GetReadsNewLambda(this.dataSource, this.path)));
     }
 
-    public GetReadsNewCoroutine(TasksRemoteDataSource dataSource, String path, da.d_2<? super GetReadsNewCoroutine> completion) {
-        // Arity 2 matches the scope and continuation taken by j.
-        super(2, (da.d_2) completion);
+    public GetReadsNewCoroutine(TasksRemoteDataSource dataSource, String path, Continuation<? super GetReadsNewCoroutine> completion) {
+        // Arity 2 matches the scope and continuation taken by invoke.
+        super(2, (Continuation) completion);
         this.dataSource = dataSource;
         this.path = path;
     }

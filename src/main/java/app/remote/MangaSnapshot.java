@@ -2,7 +2,9 @@ package app.remote;
 
 import app.anime.model.ItemAnime;
 
+import com.google.firebase.database.GenericTypeIndicator;
+
 /**
  * Exists only to carry the ItemAnime type argument.
  */
-public final class MangaSnapshot extends d8.k_2<ItemAnime> { }
+public final class MangaSnapshot extends GenericTypeIndicator<ItemAnime> { }

@@ -1,12 +1,21 @@
 package app.remote;
 
-import ab.c0_2;
-import ab.e0_2;
-import ab.j0_2;
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 public final class PageFetcher {
 
-    public final c0_2 client;
+    public final OkHttpClient client;
 
     /**
      * Mutable and shared: UserAgentInterceptor sends this as the Referer, so changing it affects
@@ -18,30 +27,30 @@ public final class PageFetcher {
      * Downloads the page at path relative to baseUrl (baseUrl itself for a blank path)
      * and parses it as HTML.
      */
-    public final tb.f_2 fetchDocument(String path) {
-        y.e_2.f(path, "path");
-        String url = !ra.j_2.t(path) ? y.e_2.k(PageFetcher.baseUrl, path) : PageFetcher.baseUrl;
+    public final Document getDocument(String path) throws IOException {
+        Intrinsics.checkNotNullParameter(path, "path");
+        String url = !StringsKt.isBlank(path) ? PageFetcher.baseUrl + path : PageFetcher.baseUrl;
 
-        e0_2.a_2 aBuilder = new e0_2.a_2();
-        aBuilder.h(url);
-        e0_2 request = aBuilder.b();
-        eb.d_2 response = (eb.d_2) this.client.a(request);
-        j0_2 body = response.e().z;
+        Request.Builder aBuilder = new Request.Builder();
+        aBuilder.url(url);
+        Request request = aBuilder.build();
+        Call call = this.client.newCall(request);
+        ResponseBody body = call.execute().body();
         String rawHtml = "";
 
         // A missing body or null text parses as an empty document instead of failing.
         if (body != null) {
-            String tempRawHtml = body.g();
+            String tempRawHtml = body.string();
             if (tempRawHtml != null)
                 rawHtml = tempRawHtml;
         }
 
-        tb.f_2 result = qb.a_2.a(rawHtml);
-        y.e_2.e(result, "parse(stringHtml)");
+        Document result = Jsoup.parse(rawHtml);
+        Intrinsics.checkNotNullExpressionValue(result, "parse(stringHtml)");
         return result;
     }
 
-    public PageFetcher(c0_2 client) {
+    public PageFetcher(OkHttpClient client) {
         this.client = client;
     }
 }

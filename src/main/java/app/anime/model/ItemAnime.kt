@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Calendar
 
-data class ItemAnime(
+data class ItemAnime @JvmOverloads constructor(
     var title: String = "",
     var des: String = "",
     var img: String = "",

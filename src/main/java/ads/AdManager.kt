@@ -1,0 +1,21 @@
+package ads
+
+import app.anime.model.AdHolder
+import java.util.Timer
+
+/** The app's loaded native ads and the ad reminder's timer. */
+class AdManager {
+    /** The ad for the reader's ad row; null while none is loaded. */
+    fun getAdHolder(): AdHolder? = holders.lastOrNull()
+
+    companion object {
+        @JvmField
+        val instance = AdManager()
+
+        @JvmField
+        var timer: Timer? = null
+
+        @JvmField
+        val holders = ArrayList<AdHolder>()
+    }
+}

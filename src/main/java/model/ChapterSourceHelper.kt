@@ -1,0 +1,5 @@
+package model
+
+import app.anime.model.ChapterSource
+
+typealias ChapterSourceHelper = ChapterSource

@@ -1,0 +1,14 @@
+package model
+
+/** The result of a remote read: its data, or the exception that stopped it. */
+sealed class DataResult<out R> {
+    data class Success<out T>(val data: T) : DataResult<T>()
+    data class Error(val exception: Exception) : DataResult<Nothing>()
+}
+
+/** The data of a Success, else null. */
+val <T> DataResult<T>.data: T?
+    get() = (this as? DataResult.Success)?.data
+
+val DataResult<*>.succeeded: Boolean
+    get() = this is DataResult.Success

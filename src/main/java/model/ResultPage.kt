@@ -1,0 +1,5 @@
+package model
+
+import app.anime.model.ResponseData
+
+typealias ResultPage<T> = ResponseData<T>
