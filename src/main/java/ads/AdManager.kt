@@ -17,5 +17,9 @@ class AdManager {
 
         @JvmField
         val holders = ArrayList<AdHolder>()
+
+        /** Ids of the native ads whose row has been shown (see AdStatsStore). */
+        @JvmField
+        val pendingIds = ArrayList<String>()
     }
 }

@@ -10,6 +10,6 @@ class LoadChaptersCoroutine(
     private val title: String
 ) : suspend (LiveDataScope<String?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<String?>) {
-        scope.emit(viewModel.repository.getLastChapter(title))
+        scope.emit(viewModel.repository.getCurrentChapterUserReading(title))
     }
 }

@@ -4,12 +4,12 @@ import app.anime.model.ItemAnime
 import kotlinx.coroutines.CoroutineScope
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
 
-/** Saves a title's follow flag in the database (the data source's "delete" saves a row). */
+/** Saves a title's follow flag in the database. */
 class UpdateFollowJob(
     private val viewModel: DetailsPageViewModel,
     private val item: ItemAnime
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.delete(item)
+        viewModel.repository.insert(item)
     }
 }

@@ -10,6 +10,6 @@ class UpdateItemJob(
     private val item: ItemAnime
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.delete(item)
+        viewModel.repository.insert(item)
     }
 }

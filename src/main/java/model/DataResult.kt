@@ -2,8 +2,17 @@ package model
 
 /** The result of a remote read: its data, or the exception that stopped it. */
 sealed class DataResult<out R> {
-    data class Success<out T>(val data: T) : DataResult<T>()
+    /** The data of a Success, else null. */
+    open val data: R?
+        get() = null
+
+    data class Success<out T>(override val data: T) : DataResult<T>()
     data class Error(val exception: Exception) : DataResult<Nothing>()
+
+    val isSuccess: Boolean
+        get() = this is Success
+
+    fun unwrap(): R? = data
 }
 
 /** The data of a Success, else null. */

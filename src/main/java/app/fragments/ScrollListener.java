@@ -5,4 +5,8 @@ package app.fragments;
  */
 public interface ScrollListener {
     void onSearchCollapsed();
+
+    default void onLoadMore() {
+        onSearchCollapsed();
+    }
 }

@@ -71,12 +71,12 @@ public final class SearchFragment extends HiltListBaseFragment {
         searchBinding.recyclerViewSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 2 is SCROLL_STATE_SETTLING, so onSearchCollapsed fires on a fling and not on idle
+                // State 2 is SCROLL_STATE_SETTLING, so onLoadMore fires on a fling and not on idle
                 // or drag. A null listener is skipped.
                 if (newState == 2) {
                     ScrollListener scrollListener = SearchFragment.this.listener;
                     if (scrollListener != null) {
-                        scrollListener.onSearchCollapsed();
+                        scrollListener.onLoadMore();
                     }
                 }
             }
@@ -97,5 +97,9 @@ public final class SearchFragment extends HiltListBaseFragment {
     @Override
     public int getLayoutId() {
         return bakaman.manga.comics.book.R.layout.fragment_search;
+    }
+
+    public final SearchViewModel getViewModel() {
+        return (SearchViewModel) viewModel$delegate.getValue();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.home.SearchAdapter;
 import app.anime.model.ItemAnime;
-import model.SearchResult;
+import model.DataResult;
 import app.ui.AppConfig;
 
 import androidx.paging.PagingData;
@@ -28,14 +28,14 @@ public final class SearchResultObserver implements Observer {
     public final void onChanged(Object value) {
         SearchFragment fragment = this.fragment;
         SearchAdapter adapter = this.adapter;
-        SearchResult result = (SearchResult) value;
+        DataResult result = (DataResult) value;
         int stable = SearchFragment.STABLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Intrinsics.checkNotNullExpressionValue(result, "it");
         // When f.a_2.f returns a null list, this update is skipped entirely and the adapter is not
         // touched.
-        List list = (List) f.a_2.f(result);
+        List list = (List) result.unwrap();
         if (list != null) {
             // dataRef holds the value the launched task reads. It is overwritten by the filtered
             // result before the task starts.

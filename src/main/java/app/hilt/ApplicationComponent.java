@@ -134,7 +134,7 @@ ApplicationContextModule applicationContextModuleParam,
   /** Wraps the provider so that its value is created only once. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static Provider doubleCheck(Provider provider) {
-    // Returns the provider unchanged when it is already a DoubleCheck, so calling this twice never
+    // Returns the provider unchanged when it is already a y9.a_2, so calling this twice never
     // nests wrappers; any other provider is wrapped exactly once.
     return DoubleCheck.provider(provider);
   }
@@ -179,7 +179,7 @@ ApplicationContextModule applicationContextModuleParam,
 
   /**
    * Builds a new TasksRemoteDataSource on every call. Its PageFetcher, ApiClient and
-   * TaskLocalDataSource come from the component's doubleCheck-wrapped providers; only the wrapper
+   * AnimeCoroutineDao come from the component's doubleCheck-wrapped providers; only the wrapper
    * object is new for each caller.
    */
   public final TasksRemoteDataSource createRepository() {

@@ -32,6 +32,14 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.
     this.onRetry = onRetry;
   }
 
+  // The footer's retry button runs onRetry.
+  public final Runnable retryAction = new Runnable() {
+    @Override
+    public void run() {
+      onRetry.invoke();
+    }
+  };
+
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
     // This cast holds because z only ever creates FooterViewHolder.

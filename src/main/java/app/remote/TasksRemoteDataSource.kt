@@ -750,4 +750,24 @@ class TasksRemoteDataSource(
 
     class StringListTypeToken : GenericTypeIndicator<ArrayList<String>>() {
     }
+
+    // The names that the view models and the follow worker call these by.
+    suspend fun getLink(path: String) = getDetailsDocument(path)
+
+    suspend fun countFollowed(data: ItemAnime) = getFollow(data)
+
+    suspend fun countByHref(href: String) = countAnime(href)
+
+    /** Saves the title (insert or replace). */
+    suspend fun delete(data: ItemAnime) = insert(data)
+
+    fun pagedByTitle(type: String) = getAnimePagedByType(type)
+
+    fun pagedByType(title: String) = searchAnimePaged(title)
+
+    suspend fun getGay() = getItemsAnimeGay()
+
+    val tasksSource get() = this
+
+    fun getTasksFlow() = getAllAnimePaged()
 }

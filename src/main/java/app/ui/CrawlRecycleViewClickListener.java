@@ -28,7 +28,7 @@ public final class CrawlRecycleViewClickListener implements View.OnClickListener
                 CrawlState.running = true;
                 CrawlState.paused = false;
                 CrawlState.stopped = false;
-                activity.autoNextTimer.start();
+                activity.crawlTask.start();
                 return;
             default:
                 // Upload the crawled list, then continue in the activity's scope

@@ -68,7 +68,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Schedules a sync every 4 hours under workConstraints, on both follow and
                 // unfollow. With KEEP on a fixed name, repeated taps keep the schedule already
                 // registered under that name.
-                PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4L, TimeUnit.HOURS).setConstraints(followActivity.workConstraints);
+                PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4L, TimeUnit.HOURS).setConstraints(followActivity.constraints);
                 builder.addTag("SynDataFollowPrioribakaman.manga.comics.book");
                 PeriodicWorkRequest build = builder.build();
                 Intrinsics.checkNotNullExpressionValue(build, "PeriodicWorkRequestBuild\u2026\n                .build()");

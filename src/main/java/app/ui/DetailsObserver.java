@@ -18,8 +18,8 @@ import app.anime.model.Chapter;
 import app.anime.model.ChapterSource;
 import app.anime.model.DetailsState;
 import app.anime.model.ItemAnime;
-import app.anime.model.Resource;
-import app.anime.model.Success;
+import app.anime.model.ResponseData;
+import model.DataResult;
 import app.binding.DetailsActivityBinding;
 import binder.ImageBinder;
 import jobs.UpdateItemJob;
@@ -52,11 +52,11 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
             }
             case 1: {
                 DetailsActivity detailsActivity = this.activity;
-                Resource it = (Resource) obj;
+                DataResult it = (DataResult) obj;
                 int defaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                Success unwrappedData = (Success) f.a_2.f(it);
+                ResponseData unwrappedData = (ResponseData) it.unwrap();
                 DetailsState detailsState = unwrappedData == null ? null : (DetailsState) unwrappedData.data;
                 // With no data, the screen returns -1 and finishes. Execution still continues, so
                 // the no-chapters dialog below also shows.
@@ -100,7 +100,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullParameter(listChapter, "listChapter");
                     // Replaces the shared static list on every load, so other readers of
                     // ChapterSource see only the latest screen's chapters.
-                    ChapterSource.listChapter = listChapter;
+                    ChapterSource.chapters = listChapter;
                     if (!AppConfig.isOffline && AppConfig.isPreloaded) {
                         ItemAnime itemAnime = detailsActivity.getItemAnime();
                         DetailsPageViewModel viewModel = detailsActivity.getViewModel();
@@ -109,7 +109,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateItemJob(viewModel, itemAnime));
                     }
                     DetailsActivityBinding binding = (DetailsActivityBinding) detailsActivity.getBinding();
-                    ItemAnime loadedItem = detailsState.item;
+                    ItemAnime loadedItem = detailsState.itemAnime;
                     String des = null;
                     String loadedDes = loadedItem == null ? null : loadedItem.getDes();
                     // Prefers the loaded description and falls back to the passed-in item's when
@@ -118,7 +118,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     if (noDes) {
                         des = detailsActivity.getItemAnime().getDes();
                     } else {
-                        ItemAnime stateItem = detailsState.item;
+                        ItemAnime stateItem = detailsState.itemAnime;
                         if (stateItem != null) {
                             des = stateItem.getDes();
                         }

@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 FooterLoadStateAdapter adapter = (FooterLoadStateAdapter) target;
                 // This relies on the adapter's retryAction being set before the footer is clicked.
-                adapter.onRetry.invoke();
+                adapter.retryAction.run();
                 return;
             }
         }

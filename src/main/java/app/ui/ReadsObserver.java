@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter;
 import com.google.firebase.database.FirebaseDatabase;
 
 import listeners.PlayerLinksSavedListener;
-import text.Utils;
+import util.Utils;
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 import kotlin.jvm.internal.Intrinsics;
 

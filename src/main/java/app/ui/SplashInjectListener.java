@@ -7,11 +7,10 @@ import bakaman.manga.comics.book.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.anime.model.AnimeResult;
+import model.DataResult;
 import app.anime.model.ItemAnime;
 import app.home.CrawlerAdapter;
 import dialog.DialogExt;
-import ktx.Extensions;
 import vn.talrolor.ApplicationDelegate;
 import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
 import vn.talrolor.tranhtruyen.ui.activity.SplashActivity;
@@ -30,12 +29,12 @@ public final class SplashInjectListener implements androidx.lifecycle.Observer {
         switch(kind) {
             case 0: {
                 ActivityCrawRecycleView activity = (ActivityCrawRecycleView) target;
-                AnimeResult result = (AnimeResult) value;
+                DataResult result = (DataResult) value;
                 ArrayList<ItemAnime> list = new ArrayList<>();
                 // A null result gives an empty list, so the adapter is cleared rather than left
                 // stale.
                 if (result != null) {
-                    list.addAll((Collection) Extensions.dataOf(result));
+                    list.addAll((Collection) result.unwrap());
                 }
                 CrawlerAdapter adapter = activity.crawlerAdapter;
                 // This replaces the list rather than appending, so items from earlier results are

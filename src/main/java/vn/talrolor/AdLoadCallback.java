@@ -30,7 +30,7 @@ public final class AdLoadCallback  extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Same reset and reload as onAdDismissedFullScreenContent().
+        // Same reset and reload as a().
         listener.onComplete();
         manager.appOpenAd = null;
         manager.isShowingAd = false;

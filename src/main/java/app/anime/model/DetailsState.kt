@@ -5,10 +5,16 @@ package app.anime.model
  * text (null when the page was read).
  */
 class DetailsState(
-    @JvmField var item: ItemAnime?,
+    @JvmField var itemAnime: ItemAnime?,
     @JvmField var chapters: List<Chapter>,
     @JvmField val error: String?
 ) {
+    var item: ItemAnime?
+        get() = itemAnime
+        set(value) {
+            itemAnime = value
+        }
+
     fun setChapters(chapters: List<Chapter>) {
         this.chapters = chapters
     }

@@ -5,4 +5,10 @@ data class ResponseData<T>(
     @JvmField val data: T,
     @JvmField val message: String? = null,
     @JvmField val code: Int? = null
-)
+) {
+    /** The data under the names that its readers use. */
+    val detail: T
+        get() = data
+    val items: T
+        get() = data
+}

@@ -7,8 +7,8 @@ import app.remote.TasksRemoteDataSource
 /** The viewed and followed lists (AnimeReatedActivity), from the database. */
 class ActivityReatedViewModel(private val repository: TasksRemoteDataSource) : ViewModel() {
     /** Titles read, newest first. */
-    suspend fun getViewed(): List<ItemAnime> = repository.getAll()
+    suspend fun getViewed(): List<ItemAnime> = repository.getItemsAnimeReaded()
 
     /** Titles followed. */
-    suspend fun getFollowed(): List<ItemAnime> = repository.getNewUpdates()
+    suspend fun getFollowed(): List<ItemAnime> = repository.getAllAnimeFollow()
 }

@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.Flow
 class ChinaPageViewModel(
     repository: TasksRemoteDataSource, state: SavedStateHandle
 ) : ViewModel() {
-    val pagingData: Flow<PagingData<ItemAnime>> = repository.pagedAll().cachedIn(viewModelScope)
+    val pagingData: Flow<PagingData<ItemAnime>> = repository.getLatestAnimePaged().cachedIn(viewModelScope)
 }

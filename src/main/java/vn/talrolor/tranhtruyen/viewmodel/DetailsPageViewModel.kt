@@ -63,6 +63,16 @@ class DetailsPageViewModel(
     @JvmField
     val pendingUpdate = MutableLiveData<String>()
 
+    // The names that DetailsActivity reads these by.
+    @JvmField
+    val chapterHref = currentQuery
+    @JvmField
+    val rep = chapter
+    @JvmField
+    val selectedItem = selectedChapter
+
+    fun updateState(readNewsModel: DetailsState) = update(readNewsModel)
+
     fun update(readNewsModel: DetailsState) {
         viewModelScope.launch {
             // Does nothing when item is null; the flags below are set whichever branch runs.

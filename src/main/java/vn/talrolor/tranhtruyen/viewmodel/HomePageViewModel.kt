@@ -23,7 +23,7 @@ class HomePageViewModel(
     /** The titles read, newest first, as the database holds them. */
     @JvmField
     val animeItems: LiveData<List<ItemAnime>> = liveData {
-        emitSource(repository.observeAll())
+        emitSource(repository.observerItemAnime())
     }
 
     /** The site's listing path that the home list pages through, e.g. "manga-genre/isekai/page/". */
@@ -40,6 +40,6 @@ class HomePageViewModel(
     /** Every title in the database, when the home list is not paged from the site. */
     @JvmField
     val allAnimeItems: LiveData<List<BaseItem>> = liveData {
-        emit(repository.getRecent())
+        emit(repository.getAllAnimeLocal())
     }
 }

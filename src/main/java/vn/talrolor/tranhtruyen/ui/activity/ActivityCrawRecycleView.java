@@ -144,6 +144,9 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         }
     };
 
+    // The automatic run that the crawl button starts.
+    public final CountDownTimer crawlTask = autoNextTimer;
+
     /**
      * Both view models live in this activity's ViewModelStore and are created on the first
      * getValue call. The search one is created in onCreate.

@@ -53,7 +53,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.Utils;
+import util.Utils;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -86,18 +86,19 @@ import androidx.work.WorkManager;
  * reader, optionally after an interstitial ad.
  */
 public final class DetailsActivity extends BaseActivity {
-    public static final int defaultValue;
+    public static final int $stable;
     public ItemAnime itemAnime;
     public final Lazy viewModelLazy;
     public String href;
     public DetailsState pageState;
     public ChapterAdapter adapter;
     public boolean fromNotifyChapter;
-    public final Constraints workConstraints;
+    public final Constraints constraints;
+    public static final int defaultValue = 0;
     public final Lazy workManager;
 
     static {
-        defaultValue = 0;
+        $stable = 0;
     }
 
     public DetailsActivity() {
@@ -114,7 +115,7 @@ public final class DetailsActivity extends BaseActivity {
         builder.setRequiredNetworkType(NetworkType.CONNECTED);
         builder.setRequiresStorageNotLow(true);
         builder.setRequiresBatteryNotLow(true);
-        this.workConstraints = builder.build();
+        this.constraints = builder.build();
         // WorkManager is fetched with the application context on first use, not at construction.
         this.workManager = LazyKt.lazy(new Function0() {
             @Override
@@ -200,14 +201,14 @@ public final class DetailsActivity extends BaseActivity {
                     // The "Xem Thêm" row is a load-more entry, not a chapter. It posts href to
                     // pendingUpdate and shows the loader instead of opening the reader.
                     if (Intrinsics.areEqual(chapter.getTitle(), "Xem Th\u00eam")) {
-                        int stable = DetailsActivity.defaultValue;
+                        int stable = DetailsActivity.$stable;
                         DetailsPageViewModel vm = getViewModel();
                         String query = getHref2();
                         vm.pendingUpdate.setValue(query);
                         showLoading();
                     } else {
-                        int stable = DetailsActivity.defaultValue;
-                        getViewModel().update(pageState);
+                        int stable = DetailsActivity.$stable;
+                        getViewModel().updateState(pageState);
                         // The chapter is stored before the ad so the ad callbacks can open it
                         // after the ad is dismissed or fails to show.
                         pendingChapter = chapter;
@@ -237,8 +238,8 @@ public final class DetailsActivity extends BaseActivity {
         this.getViewModel().isFollow.observe(this, new DetailsObserver(this, 0));
         DetailsPageViewModel model = this.getViewModel();
         ItemAnime selected = this.getItemAnime();
-        model.selectedChapter.setValue(selected);
-        this.getViewModel().chapter.observe(this, new DetailsObserver(this, 1));
+        model.selectedItem.setValue(selected);
+        this.getViewModel().rep.observe(this, new DetailsObserver(this, 1));
         if (!AppConfig.isOffline) {
             this.href = this.getItemAnime().getHref();
             String stripped = StringsKt.replace(this.getHref2(), "//", "", false);
@@ -248,12 +249,12 @@ public final class DetailsActivity extends BaseActivity {
             this.getItemAnime();
             DetailsPageViewModel model1 = this.getViewModel();
             String query = this.getHref2();
-            model1.currentQuery.setValue(query);
+            model1.chapterHref.setValue(query);
         } else {
             // In offline mode the chapter href comes from the title instead, and href stays unset.
-            String titleHref = Utils.titleToHref(this.getItemAnime().getTitle());
+            String titleHref = Utils.normalizeKey(this.getItemAnime().getTitle());
             DetailsPageViewModel model1 = this.getViewModel();
-            model1.currentQuery.setValue(titleHref);
+            model1.chapterHref.setValue(titleHref);
         }
 
         // The interstitial is preloaded here so it can be ready at the first chapter tap. Until it

@@ -207,7 +207,7 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
      * Keeps the first item seen for each title, then orders by time, newest first. For example,
      * [A@1, A@5, B@3] becomes [B@3, A@1].
      */
-    fun toReadItems(list: List<ItemAnime>): List<ItemAnime> {
+    private fun dedupeAndSortByTime(list: List<ItemAnime>): List<ItemAnime> {
         val dedupMap = HashMap<String, ItemAnime>()
         for (item in list) {
             val key = item.title
@@ -218,6 +218,9 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
         val comparator = compareByDescending<ItemAnime> { it.time }
         return dedupMap.values.sortedWith(comparator)
     }
+
+    /** The read list as the recently-read row shows it (see dedupeAndSortByTime). */
+    fun toReadItems(list: List<ItemAnime>): List<ItemAnime> = dedupeAndSortByTime(list)
 
     /**
      * Reads the unread count from preferences. It reuses the BadgeDrawable already in the layer,

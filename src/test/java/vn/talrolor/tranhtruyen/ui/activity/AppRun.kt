@@ -1,0 +1,96 @@
+package vn.talrolor.tranhtruyen.ui.activity
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import app.remote.PageFetcher
+import com.google.firebase.database.FirebaseDatabase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import site.SiteServer
+import vn.talrolor.tranhtruyen.data.local.AppDb
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as the device would: the site stand-in on a data file, the database tree, the
+ * launcher activity from the manifest, and the main looper driven until the screen shows.
+ */
+class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
+    init {
+        reset()
+    }
+
+    val site: SiteServer = SiteServer.start(dataFile, 0)
+    val app = RuntimeEnvironment.getApplication()
+
+    init {
+        // The device is online: its network is validated.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        PageFetcher.baseUrl = site.baseUrl()
+        for ((key, value) in firebaseTree) FirebaseDatabase.getInstance().reference.child(key).setValue(value)
+    }
+
+    /** The launcher activity of the manifest, started and set up. */
+    fun launch(): Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activityClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(activityClass, launcher).setup().get()
+    }
+
+    /** Starts the activity that the app asked to start last. */
+    fun <T : Activity> follow(activityClass: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        check(intent?.component?.className == activityClass.name) { "started: $intent" }
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /** Drives the main looper (and lets the site and database threads work) until done() holds. */
+    fun idleUntil(seconds: Long = 10, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    fun stop() {
+        site.stop()
+        reset()
+    }
+
+    companion object {
+        /** The texts shown on screen, in layout order. */
+        fun visibleTexts(view: View): List<String> {
+            if (view.visibility != View.VISIBLE) return emptyList()
+            val texts = ArrayList<String>()
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) texts.addAll(visibleTexts(view.getChildAt(i)))
+            return texts
+        }
+
+        /**
+         * Ends the process-wide state that the next test's application would otherwise find already
+         * set up (one application per process on a device): WorkManager, the database tree, AppDb.
+         */
+        fun reset() {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            FirebaseDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            AppDb.INSTANCE?.close()
+            AppDb.INSTANCE = null
+        }
+    }
+}

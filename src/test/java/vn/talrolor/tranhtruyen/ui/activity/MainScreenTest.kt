@@ -1,0 +1,176 @@
+package vn.talrolor.tranhtruyen.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.LayerDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.anime.model.ItemAnime
+import app.binding.HomeBinding
+import app.fragments.HomeFragment
+import app.hilt.ApplicationComponent
+import app.home.HomeAdapter2
+import bakaman.manga.comics.book.R
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import vn.talrolor.ApplicationDelegate
+import widget.BadgeDrawable
+import java.io.File
+
+/** The start (splash, main screen) and the main screen's Home and About tabs, on the site stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationDelegate::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainScreenTest {
+    private var run: AppRun? = null
+
+    private fun start(vararg tree: Pair<String, Any?>) =
+        AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1) + tree).also { run = it }
+
+    @After
+    fun stop() {
+        run?.stop()
+    }
+
+    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
+    private fun mainScreen(run: AppRun): MainActivity {
+        run.launch()
+        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
+        val main = run.follow(MainActivity::class.java)
+        run.idleUntil { homeAdapter(main).itemCount > 1 }
+        return main
+    }
+
+    private fun homeAdapter(main: MainActivity): HomeAdapter2 {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        return ((home.binding as HomeBinding).recyclerView.adapter as ConcatAdapter).adapters[0] as HomeAdapter2
+    }
+
+    private fun homeList(main: MainActivity): RecyclerView =
+        (main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeBinding).recyclerView
+
+    private fun titles(main: MainActivity) =
+        homeAdapter(main).snapshot().items.filterIsInstance<ItemAnime>().map { it.title }
+
+    private fun recycler(view: View, adapter: RecyclerView.Adapter<*>): RecyclerView? {
+        if (view is RecyclerView && view.adapter === adapter) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) recycler(view.getChildAt(i), adapter)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun launcherOpensTheMainScreenWithTheSitesListing() {
+        val run = start()
+        val main = mainScreen(run)
+        val texts = AppRun.visibleTexts(main.window.decorView)
+        assertTrue(texts.containsAll(listOf("New", "About", "I Am Carrying Gold From The Post-Apocalyptic World", "Dungeon Cartographer")))
+        assertEquals(ISEKAI_TITLES, titles(main))
+    }
+
+    @Test
+    fun statusZeroShowsTheNoInternetMessageAndGoesNoFurther() {
+        val run = start("AppStatusV1" to 0)
+        run.launch()
+        run.idleUntil(3)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("No internet connection", message.text.toString())
+        assertNull(shadowOf(run.app).nextStartedActivity)
+    }
+
+    @Test
+    fun genreChipsChangeTheListingAndTheEmptyChipOpensTheFollowedList() {
+        val run = start()
+        val main = mainScreen(run)
+        val chips = homeAdapter(main).recycleViewAdapter
+        fun click(position: Int) {
+            val chipList = recycler(homeList(main), chips)!!
+            chipList.scrollToPosition(position)
+            run.idleUntil(2) { chipList.findViewHolderForAdapterPosition(position) != null }
+            chipList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        click(chips.items.indexOfFirst { it.name == "Action" })
+        run.idleUntil { "Tower of the Quiet Sword" in titles(main) }
+        assertTrue("Tower of the Quiet Sword" in titles(main))
+        assertFalse("Reborn as the Village Blacksmith" in titles(main))
+        click(0)
+        val followed = shadowOf(run.app).nextStartedActivity
+        assertEquals(AnimeReatedActivity::class.java.name, followed.component!!.className)
+        assertEquals(1, followed.getIntExtra("javaClass", -1))
+    }
+
+    @Test
+    fun aTitleOpensItsDetails() {
+        val run = start()
+        val main = mainScreen(run)
+        val position = homeAdapter(main).snapshot().items.indexOfFirst { it is ItemAnime }
+        homeList(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val details = shadowOf(run.app).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("I Am Carrying Gold From The Post-Apocalyptic World",
+            details.getParcelableExtra<ItemAnime>("javaClass")!!.title)
+    }
+
+    @Test
+    fun aboutTabListsTheLinksAndALinkOpensInTheBrowser() {
+        val run = start("AboutApp" to mapOf("0" to mapOf("title" to "Site", "href" to "example.org/about")))
+        val main = mainScreen(run)
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val links = main.findViewById<RecyclerView>(R.id.rvAbout)
+        run.idleUntil { links.childCount > 0 }
+        links.getChildAt(0).performClick()
+        val browser = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("http://example.org/about", browser.dataString)
+    }
+
+    @Test
+    fun recentlyReadRowShowsTheReadTitlesAndViewMoreOpensThem() {
+        val run = start()
+        val component = (run.app as ApplicationDelegate).generatedComponent() as ApplicationComponent
+        runBlocking {
+            component.repositoryProvider.get().insert(ItemAnime("Read Yesterday", href = "x/1", isRead = true, time = 1))
+            component.repositoryProvider.get().insert(ItemAnime("Read Today", href = "x/2", isRead = true, time = 2))
+            component.repositoryProvider.get().insert(ItemAnime("Never Read", href = "x/3"))
+        }
+        val main = mainScreen(run)
+        val row = main.findViewById<RecyclerView>(R.id.recycler_view_readed)
+        run.idleUntil { row.childCount == 2 }
+        assertEquals(listOf("Read Today", "Read Yesterday"), AppRun.visibleTexts(row).filter { it.startsWith("Read") })
+        main.findViewById<View>(R.id.tvViewMore).performClick()
+        val viewed = shadowOf(run.app).nextStartedActivity
+        assertEquals(AnimeReatedActivity::class.java.name, viewed.component!!.className)
+        assertEquals(0, viewed.getIntExtra("javaClass", -1))
+    }
+
+    @Test
+    fun bellShowsTheStoredCount() {
+        val run = start()
+        run.app.getSharedPreferences("numberBage", Context.MODE_PRIVATE).edit().putInt("numberBageValue", 3).commit()
+        val main = mainScreen(run)
+        val bell = shadowOf(main).optionsMenu.findItem(R.id.action_notify).icon as LayerDrawable
+        val badge = bell.findDrawableByLayerId(R.id.ic_badge) as BadgeDrawable
+        assertEquals("3", badge.count)
+        assertTrue(badge.visible)
+    }
+
+    companion object {
+        /** The sample's isekai titles, newest update first, as its listing pages give them. */
+        val ISEKAI_TITLES = listOf("I Am Carrying Gold From The Post-Apocalyptic World",
+            "Reborn as the Village Blacksmith", "The Slime Who Ran a Tea Shop", "Summoned Hero Wants to Go Home",
+            "Dungeon Cartographer")
+    }
+}
