@@ -1,13 +1,18 @@
 package vn.talrolor.tranhtruyen.ui.activity
 
 import android.app.Activity
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.work.impl.WorkManagerImpl
+import app.binding.HomeBinding
+import app.fragments.HomeFragment
+import app.home.HomeAdapter2
 import app.remote.PageFetcher
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Robolectric
@@ -71,9 +76,15 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
     }
 
     companion object {
+        /** The home list's adapter. */
+        fun homeAdapter(main: MainActivity): HomeAdapter2 {
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+            return ((home.binding as HomeBinding).recyclerView.adapter as ConcatAdapter).adapters[0] as HomeAdapter2
+        }
+
         /** The texts shown on screen, in layout order. */
         fun visibleTexts(view: View): List<String> {
-            if (view.visibility != View.VISIBLE) return emptyList()
+            if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect())) return emptyList()
             val texts = ArrayList<String>()
             if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
             if (view is ViewGroup) for (i in 0 until view.childCount) texts.addAll(visibleTexts(view.getChildAt(i)))

@@ -5,13 +5,11 @@ import android.content.Intent
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.anime.model.ItemAnime
 import app.binding.HomeBinding
 import app.fragments.HomeFragment
 import app.hilt.ApplicationComponent
-import app.home.HomeAdapter2
 import bakaman.manga.comics.book.R
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -55,10 +53,7 @@ class MainScreenTest {
         return main
     }
 
-    private fun homeAdapter(main: MainActivity): HomeAdapter2 {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-        return ((home.binding as HomeBinding).recyclerView.adapter as ConcatAdapter).adapters[0] as HomeAdapter2
-    }
+    private fun homeAdapter(main: MainActivity) = AppRun.homeAdapter(main)
 
     private fun homeList(main: MainActivity): RecyclerView =
         (main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeBinding).recyclerView
@@ -76,8 +71,9 @@ class MainScreenTest {
     fun launcherOpensTheMainScreenWithTheSitesListing() {
         val run = start()
         val main = mainScreen(run)
-        val texts = AppRun.visibleTexts(main.window.decorView)
-        assertTrue(texts.containsAll(listOf("New", "About", "I Am Carrying Gold From The Post-Apocalyptic World", "Dungeon Cartographer")))
+        val shown = listOf("New", "About", "I Am Carrying Gold From The Post-Apocalyptic World", "Reborn as the Village Blacksmith")
+        run.idleUntil(2) { AppRun.visibleTexts(main.window.decorView).containsAll(shown) }
+        assertTrue(AppRun.visibleTexts(main.window.decorView).containsAll(shown))
         assertEquals(ISEKAI_TITLES, titles(main))
     }
 

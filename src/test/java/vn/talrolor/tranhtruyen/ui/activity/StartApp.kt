@@ -1,0 +1,48 @@
+package vn.talrolor.tranhtruyen.ui.activity
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import vn.talrolor.ApplicationDelegate
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start (README): the site stand-in on its sample (-Dsite.data=FILE for another), the database
+ * tree of stubs/com/google/firebase/database/sample.json, the app from its launcher through the
+ * splash screen to the main screen; prints what the screen shows and saves it as
+ * target/main-screen.png. Not part of the test run (its name is not a test's).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationDelegate::class, qualifiers = "w411dp-h731dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartApp {
+    @Test
+    fun start() {
+        System.setProperty(FirebaseDatabase.JSON_PROPERTY,
+            System.getProperty(FirebaseDatabase.JSON_PROPERTY, "stubs/com/google/firebase/database/sample.json"))
+        val run = AppRun(File(System.getProperty("site.data", "stubs/site/sample.json")), emptyMap())
+        run.launch()
+        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
+        val main = run.follow(MainActivity::class.java)
+        run.idleUntil { AppRun.homeAdapter(main).itemCount > 1 }
+        run.idleUntil(2)
+        val screen = main.window.decorView
+        println("The main screen shows:")
+        AppRun.visibleTexts(screen).forEach { println("  $it") }
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(picture))
+        val file = File("target/main-screen.png")
+        FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture: ${file.absolutePath}")
+        run.stop()
+    }
+}
