@@ -14,9 +14,8 @@ import app.anime.model.ChapterItem
 import app.anime.model.ChapterSource
 import app.anime.model.ChapterUrl
 import app.anime.model.ItemAnime
-import app.api.ApiClient
-import app.api.ApiModule
-import app.cloudflare.CloudflareInterceptor
+import app.hilt.ApplicationComponent
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.ui.AppConfig
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
@@ -29,9 +28,6 @@ import kotlinx.coroutines.runBlocking
 import model.DataResult
 import model.HeaderItem
 import model.data
-import okhttp3.Cache
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,12 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import site.SiteServer
 import vn.talrolor.tranhtruyen.data.local.AppDb
 import vn.talrolor.tranhtruyen.data.local.AppDbCallback
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The remote data source on the site stand-in, the Firebase stand-in and the real database. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +60,7 @@ class TasksRemoteDataSourceTest {
     fun stop() {
         sites.forEach { it.stop() }
         db.close()
+        AppDb.INSTANCE = null
         FirebaseDatabase.getInstance().reference.setValue(null)
         AppConfig.buildCode = "0001"
     }
@@ -83,18 +78,11 @@ class TasksRemoteDataSourceTest {
         return SiteServer.start(file, 0).also { sites.add(it) }
     }
 
-    /** The data source on the client and Retrofit that ApplicationComponent's providers 1-7 build. */
+    /** The data source as the application's component builds it (its client, Retrofit and the test's database). */
     private fun repository(site: SiteServer): TasksRemoteDataSource {
         PageFetcher.baseUrl = site.baseUrl()
-        val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10485760L))
-            .cookieJar(CloudflareInterceptor(context).cookieJar)
-            .connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS)
-            .addInterceptor(UserAgentInterceptor(UserAgentProvider.getInstance().getUserAgent(context)))
-            .addInterceptor(HttpLoggingInterceptor().apply { level = ApiModule.loggingLevel.value })
-            .followRedirects(true).followSslRedirects(true).build()
-        val retrofit = Retrofit.Builder().baseUrl(PageFetcher.baseUrl).client(client)
-            .addConverterFactory(HtmlListConverter.FACTORY).build()
-        return TasksRemoteDataSource(PageFetcher(client), Dispatchers.IO, ApiClient(retrofit), context, local)
+        AppDb.INSTANCE = db
+        return ApplicationComponent(ApplicationContextModule(context), null).createRepository()
     }
 
     /** Runs block off the main thread while the main looper (where Firebase answers) runs. */
