@@ -9,6 +9,10 @@ class AdManager {
     fun getAdHolder(): AdHolder? = holders.lastOrNull()
 
     companion object {
+        /** The loaded native ad, or null: the same as instance.getAdHolder(). */
+        @JvmStatic
+        fun getAdMob(): AdHolder? = instance.getAdHolder()
+
         @JvmField
         val instance = AdManager()
 

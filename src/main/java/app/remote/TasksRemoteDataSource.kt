@@ -31,11 +31,11 @@ import app.anime.model.ItemAnime
 import model.ResultPage
 import model.data
 import model.succeeded
-import app.api.ApiClient
+import network.ServiceGenerator
 import okhttp3.Request
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
-import app.anime.dao.TaskLocalDataSource
+import source.MutableDataSource
 import util.formatKey
 import util.formatTitle
 import java.io.IOException
@@ -51,18 +51,18 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Serves parsed web pages, GitHub and Firebase data, and forwards every TaskLocalDataSource call to
+ * Serves parsed web pages, GitHub and Firebase data, and forwards every MutableDataSource call to
  * localTask.
  * Each DAO call runs inside withContext(dispatcher), so these functions can be called from the
  * main thread; a test can pass its own dispatcher.
  */
 class TasksRemoteDataSource(
-    private val connectApi: PageFetcher,
+    private val connectApi: ConnectApi,
     val dispatcher: CoroutineDispatcher,
-    private val serviceGenerator: ApiClient,
+    private val serviceGenerator: ServiceGenerator,
     private val context: Context,
-    private val localTask: TaskLocalDataSource
-) : TaskLocalDataSource {
+    private val localTask: MutableDataSource
+) : MutableDataSource {
 
     suspend fun getDataHomeGit(): DataResult<List<ItemAnime>> {
         return try {
@@ -288,7 +288,7 @@ class TasksRemoteDataSource(
 
     suspend fun getDetailsDocument(url: String): DataResult<ResultPage<DetailsState>> = try {
         withContext(dispatcher) {
-            val request = Request.Builder().url(PageFetcher.baseUrl + url).build()
+            val request = Request.Builder().url(ConnectApi.baseUrl + url).build()
             // execute() blocks, so it must stay inside withContext(dispatcher). A null body parses
             // as an empty page and gives zero chapters.
             val stringHtml = connectApi.client.newCall(request).execute().body?.string() ?: ""
@@ -349,7 +349,7 @@ class TasksRemoteDataSource(
     suspend fun getReadsNewDocument(url: String): DataResult<ResultPage<List<ChapterItem>>> = try {
         withContext(dispatcher) {
             val path = url.replace("//", "")
-            val urlNew = PageFetcher.baseUrl + path.substring(path.indexOf("/") + 1)
+            val urlNew = ConnectApi.baseUrl + path.substring(path.indexOf("/") + 1)
             val request = Request.Builder().url(urlNew).build()
             val stringHtml = connectApi.client.newCall(request).execute().body?.string() ?: ""
             val doc = Jsoup.parse(stringHtml)
@@ -365,7 +365,7 @@ class TasksRemoteDataSource(
                     if (getAttr.isNotEmpty()) {
                         // The ad placeholder goes in only before the first page-break block, and
                         // only if that block has a non-empty image source.
-                        if (AppConfig.isAdShown && index == 0 && AdManager.instance.getAdHolder() != null) {
+                        if (AppConfig.isAdShown && index == 0 && AdManager.getAdMob() != null) {
                             chapter.add(ChapterItem("", true))
                         }
                         if (!getAttr.contains("http", true)) {
@@ -390,17 +390,17 @@ class TasksRemoteDataSource(
      * follows the original index, so if the first url is empty, no item gets canPlay.
      */
     suspend fun getDataReadNewLocal(href: String, title: String): DataResult<ResultPage<List<ChapterItem>>> {
-        val getImagesList = withContext(dispatcher) { localTask.getListChapterUrl(href, title) }
+        val getImagesList = withContext(dispatcher) { localTask.findImageChapters(href, title) }
         if (getImagesList.isNullOrEmpty()) {
             return DataResult.Error(Exception("no data"))
         }
         val trans = arrayListOf<ChapterItem>()
         getImagesList.forEachIndexed { index, it ->
-            if (it.href.isNotEmpty()) {
+            if (it.url.isNotEmpty()) {
                 trans.add(
                     ChapterItem(
-                        url = it.href,
-                        isAd = (index == 0)
+                        key = it.url,
+                        canPlay = (index == 0)
                     )
                 )
             }
@@ -428,9 +428,9 @@ class TasksRemoteDataSource(
         val prefs = context.getSharedPreferences("AllAnimeApp", Context.MODE_PRIVATE)
         val currentVersion = prefs.getString("AllAnimeApp" + "version", "")
         if (currentVersion == AppConfig.buildCode) {
-            return localTask.searchAnimePaged(title)
+            return localTask.pagedByType(title)
         }
-        val getListData = getDataHomeGit().data ?: return localTask.searchAnimePaged(title)
+        val getListData = getDataHomeGit().data ?: return localTask.pagedByType(title)
         // insertList runs even for an empty list.
         localTask.insertList(getListData)
         if (getListData.isNotEmpty()) {
@@ -440,7 +440,7 @@ class TasksRemoteDataSource(
                     AppConfig.buildCode
                 ).apply()
         }
-        return localTask.searchAnimePaged(title)
+        return localTask.pagedByType(title)
     }
 
     /**
@@ -480,7 +480,7 @@ class TasksRemoteDataSource(
      * Stored chapters for the title win. Firebase is read only when none are stored.
      */
     suspend fun getChapterFromTitleAnime(title: String): DataResult<ResultPage<DetailsState>> {
-        val chapterListAppFromLocal = withContext(dispatcher) { localTask.getListChapter(title) }
+        val chapterListAppFromLocal = withContext(dispatcher) { localTask.searchChapters(title) }
         if (!chapterListAppFromLocal.isNullOrEmpty()) {
             return DataResult.Success(
                 ResultPage(
@@ -653,7 +653,7 @@ class TasksRemoteDataSource(
     }
 
     /**
-     * Storage calls run on dispatcher. Paging flows, LiveData and insert are returned or called
+     * Storage calls run on dispatcher. Paging flows, LiveData and delete are returned or called
      * directly.
      */
     override suspend fun getListChapter(query: String): List<Chapter> =
@@ -674,9 +674,6 @@ class TasksRemoteDataSource(
 
     override suspend fun insert(data: ItemAnime) = localTask.insert(data)
 
-    override suspend fun insertListChapter(data: List<Chapter>) =
-        withContext(dispatcher) { localTask.insertListChapter(data) }
-
     override suspend fun getCurrentChapterUserReading(animeId: String): String? =
         withContext(dispatcher) { localTask.getCurrentChapterUserReading(animeId) }
 
@@ -689,15 +686,6 @@ class TasksRemoteDataSource(
     ): List<ChapterUrl> =
         withContext(dispatcher) { localTask.getListChapterUrl(titleChapter, currentChapter) }
 
-    override suspend fun insertChapterUrl(data: ChapterUrl) =
-        withContext(dispatcher) { localTask.insertChapterUrl(data) }
-
-    override suspend fun chapterUserReading(href: String, title: String) =
-        withContext(dispatcher) { localTask.chapterUserReading(href, title) }
-
-    override suspend fun insertList(data: List<ItemAnime>) =
-        withContext(dispatcher) { localTask.insertList(data) }
-
     override suspend fun getItemsAnimeGay(): List<ItemAnime> =
         withContext(dispatcher) { localTask.getItemsAnimeGay() }
 
@@ -709,13 +697,72 @@ class TasksRemoteDataSource(
 
     override suspend fun observerItemAnime(): LiveData<List<ItemAnime>> = localTask.observerItemAnime()
 
-    override suspend fun update(data: ItemAnime) = withContext(dispatcher) { localTask.update(data) }
-
     override suspend fun searchAnimeType(typeManga: String): List<ItemAnime> =
         withContext(dispatcher) { localTask.searchAnimeType(typeManga) }
 
     override suspend fun getAllAnimeFollow(): List<ItemAnime> =
         withContext(dispatcher) { localTask.getAllAnimeFollow() }
+
+    override suspend fun searchChapters(query: String): List<Chapter>? =
+        withContext(dispatcher) { localTask.searchChapters(query) }
+
+    override fun pagedByTitle(query: String): Flow<PagingData<ItemAnime>> = localTask.pagedByTitle(query)
+
+    override fun pagedByType(type: String): Flow<PagingData<ItemAnime>> = localTask.pagedByType(type)
+
+    override fun pagedAll(): Flow<PagingData<ItemAnime>> = localTask.pagedAll()
+
+    override fun pagedFollowed(): Flow<PagingData<ItemAnime>> = localTask.pagedFollowed()
+
+    override suspend fun findByHref(id: String) = withContext(dispatcher) { localTask.findByHref(id) }
+
+    override suspend fun getAll(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getAll() }
+
+    override suspend fun delete(data: ItemAnime) = localTask.delete(data)
+
+    override suspend fun insertListChapter(data: List<Chapter>) =
+        withContext(dispatcher) { localTask.insertListChapter(data) }
+
+    override suspend fun getLastChapter(animeId: String): String? =
+        withContext(dispatcher) { localTask.getLastChapter(animeId) }
+
+    override suspend fun observeCount(data: ItemAnime): LiveData<Int> =
+        withContext(dispatcher) { localTask.observeCount(data) }
+
+    override suspend fun findImageChapters(
+        titleChapter: String,
+        currentChapter: String
+    ): List<ChapterUrl>? =
+        withContext(dispatcher) { localTask.findImageChapters(titleChapter, currentChapter) }
+
+    override suspend fun insertChapterUrl(data: ChapterUrl) =
+        withContext(dispatcher) { localTask.insertChapterUrl(data) }
+
+    override suspend fun chapterUserReading(href: String, title: String) =
+        withContext(dispatcher) { localTask.chapterUserReading(href, title) }
+
+    override suspend fun insertList(data: List<ItemAnime>) =
+        withContext(dispatcher) { localTask.insertList(data) }
+
+    override suspend fun getFollowed(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getFollowed() }
+
+    override suspend fun countByTitle(title: String): Int =
+        withContext(dispatcher) { localTask.countByTitle(title) }
+
+    override suspend fun getRecent(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getRecent() }
+
+    override suspend fun observeAll(): LiveData<List<ItemAnime>> = localTask.observeAll()
+
+    override suspend fun update(data: ItemAnime) = withContext(dispatcher) { localTask.update(data) }
+
+    override suspend fun getByType(typeManga: String): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getByType(typeManga) }
+
+    override suspend fun getNewUpdates(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getNewUpdates() }
 
 
     // Converts every child snapshot into an ItemAnime and resumes with the collected list.
@@ -757,13 +804,6 @@ class TasksRemoteDataSource(
     suspend fun countFollowed(data: ItemAnime) = getFollow(data)
 
     suspend fun countByHref(href: String) = countAnime(href)
-
-    /** Saves the title (insert or replace). */
-    suspend fun delete(data: ItemAnime) = insert(data)
-
-    fun pagedByTitle(type: String) = getAnimePagedByType(type)
-
-    fun pagedByType(title: String) = searchAnimePaged(title)
 
     suspend fun getGay() = getItemsAnimeGay()
 

@@ -32,4 +32,25 @@ interface TaskLocalDataSource {
     suspend fun update(item: ItemAnime)
     suspend fun searchAnimeType(type: String): List<ItemAnime>
     suspend fun getAllAnimeLocal(): List<ItemAnime>
+
+    // The same operations under the names the remote data source (MutableDataSource) calls them by.
+    suspend fun searchChapters(query: String): List<Chapter>? = getListChapter(query)
+    fun pagedByTitle(query: String): Flow<PagingData<ItemAnime>> = getAnimePagedByType(query)
+    fun pagedByType(type: String): Flow<PagingData<ItemAnime>> = searchAnimePaged(type)
+    fun pagedAll(): Flow<PagingData<ItemAnime>> = getLatestAnimePaged()
+    fun pagedFollowed(): Flow<PagingData<ItemAnime>> = getAllAnimePaged()
+    suspend fun findByHref(id: String): ItemAnime? = getAnime(id)
+    suspend fun getAll(): List<ItemAnime> = getItemsAnimeReaded()
+    /** Saves the title (insert or replace). */
+    suspend fun delete(data: ItemAnime) = insert(data)
+    suspend fun getLastChapter(animeId: String): String? = getCurrentChapterUserReading(animeId)
+    suspend fun observeCount(data: ItemAnime): LiveData<Int> = getFollow(data)
+    suspend fun findImageChapters(titleChapter: String, currentChapter: String): List<ChapterUrl>? =
+        getListChapterUrl(titleChapter, currentChapter)
+    suspend fun getFollowed(): List<ItemAnime> = getItemsAnimeGay()
+    suspend fun countByTitle(title: String): Int = countAnime(title)
+    suspend fun getRecent(): List<ItemAnime> = getAllAnimeLocal()
+    suspend fun observeAll(): LiveData<List<ItemAnime>> = observerItemAnime()
+    suspend fun getByType(typeManga: String): List<ItemAnime> = searchAnimeType(typeManga)
+    suspend fun getNewUpdates(): List<ItemAnime> = getAllAnimeFollow()
 }

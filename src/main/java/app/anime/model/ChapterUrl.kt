@@ -5,4 +5,8 @@ data class ChapterUrl(
     @JvmField var titleAnnime: String = "",
     @JvmField var titleChapter: String = "",
     @JvmField var href: String = ""
-)
+) {
+    /** The image's link (the remote data source's name for href). */
+    val url: String
+        get() = href
+}
