@@ -3,9 +3,6 @@ package app.remote
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.asFlow
-import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
 import androidx.room.Room
 import app.anime.dao.TaskLocalDataSourceIml
 import app.anime.model.AnimeDetailsChapter
@@ -21,9 +18,6 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import model.DataResult
 import model.HeaderItem
@@ -40,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import site.SiteServer
 import vn.talrolor.tranhtruyen.data.local.AppDb
 import vn.talrolor.tranhtruyen.data.local.AppDbCallback
+import vn.talrolor.tranhtruyen.ui.activity.AppRun.Companion.shown
 import java.io.File
 
 /** The remote data source on the site stand-in, the Firebase stand-in and the real database. */
@@ -93,25 +88,6 @@ class TasksRemoteDataSourceTest {
             Thread.sleep(5)
         }
         return runBlocking { result.await() }
-    }
-
-    /** What a list shows of paged data once it is scrolled to its end again and again. */
-    private fun <T : Any> shown(data: Flow<PagingData<T>>): List<T> {
-        val presenter = object : PagingDataPresenter<T>(Dispatchers.Main) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
-        }
-        val job = GlobalScope.launch(Dispatchers.Main) { data.collectLatest { presenter.collectFrom(it) } }
-        var quiet = 0
-        var size = -1
-        while (quiet < 40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (presenter.size == size) quiet++ else quiet = 0
-            if (presenter.size != size && presenter.size > 0) presenter[presenter.size - 1]
-            size = presenter.size
-            Thread.sleep(10)
-        }
-        job.cancel()
-        return presenter.snapshot().items
     }
 
     private fun href(site: SiteServer, path: String) = site.baseUrl() + path

@@ -21,7 +21,8 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
      */
     private val currentQuery = state.getLiveData<String>("CURRENT_QUERY", "truyen-moi.html")
 
-    private val crawlerNewAnime = currentQuery
+    /** The crawled titles that Firebase's AllAnimeApp does not hold yet: the crawl screen's list. */
+    val crawlerNewAnime = currentQuery
         .switchMap {
             liveData {
                 // Pages 43 to 49 are fetched one after another with 500 ms between requests, so

@@ -37,9 +37,13 @@ class HomePageViewModel(
         }.cachedIn(viewModelScope)
     }
 
-    /** Every title in the database, when the home list is not paged from the site. */
+    /**
+     * Every title in the database, when the home list is not paged from the site: the catalogue
+     * file is loaded into the database first (once per build code).
+     */
     @JvmField
     val allAnimeItems: LiveData<List<BaseItem>> = liveData {
+        repository.getAllAnimeLocalAndApi("")
         emit(repository.getAllAnimeLocal())
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.anime.model.ItemAnime;
+
+import java.util.ArrayList;
 
 import app.ui.BaseActivity;
 import app.ui.CrawlRecycleViewClickListener;
@@ -75,6 +78,17 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setAdapter(crawlerAdapter);
         ((SearchViewModel) searchViewModel.getValue()).searchResults.observe(this, new SplashInjectListener(this));
+        // The crawl's new titles, which come later, take the list's place.
+        ((CrawlerViewModel) crawlerViewModel.getValue()).getCrawlerNewAnime().observe(this, new CrawledListObserver());
+    }
+
+    /** Shows the crawled titles in the list. */
+    final class CrawledListObserver implements Observer<ArrayList<ItemAnime>> {
+        @Override
+        public void onChanged(ArrayList<ItemAnime> items) {
+            crawlerAdapter.items = items;
+            crawlerAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -107,6 +107,8 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
             toolbarInclude.toolbar.setPadding(0, titleBarHeight, 0, 0)
             setSupportActionBar(toolbarInclude.toolbar)
             crawlerButton.visibility = View.GONE
+            // The hidden crawler button opens the crawler tool.
+            crawlerButton.setOnClickListener { startActivity(Intent(this@MainActivity, ActivityCrawRecycleView::class.java)) }
             viewPagerG = viewpager
             // The homeAdapter property is assigned only on this path, and the tab listener below
             // reads it.

@@ -1,0 +1,44 @@
+package vn.talrolor.tranhtruyen.ui.activity
+
+import android.content.Context
+import app.anime.model.ItemAnime
+import app.ui.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import vn.talrolor.ApplicationDelegate
+import java.io.File
+
+/** The catalogue (J15): without auto loading, the home list is the catalogue file, loaded into the database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ApplicationDelegate::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CatalogueTest {
+    private var run: AppRun? = null
+
+    @After
+    fun stop() {
+        run?.stop()
+        AppConfig.autoLoadChapters = true
+    }
+
+    @Test
+    fun homeListsTheCatalogueLoadedIntoTheDatabaseForThisBuild() {
+        AppConfig.autoLoadChapters = false
+        val run = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { this.run = it }
+        run.launch()
+        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
+        val main = run.follow(MainActivity::class.java)
+        val titles = { AppRun.homeAdapter(main).snapshot().items.map { (it as ItemAnime).title }.toSet() }
+        run.idleUntil { titles().size == 7 }
+
+        assertEquals(MainScreenTest.ISEKAI_TITLES.toSet() + setOf("Tower of the Quiet Sword", "Spring Letters"), titles())
+        assertEquals(AppConfig.buildCode, run.app.getSharedPreferences("AllAnimeApp", Context.MODE_PRIVATE)
+            .getString("AllAnimeAppversion", null))
+    }
+}
