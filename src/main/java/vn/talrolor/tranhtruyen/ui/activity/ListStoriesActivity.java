@@ -175,7 +175,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
             }
 
             scope = LifecycleOwnerKt.getLifecycleScope(this);
-            block = new LatestUpdatesCoroutine(null);
+            block = new LatestUpdatesCoroutine(this, null);
         } else {
             ActionBar titleBar = this.getSupportActionBar();
             if (titleBar != null) {
@@ -187,7 +187,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
             }
 
             scope = LifecycleOwnerKt.getLifecycleScope(this);
-            block = new MostReadCoroutine(null);
+            block = new MostReadCoroutine(this, null);
         }
         // Launched in the lifecycle scope, so it is cancelled when the activity is destroyed.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

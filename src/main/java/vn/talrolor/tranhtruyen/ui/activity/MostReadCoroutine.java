@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
+
 @DebugMetadata(
         c = "vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity$onCreated$4",
         f = "ListStoriesActivity.kt",
@@ -18,18 +22,28 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         m = "invokeSuspend"
 )
 public final class MostReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ListStoriesActivity activity;
+
+    public MostReadCoroutine(ListStoriesActivity activity, Continuation<? super MostReadCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.activity = activity;
+    }
+
     public MostReadCoroutine(Continuation<? super MostReadCoroutine> completion) {
         super(2, (Continuation) completion);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new MostReadCoroutine((Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new MostReadCoroutine(activity, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        // The screen's most-read list goes to its adapter for as long as the screen lives.
+        ListStoriesViewModel viewModel = new ViewModelProvider(activity).get(ListStoriesViewModel.class);
+        viewModel.getMostRead().observe(activity, pagingData -> activity.adapter.submitData(activity.getLifecycle(), pagingData));
         return Unit.INSTANCE;
     }
 

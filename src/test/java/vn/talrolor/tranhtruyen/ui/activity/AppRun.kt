@@ -1,6 +1,7 @@
 package vn.talrolor.tranhtruyen.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -52,6 +53,19 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
         val activityClass = Class.forName(launcher.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(activityClass, launcher).setup().get()
     }
+
+    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
+    fun mainScreen(): MainActivity {
+        launch()
+        idleUntil(5) { shadowOf(app).peekNextStartedActivity() != null }
+        val main = follow(MainActivity::class.java)
+        idleUntil { homeAdapter(main).itemCount > 1 }
+        return main
+    }
+
+    /** Starts an activity as the app's intent to it would, with an int extra "javaClass". */
+    fun <T : Activity> start(activityClass: Class<T>, javaClass: Int): T =
+        Robolectric.buildActivity(activityClass, Intent(app, activityClass).putExtra("javaClass", javaClass)).setup().get()
 
     /** Starts the activity that the app asked to start last. */
     fun <T : Activity> follow(activityClass: Class<T>): T {
