@@ -63,6 +63,11 @@ class DetailsPageViewModel(
     @JvmField
     val pendingUpdate = MutableLiveData<String>()
 
+    init {
+        // "Load more" (pendingUpdate) asks for the title's chapter list again.
+        pendingUpdate.observeForever { currentQuery.value = it }
+    }
+
     // The names that DetailsActivity reads these by.
     @JvmField
     val chapterHref = currentQuery
@@ -79,13 +84,15 @@ class DetailsPageViewModel(
             readNewsModel.item?.let {
                 it.lastChapter = readNewsModel.chapters.first().title
                 val count = repository.countByHref(it.href)
+                // The follow flag stays as stored: this page's copy of the title may predate a follow tap.
+                it.isFollow = repository.findByHref(it.href)?.isFollow ?: it.isFollow
                 it.isRead = true
                 it.time = Calendar.getInstance().timeInMillis
                 it.isReadNewChapter = true
                 if (count > 0)
                     repository.delete(it)
                 else
-                    repository.update(it)
+                    repository.insert(it)
             }
         }
     }

@@ -55,7 +55,7 @@ class SynDataFollowPriori(
             // extras of the previous pending intent.
             val resultPendingIntent = stackBuilder.getPendingIntent(
                 0,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val builder = NotificationCompat.Builder(applicationContext, "SynDataChapter")

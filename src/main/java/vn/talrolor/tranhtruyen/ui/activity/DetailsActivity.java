@@ -243,7 +243,7 @@ public final class DetailsActivity extends BaseActivity {
         if (!AppConfig.isOffline) {
             this.href = this.getItemAnime().getHref();
             String stripped = StringsKt.replace(this.getHref2(), "//", "", false);
-            int index = stripped.lastIndexOf("/") + 1;
+            int index = stripped.indexOf("/") + 1;
             this.href = stripped.substring(index);
             ChapterSource source = ChapterSource.INSTANCE;
             this.getItemAnime();
