@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.remote.TasksRemoteDataSource
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReadsNewPageViewModel(
@@ -47,5 +48,10 @@ class ReadsNewPageViewModel(
         liveData {
             emitSource(withContext(repository.dispatcher) { repository.getFirebase(it.first, it.second) })
         }
+    }
+
+    /** Saves the chapter now read as the reading position of the title (stored rows are keyed on the title). */
+    fun chapterUserReading(title: String, chapter: String) {
+        viewModelScope.launch { repository.chapterUserReading(title, chapter) }
     }
 }

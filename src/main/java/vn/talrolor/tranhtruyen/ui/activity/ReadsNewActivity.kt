@@ -3,12 +3,16 @@ package vn.talrolor.tranhtruyen.ui.activity
 import androidx.activity.viewModels
 import app.anime.model.Chapter
 import app.binding.RecyclerBinding
+import app.home.ChapterHeaderDecoration
 import app.home.HrefCallback
 import app.home.ReadsAdapter
 import app.ui.AppConfig
 import app.ui.ReadsCountdownTimer
 import app.ui.ReadsNewHiltBase
 import app.ui.ReadsObserver
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.bumptech.glide.util.ViewPreloadSizeProvider
 import bakaman.manga.comics.book.R
 import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel
 
@@ -28,7 +32,7 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
     var resultChanged = false
     private lateinit var resultTimer: ReadsCountdownTimer
 
-    /** The chapter title row last scrolled to. */
+    /** The chapter title row last scrolled to (the sticky header reports it). */
     var currentChapter: String = ""
 
     override fun getLayoutId(): Int = R.layout.activity_reads_new
@@ -37,6 +41,9 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
         itemAnime = intent.getParcelableExtra("javaClass") ?: Chapter()
         adapter2 = ReadsAdapter(this, {}, {})
         binding.recyclerView.adapter = adapter2
+        binding.recyclerView.addItemDecoration(ChapterHeaderDecoration(adapter2))
+        // The adapter starts the load of the page below the screen as one scrolls (getPreloadItems).
+        binding.recyclerView.addOnScrollListener(RecyclerViewPreloader(Glide.with(this), adapter2, ViewPreloadSizeProvider(), 1))
         if (AppConfig.isOffline) {
             viewModel.firebaseResults.observe(this, ReadsObserver(this, 1))
             viewModel.mutableCommand.value = Pair(itemAnime.titleAnnime, itemAnime.title)
@@ -51,8 +58,10 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
         resultTimer.start()
     }
 
+    /** The header shows another chapter: it is the title's reading position now. */
     override fun onHrefClick(href: String) {
         currentChapter = href
+        viewModel.chapterUserReading(itemAnime.titleAnnime, href)
     }
 
     override fun finish() {

@@ -60,6 +60,15 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
         return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
 
+    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
+    fun mainScreen(): MainActivity {
+        launch()
+        idleUntil(5) { shadowOf(app).peekNextStartedActivity() != null }
+        val main = follow(MainActivity::class.java)
+        idleUntil { homeAdapter(main).itemCount > 1 }
+        return main
+    }
+
     /** Drives the main looper (and lets the site and database threads work) until done() holds. */
     fun idleUntil(seconds: Long = 10, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + seconds * 1000

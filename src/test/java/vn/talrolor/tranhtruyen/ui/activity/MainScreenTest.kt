@@ -44,14 +44,7 @@ class MainScreenTest {
         run?.stop()
     }
 
-    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
-    private fun mainScreen(run: AppRun): MainActivity {
-        run.launch()
-        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
-        val main = run.follow(MainActivity::class.java)
-        run.idleUntil { homeAdapter(main).itemCount > 1 }
-        return main
-    }
+    private fun mainScreen(run: AppRun) = run.mainScreen()
 
     private fun homeAdapter(main: MainActivity) = AppRun.homeAdapter(main)
 
