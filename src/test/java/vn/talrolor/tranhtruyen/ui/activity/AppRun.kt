@@ -1,6 +1,7 @@
 package vn.talrolor.tranhtruyen.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -8,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.work.impl.WorkManagerImpl
 import app.binding.HomeBinding
@@ -15,6 +19,11 @@ import app.fragments.HomeFragment
 import app.home.HomeAdapter2
 import app.remote.PageFetcher
 import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,13 +62,6 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
         return Robolectric.buildActivity(activityClass, launcher).setup().get()
     }
 
-    /** Starts the activity that the app asked to start last. */
-    fun <T : Activity> follow(activityClass: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        check(intent?.component?.className == activityClass.name) { "started: $intent" }
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
-    }
-
     /** Through the launcher and the splash screen to the main screen, its home list loaded. */
     fun mainScreen(): MainActivity {
         launch()
@@ -67,6 +69,17 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
         val main = follow(MainActivity::class.java)
         idleUntil { homeAdapter(main).itemCount > 1 }
         return main
+    }
+
+    /** Starts an activity as the app's intent to it would, with an int extra "javaClass". */
+    fun <T : Activity> start(activityClass: Class<T>, javaClass: Int): T =
+        Robolectric.buildActivity(activityClass, Intent(app, activityClass).putExtra("javaClass", javaClass)).setup().get()
+
+    /** Starts the activity that the app asked to start last. */
+    fun <T : Activity> follow(activityClass: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        check(intent?.component?.className == activityClass.name) { "started: $intent" }
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
 
     /** Drives the main looper (and lets the site and database threads work) until done() holds. */
@@ -89,6 +102,25 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
         fun homeAdapter(main: MainActivity): HomeAdapter2 {
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
             return ((home.binding as HomeBinding).recyclerView.adapter as ConcatAdapter).adapters[0] as HomeAdapter2
+        }
+
+        /** What a list shows of paged data once it is scrolled to its end again and again. */
+        fun <T : Any> shown(data: Flow<PagingData<T>>): List<T> {
+            val presenter = object : PagingDataPresenter<T>(Dispatchers.Main) {
+                override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+            }
+            val job = GlobalScope.launch(Dispatchers.Main) { data.collectLatest { presenter.collectFrom(it) } }
+            var quiet = 0
+            var size = -1
+            while (quiet < 40) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (presenter.size == size) quiet++ else quiet = 0
+                if (presenter.size != size && presenter.size > 0) presenter[presenter.size - 1]
+                size = presenter.size
+                Thread.sleep(10)
+            }
+            job.cancel()
+            return presenter.snapshot().items
         }
 
         /** The texts shown on screen, in layout order. */

@@ -44,7 +44,8 @@ class MainScreenTest {
         run?.stop()
     }
 
-    private fun mainScreen(run: AppRun) = run.mainScreen()
+    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
+    private fun mainScreen(run: AppRun): MainActivity = run.mainScreen()
 
     private fun homeAdapter(main: MainActivity) = AppRun.homeAdapter(main)
 
