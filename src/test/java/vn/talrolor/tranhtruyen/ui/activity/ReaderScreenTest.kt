@@ -152,9 +152,6 @@ class ReaderScreenTest {
         fun details(run: AppRun, title: ItemAnime): DetailsActivity {
             val details = Robolectric.buildActivity(DetailsActivity::class.java,
                 Intent(run.app, DetailsActivity::class.java).putExtra("javaClass", title)).setup().get()
-            // The title's page as getDetailsDocument wants it; the screen sets it so itself once J5's
-            // mend of the link's path is in (then this line goes).
-            details.viewModel.chapterHref.value = "manga/$SLUG/"
             run.idleUntil(5) { details.getAdapter().itemCount > 0 }
             assertNotNull(details.pageState.chapters.firstOrNull())
             return details
