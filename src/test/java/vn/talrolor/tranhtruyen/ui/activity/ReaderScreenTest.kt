@@ -108,6 +108,10 @@ class ReaderScreenTest {
         val saved = FirebaseDatabase.getInstance().reference.child("ListLinkPlayer").child(TITLE).child("Chapter 1").get()
         run.idleUntil(2) { saved.isComplete }
         assertEquals(listOf(image(run, 1, 1), image(run, 1, 2), image(run, 1, 3)), saved.result!!.getValue(Any::class.java))
+        // The details screen kept the title's chapters for the offline screen.
+        val kept = FirebaseDatabase.getInstance().reference.child("ListChapterAnime").child(util.Utils.normalizeKey(TITLE)).get()
+        run.idleUntil(2) { kept.isComplete }
+        assertEquals(listOf("Chapter 3", "Chapter 2", "Chapter 1"), kept.result!!.getValue(AnimeDetailsChapter::class.java)!!.listChapter.map { it.title })
     }
 
     @Test
