@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
 import site.SiteServer
+import util.formatKey
 import java.io.File
 import java.net.URI
 import java.time.Duration
@@ -109,7 +110,7 @@ class ReaderScreenTest {
         run.idleUntil(2) { saved.isComplete }
         assertEquals(listOf(image(run, 1, 1), image(run, 1, 2), image(run, 1, 3)), saved.result!!.getValue(Any::class.java))
         // The details screen kept the title's chapters for the offline screen.
-        val kept = FirebaseDatabase.getInstance().reference.child("ListChapterAnime").child(util.Utils.normalizeKey(TITLE)).get()
+        val kept = FirebaseDatabase.getInstance().reference.child("ListChapterAnime").child(TITLE.formatKey()).get()
         run.idleUntil(2) { kept.isComplete }
         assertEquals(listOf("Chapter 3", "Chapter 2", "Chapter 1"), kept.result!!.getValue(AnimeDetailsChapter::class.java)!!.listChapter.map { it.title })
     }
