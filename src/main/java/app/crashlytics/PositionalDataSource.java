@@ -2,6 +2,8 @@ package app.crashlytics;
 
 import android.database.Cursor;
 
+import androidx.paging.LoadType;
+
 import java.util.Collections;
 import java.util.List;
 

@@ -1,0 +1,25 @@
+// Stand-in for AndroidX Paging's internal callback of a positional source's first load: hands the
+// page, its position and the item count back to the waiting load.
+package app.crashlytics;
+
+import java.util.List;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class InitialLoadCallback {
+    public final CancellableContinuation continuation;
+    public final PositionalDataSource source;
+    public final PositionalDataSource.LoadParams params;
+
+    public InitialLoadCallback(CancellableContinuation continuation, PositionalDataSource source, PositionalDataSource.LoadParams params) {
+        this.continuation = continuation;
+        this.source = source;
+        this.params = params;
+    }
+
+    public void onResult(List data, int position, int totalCount) {
+        Object nextKey = position + data.size() < totalCount ? position + data.size() : null;
+        continuation.resumeWith(new DataSourceBase.LoadResult<>(data, position == 0 ? null : position, nextKey,
+                position, totalCount - position - data.size()));
+    }
+}
