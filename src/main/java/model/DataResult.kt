@@ -2,11 +2,7 @@ package model
 
 /** The result of a remote read: its data, or the exception that stopped it. */
 sealed class DataResult<out R> {
-    /** The data of a Success, else null. */
-    open val data: R?
-        get() = null
-
-    data class Success<out T>(override val data: T) : DataResult<T>()
+    data class Success<out T>(val data: T) : DataResult<T>()
     data class Error(val exception: Exception) : DataResult<Nothing>()
 
     val isSuccess: Boolean
@@ -20,4 +16,4 @@ val <T> DataResult<T>.data: T?
     get() = (this as? DataResult.Success)?.data
 
 val DataResult<*>.succeeded: Boolean
-    get() = this is DataResult.Success
+    get() = isSuccess

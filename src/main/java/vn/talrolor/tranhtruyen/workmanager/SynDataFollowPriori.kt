@@ -18,6 +18,7 @@ import app.anime.model.ItemAnime
 import app.remote.TasksRemoteDataSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import model.data
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity
