@@ -112,12 +112,6 @@ public final class SiteServer {
         pool.shutdown();
     }
 
-    /** Args: data file, port. Runs until the process is stopped. */
-    public static void main(String[] args) throws IOException {
-        SiteServer site = start(new File(args[0]), Integer.parseInt(args[1]));
-        System.out.println("Manga site stand-in at " + site.baseUrl());
-    }
-
     private static List<String> strings(JSONArray array) throws JSONException {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) out.add(array.getString(i));

@@ -10,7 +10,5 @@ public final class VideoController {
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoEnd() {
-        }
     }
 }
