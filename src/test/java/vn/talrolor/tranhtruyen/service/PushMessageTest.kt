@@ -14,7 +14,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
 import vn.talrolor.tranhtruyen.ui.activity.AppRun
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity
-import java.io.File
 
 /** A push message (J12) as firebase-messaging hands it to the app's service. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,7 @@ class PushMessageTest {
 
     @Test
     fun aPushPostsANotificationThatOpensTheMainScreenAndThePushedLink() {
-        val run = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { run = it }
+        val run = AppRun().also { run = it }
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("href", "example.org/news")
             .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "News").putExtra("gcm.n.body", "Read it"))

@@ -10,7 +10,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.anime.model.ItemAnime
-import app.hilt.ApplicationComponent
 import bakaman.manga.comics.book.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +26,6 @@ import vn.talrolor.ApplicationDelegate
 import vn.talrolor.tranhtruyen.ui.activity.AppRun
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity
 import vn.talrolor.tranhtruyen.ui.activity.SplashActivity
-import java.io.File
 
 /** The follow sync (J11): the periodic work finds a followed title's new chapter on the site stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +39,7 @@ class FollowSyncTest {
         run?.stop()
     }
 
-    private fun start() = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { run = it }
-
-    private fun repository(run: AppRun) = ((run.app as ApplicationDelegate).generatedComponent() as ApplicationComponent).repositoryProvider.get()
+    private fun start() = AppRun().also { run = it }
 
     private fun notifications(run: AppRun) = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications
 
@@ -64,7 +60,7 @@ class FollowSyncTest {
         run.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100)
             .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
         val item = followed(run, "reborn-as-the-village-blacksmith", "Reborn as the Village Blacksmith", "Chapter 1", 0).apply { isFollow = false }
-        val details = Robolectric.buildActivity(DetailsActivity::class.java, Intent(run.app, DetailsActivity::class.java).putExtra("javaClass", item)).setup().get()
+        val details = run.start(DetailsActivity::class.java, item)
         appLastUsed(run, 0)
         details.findViewById<View>(R.id.ivFollow).performClick()
         run.idleUntil(20) { notifications(run).isNotEmpty() }
@@ -72,7 +68,7 @@ class FollowSyncTest {
         assertEquals("Reborn as the Village Blacksmith", notification.extras.getString("android.title"))
         assertEquals("มีบทใหม่ Chapter 2", notification.extras.getString("android.text"))
         assertEquals(1, badge(run))
-        val saved = runBlocking { repository(run).findByHref(item.href) }!!
+        val saved = runBlocking { run.repository.findByHref(item.href) }!!
         assertEquals("Chapter 2", saved.lastChapter)
         assertTrue(saved.isNewAnimeUpdate)
 
@@ -102,18 +98,18 @@ class FollowSyncTest {
     fun theSyncWaitsWhileTheAppIsInUseAndSkipsTitlesUpToDateOrCheckedLately() {
         val run = start()
         val hidden = followed(run, "reborn-as-the-village-blacksmith", "Reborn as the Village Blacksmith", "Chapter 1", 0)
-        runBlocking { repository(run).insert(hidden) }
+        runBlocking { run.repository.insert(hidden) }
         appLastUsed(run, System.currentTimeMillis() + 60_000)
         sync(run)
-        assertEquals("Chapter 1", runBlocking { repository(run).findByHref(hidden.href) }!!.lastChapter)
+        assertEquals("Chapter 1", runBlocking { run.repository.findByHref(hidden.href) }!!.lastChapter)
 
         appLastUsed(run, 0)
         runBlocking {
-            repository(run).insert(hidden.copy(time = System.currentTimeMillis()))
-            repository(run).insert(followed(run, "the-slime-who-ran-a-tea-shop", "The Slime Who Ran a Tea Shop", "Chapter 3", 0))
+            run.repository.insert(hidden.copy(time = System.currentTimeMillis()))
+            run.repository.insert(followed(run, "the-slime-who-ran-a-tea-shop", "The Slime Who Ran a Tea Shop", "Chapter 3", 0))
         }
         sync(run)
-        assertEquals("Chapter 1", runBlocking { repository(run).findByHref(hidden.href) }!!.lastChapter)
+        assertEquals("Chapter 1", runBlocking { run.repository.findByHref(hidden.href) }!!.lastChapter)
         assertTrue(notifications(run).isEmpty())
         assertEquals(0, badge(run))
     }

@@ -24,7 +24,6 @@ import vn.talrolor.AdCompleteCallback
 import vn.talrolor.ApplicationDelegate
 import vn.talrolor.tranhtruyen.ui.activity.ReaderScreenTest.Companion.SLUG
 import vn.talrolor.tranhtruyen.ui.activity.ReaderScreenTest.Companion.TITLE
-import java.io.File
 
 /** The ads (J16): the Google Mobile Ads stand-in never fills, and each flow goes on without its ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +40,7 @@ class AdsTest {
         AdManager.timer = null
     }
 
-    private fun start() = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { run = it }
+    private fun start() = AppRun().also { run = it }
 
     @Test
     fun withAdsOnAndNoneFilledTheAppGoesOnFromTheMainScreenToTheReader() {

@@ -12,10 +12,14 @@ import android.widget.TextView
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import app.binding.HomeBinding
+import app.anime.dao.TaskLocalDataSource
 import app.fragments.HomeFragment
+import app.hilt.ApplicationComponent
 import app.home.HomeAdapter2
 import app.remote.PageFetcher
 import com.google.firebase.database.FirebaseDatabase
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import site.SiteServer
+import vn.talrolor.ApplicationDelegate
 import vn.talrolor.tranhtruyen.data.local.AppDb
 import java.io.File
 import java.time.Duration
@@ -37,7 +42,7 @@ import java.time.Duration
  * Runs the app as the device would: the site stand-in on a data file, the database tree, the
  * launcher activity from the manifest, and the main looper driven until the screen shows.
  */
-class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
+class AppRun(dataFile: File = SAMPLE, firebaseTree: Map<String, Any?> = ONLINE) {
     init {
         reset()
     }
@@ -55,6 +60,10 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
         for ((key, value) in firebaseTree) FirebaseDatabase.getInstance().reference.child(key).setValue(value)
     }
 
+    /** The local data source as the application's component provides it. */
+    val repository: TaskLocalDataSource
+        get() = ((app as ApplicationDelegate).generatedComponent() as ApplicationComponent).repositoryProvider.get()
+
     /** The launcher activity of the manifest, started and set up. */
     fun launch(): Activity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -62,18 +71,23 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
         return Robolectric.buildActivity(activityClass, launcher).setup().get()
     }
 
-    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
-    fun mainScreen(): MainActivity {
+    /** Through the launcher and the splash screen to the main screen. */
+    fun toMainScreen(): MainActivity {
         launch()
         idleUntil(5) { shadowOf(app).peekNextStartedActivity() != null }
-        val main = follow(MainActivity::class.java)
+        return follow(MainActivity::class.java)
+    }
+
+    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
+    fun mainScreen(): MainActivity {
+        val main = toMainScreen()
         idleUntil { homeAdapter(main).itemCount > 1 }
         return main
     }
 
-    /** Starts an activity as the app's intent to it would, with an int extra "javaClass". */
-    fun <T : Activity> start(activityClass: Class<T>, javaClass: Int): T =
-        Robolectric.buildActivity(activityClass, Intent(app, activityClass).putExtra("javaClass", javaClass)).setup().get()
+    /** Starts an activity as the app's intent to it would, with the extra "javaClass" (an Int or a Parcelable). */
+    fun <T : Activity> start(activityClass: Class<T>, javaClass: Any): T =
+        Robolectric.buildActivity(activityClass, Intent(app, activityClass).putExtras(bundleOf("javaClass" to javaClass))).setup().get()
 
     /** Starts the activity that the app asked to start last. */
     fun <T : Activity> follow(activityClass: Class<T>): T {
@@ -98,11 +112,19 @@ class AppRun(dataFile: File, firebaseTree: Map<String, Any?>) {
     }
 
     companion object {
+        /** The site stand-in's sample data. */
+        val SAMPLE = File("stubs/site/sample.json")
+
+        /** The database tree of an app that may go on (its status 1). */
+        val ONLINE = mapOf("AppStatusV1" to 1)
+
+        /** The home list. */
+        fun homeList(main: MainActivity): RecyclerView =
+            (main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeBinding).recyclerView
+
         /** The home list's adapter. */
-        fun homeAdapter(main: MainActivity): HomeAdapter2 {
-            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-            return ((home.binding as HomeBinding).recyclerView.adapter as ConcatAdapter).adapters[0] as HomeAdapter2
-        }
+        fun homeAdapter(main: MainActivity): HomeAdapter2 =
+            (homeList(main).adapter as ConcatAdapter).adapters[0] as HomeAdapter2
 
         /** What a list shows of paged data once it is scrolled to its end again and again. */
         fun <T : Any> shown(data: Flow<PagingData<T>>): List<T> {

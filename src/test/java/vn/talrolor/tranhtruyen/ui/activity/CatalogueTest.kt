@@ -8,11 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
-import java.io.File
 
 /** The catalogue (J15): without auto loading, the home list is the catalogue file, loaded into the database. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +28,8 @@ class CatalogueTest {
     @Test
     fun homeListsTheCatalogueLoadedIntoTheDatabaseForThisBuild() {
         AppConfig.autoLoadChapters = false
-        val run = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { this.run = it }
-        run.launch()
-        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
-        val main = run.follow(MainActivity::class.java)
+        val run = AppRun().also { this.run = it }
+        val main = run.toMainScreen()
         val titles = { AppRun.homeAdapter(main).snapshot().items.map { (it as ItemAnime).title }.toSet() }
         run.idleUntil { titles().size == 7 }
 

@@ -39,13 +39,11 @@ class CrawlerScreenTest {
             """{"slug":"title-$it","title":"Title $it","cover":"c.png","type":"Manhua","genres":["isekai"],
             "description":"","views":$it,"updated":"u${"%02d".format(it)}","chapters":[]}"""
         } + "]}")
-        val run = AppRun(data, mapOf("AppStatusV1" to 1)).also { this.run = it }
+        val run = AppRun(data).also { this.run = it }
         // Firebase already holds Title 2 (by its title) and Title 1 (by its link).
         FirebaseDatabase.getInstance().reference.child("AllAnimeApp").setValue(listOf(
             ItemAnime("TITLE  2", href = "elsewhere"), ItemAnime("Renamed", href = run.site.baseUrl() + "manga/title-1/")))
-        run.launch()
-        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
-        run.follow(MainActivity::class.java).findViewById<View>(R.id.crawlerBt).performClick()
+        run.toMainScreen().findViewById<View>(R.id.crawlerBt).performClick()
         val crawler = run.follow(ActivityCrawRecycleView::class.java)
         val titles = { crawler.crawlerAdapter.items.map { it.title } }
         run.idleUntil(20) { titles() == listOf("Title 4", "Title 3") }

@@ -1,8 +1,6 @@
 package vn.talrolor.tranhtruyen.ui.activity
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,7 +10,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.anime.model.Chapter
 import app.anime.model.ItemAnime
-import app.hilt.ApplicationComponent
 import app.ui.AppConfig
 import bakaman.manga.comics.book.R
 import kotlinx.coroutines.runBlocking
@@ -22,7 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,8 +34,8 @@ import java.io.File
 class DetailsScreenTest {
     private var run: AppRun? = null
 
-    private fun start(dataFile: File = File("stubs/site/sample.json"), vararg tree: Pair<String, Any?>) =
-        AppRun(dataFile, mapOf("AppStatusV1" to 1) + tree).also { run = it }
+    private fun start(dataFile: File = AppRun.SAMPLE, vararg tree: Pair<String, Any?>) =
+        AppRun(dataFile, AppRun.ONLINE + tree).also { run = it }
 
     @After
     fun stop() {
@@ -54,8 +50,7 @@ class DetailsScreenTest {
 
     /** The details screen opened on a title, once its chapter list (or a message) shows. */
     private fun details(run: AppRun, item: ItemAnime): DetailsActivity {
-        val intent = Intent(run.app, DetailsActivity::class.java).putExtra("javaClass", item)
-        val details = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        val details = run.start(DetailsActivity::class.java, item)
         run.idleUntil { details.adapter.itemCount > 0 || ShadowDialog.getLatestDialog() != null }
         return details
     }
@@ -70,8 +65,6 @@ class DetailsScreenTest {
         assertEquals(ReadsNewActivity::class.java.name, reader.component!!.className)
         return reader.getParcelableExtra("javaClass")!!
     }
-
-    private fun repository(run: AppRun) = ((run.app as ApplicationDelegate).generatedComponent() as ApplicationComponent).repositoryProvider.get()
 
     @Test
     fun aTitleShowsItsDescriptionAndChaptersAndOpensThem() {
@@ -94,8 +87,8 @@ class DetailsScreenTest {
         AppConfig.isOffline = true
         val details = details(run, ItemAnime("Old Title."))
         assertTrue(texts(details).containsAll(listOf("Kept in the tree", "Chapter 9")))
-        run.idleUntil { runBlocking { repository(run).searchChapters("Old Title") }!!.isNotEmpty() }
-        assertEquals(listOf(Chapter("Chapter 9", "x/9", "Old Title")), runBlocking { repository(run).searchChapters("Old Title") })
+        run.idleUntil { runBlocking { run.repository.searchChapters("Old Title") }!!.isNotEmpty() }
+        assertEquals(listOf(Chapter("Chapter 9", "x/9", "Old Title")), runBlocking { run.repository.searchChapters("Old Title") })
     }
 
     @Test
@@ -131,8 +124,8 @@ class DetailsScreenTest {
         val run = start()
         val item = listed(run, blacksmith, "reborn-as-the-village-blacksmith")
         runBlocking {
-            repository(run).insert(ItemAnime(item))
-            repository(run).chapterUserReading(blacksmith, "Chapter 1")
+            run.repository.insert(ItemAnime(item))
+            run.repository.chapterUserReading(blacksmith, "Chapter 1")
         }
         val details = details(run, item)
         run.idleUntil { ShadowDialog.getLatestDialog() != null }
@@ -154,8 +147,8 @@ class DetailsScreenTest {
         val href = run.site.baseUrl() + "manga/reborn-as-the-village-blacksmith/"
         // Reading a title not yet stored records it as read.
         chapters(details).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        run.idleUntil { runBlocking { repository(run).findByHref(href) } != null }
-        assertTrue(runBlocking { repository(run).findByHref(href) }!!.isRead)
+        run.idleUntil { runBlocking { run.repository.findByHref(href) } != null }
+        assertTrue(runBlocking { run.repository.findByHref(href) }!!.isRead)
         details.findViewById<View>(R.id.ivFollow).performClick()
         val icon = details.findViewById<View>(R.id.ivFollow) as ImageView
         run.idleUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_icons8_add_bookmark_selec }
@@ -165,7 +158,7 @@ class DetailsScreenTest {
         // Reading it again keeps it followed.
         details.findViewById<View>(R.id.btNextChapter).performClick()
         run.idleUntil(2)
-        val saved = runBlocking { repository(run).findByHref(href) }!!
+        val saved = runBlocking { run.repository.findByHref(href) }!!
         assertTrue(saved.isFollow)
         assertEquals("Chapter 2", saved.lastChapter)
         assertFalse(details.isFinishing)

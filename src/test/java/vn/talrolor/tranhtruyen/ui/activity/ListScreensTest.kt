@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.anime.model.ItemAnime
 import app.fragments.SearchFragment
-import app.hilt.ApplicationComponent
 import bakaman.manga.comics.book.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
 import widget.BadgeDrawable
-import java.io.File
 
 /** The search page, the viewed/followed lists, the latest/most-read lists and the notifications list. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +30,8 @@ class ListScreensTest {
     private var run: AppRun? = null
 
     private fun start(vararg saved: ItemAnime): AppRun {
-        val run = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { run = it }
-        val component = (run.app as ApplicationDelegate).generatedComponent() as ApplicationComponent
-        runBlocking { saved.forEach { component.repositoryProvider.get().insert(it) } }
+        val run = AppRun().also { run = it }
+        runBlocking { saved.forEach { run.repository.insert(it) } }
         return run
     }
 

@@ -7,9 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.anime.model.ItemAnime
-import app.binding.HomeBinding
-import app.fragments.HomeFragment
-import app.hilt.ApplicationComponent
 import bakaman.manga.comics.book.R
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -27,7 +24,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import vn.talrolor.ApplicationDelegate
 import widget.BadgeDrawable
-import java.io.File
 
 /** The start (splash, main screen) and the main screen's Home and About tabs, on the site stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,24 +32,15 @@ import java.io.File
 class MainScreenTest {
     private var run: AppRun? = null
 
-    private fun start(vararg tree: Pair<String, Any?>) =
-        AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1) + tree).also { run = it }
+    private fun start(vararg tree: Pair<String, Any?>) = AppRun(firebaseTree = AppRun.ONLINE + tree).also { run = it }
 
     @After
     fun stop() {
         run?.stop()
     }
 
-    /** Through the launcher and the splash screen to the main screen, its home list loaded. */
-    private fun mainScreen(run: AppRun): MainActivity = run.mainScreen()
-
-    private fun homeAdapter(main: MainActivity) = AppRun.homeAdapter(main)
-
-    private fun homeList(main: MainActivity): RecyclerView =
-        (main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeBinding).recyclerView
-
     private fun titles(main: MainActivity) =
-        homeAdapter(main).snapshot().items.filterIsInstance<ItemAnime>().map { it.title }
+        AppRun.homeAdapter(main).snapshot().items.filterIsInstance<ItemAnime>().map { it.title }
 
     private fun recycler(view: View, adapter: RecyclerView.Adapter<*>): RecyclerView? {
         if (view is RecyclerView && view.adapter === adapter) return view
@@ -64,7 +51,7 @@ class MainScreenTest {
     @Test
     fun launcherOpensTheMainScreenWithTheSitesListing() {
         val run = start()
-        val main = mainScreen(run)
+        val main = run.mainScreen()
         val shown = listOf("New", "About", "I Am Carrying Gold From The Post-Apocalyptic World", "Reborn as the Village Blacksmith")
         run.idleUntil(2) { AppRun.visibleTexts(main.window.decorView).containsAll(shown) }
         assertTrue(AppRun.visibleTexts(main.window.decorView).containsAll(shown))
@@ -84,10 +71,10 @@ class MainScreenTest {
     @Test
     fun genreChipsChangeTheListingAndTheEmptyChipOpensTheFollowedList() {
         val run = start()
-        val main = mainScreen(run)
-        val chips = homeAdapter(main).recycleViewAdapter
+        val main = run.mainScreen()
+        val chips = AppRun.homeAdapter(main).recycleViewAdapter
         fun click(position: Int) {
-            val chipList = recycler(homeList(main), chips)!!
+            val chipList = recycler(AppRun.homeList(main), chips)!!
             chipList.scrollToPosition(position)
             run.idleUntil(2) { chipList.findViewHolderForAdapterPosition(position) != null }
             chipList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -105,9 +92,9 @@ class MainScreenTest {
     @Test
     fun aTitleOpensItsDetails() {
         val run = start()
-        val main = mainScreen(run)
-        val position = homeAdapter(main).snapshot().items.indexOfFirst { it is ItemAnime }
-        homeList(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val main = run.mainScreen()
+        val position = AppRun.homeAdapter(main).snapshot().items.indexOfFirst { it is ItemAnime }
+        AppRun.homeList(main).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val details = shadowOf(run.app).nextStartedActivity
         assertEquals(DetailsActivity::class.java.name, details.component!!.className)
         assertEquals("I Am Carrying Gold From The Post-Apocalyptic World",
@@ -117,7 +104,7 @@ class MainScreenTest {
     @Test
     fun aboutTabListsTheLinksAndALinkOpensInTheBrowser() {
         val run = start("AboutApp" to mapOf("0" to mapOf("title" to "Site", "href" to "example.org/about")))
-        val main = mainScreen(run)
+        val main = run.mainScreen()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val links = main.findViewById<RecyclerView>(R.id.rvAbout)
         run.idleUntil { links.childCount > 0 }
@@ -130,13 +117,12 @@ class MainScreenTest {
     @Test
     fun recentlyReadRowShowsTheReadTitlesAndViewMoreOpensThem() {
         val run = start()
-        val component = (run.app as ApplicationDelegate).generatedComponent() as ApplicationComponent
         runBlocking {
-            component.repositoryProvider.get().insert(ItemAnime("Read Yesterday", href = "x/1", isRead = true, time = 1))
-            component.repositoryProvider.get().insert(ItemAnime("Read Today", href = "x/2", isRead = true, time = 2))
-            component.repositoryProvider.get().insert(ItemAnime("Never Read", href = "x/3"))
+            run.repository.insert(ItemAnime("Read Yesterday", href = "x/1", isRead = true, time = 1))
+            run.repository.insert(ItemAnime("Read Today", href = "x/2", isRead = true, time = 2))
+            run.repository.insert(ItemAnime("Never Read", href = "x/3"))
         }
-        val main = mainScreen(run)
+        val main = run.mainScreen()
         val row = main.findViewById<RecyclerView>(R.id.recycler_view_readed)
         run.idleUntil { row.childCount == 2 }
         assertEquals(listOf("Read Today", "Read Yesterday"), AppRun.visibleTexts(row).filter { it.startsWith("Read") })
@@ -150,7 +136,7 @@ class MainScreenTest {
     fun bellShowsTheStoredCount() {
         val run = start()
         run.app.getSharedPreferences("numberBage", Context.MODE_PRIVATE).edit().putInt("numberBageValue", 3).commit()
-        val main = mainScreen(run)
+        val main = run.mainScreen()
         val bell = shadowOf(main).optionsMenu.findItem(R.id.action_notify).icon as LayerDrawable
         val badge = bell.findDrawableByLayerId(R.id.ic_badge) as BadgeDrawable
         assertEquals("3", badge.count)

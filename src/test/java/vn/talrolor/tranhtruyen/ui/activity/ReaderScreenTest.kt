@@ -1,7 +1,6 @@
 package vn.talrolor.tranhtruyen.ui.activity
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -14,7 +13,6 @@ import app.anime.model.AnimeDetailsChapter
 import app.anime.model.Chapter
 import app.anime.model.ItemAnime
 import app.binding.ItemRetryBinding
-import app.hilt.ApplicationComponent
 import app.home.ChapterHeaderDecoration
 import app.ui.AppConfig
 import bakaman.manga.comics.book.R
@@ -25,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,7 +30,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
 import site.SiteServer
 import util.formatKey
-import java.io.File
 import java.net.URI
 import java.time.Duration
 
@@ -51,7 +47,7 @@ class ReaderScreenTest {
         AppConfig.isOffline = false
     }
 
-    private fun start() = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { run = it }
+    private fun start() = AppRun().also { run = it }
 
     private fun image(run: AppRun, chapter: Int, page: Int) = run.site.baseUrl() + "wp-content/uploads/$SLUG/chapter-$chapter/$page.png"
 
@@ -64,7 +60,7 @@ class ReaderScreenTest {
     fun aChapterShowsItsPagesThenTheNextChaptersAndTheChapterInViewIsSaved() {
         val run = start()
         val title = ItemAnime(TITLE, href = run.site.baseUrl() + "manga/$SLUG/")
-        runBlocking { repository(run).insert(title) }
+        runBlocking { run.repository.insert(title) }
         val details = details(run, title)
         details.findViewById<View>(R.id.btPreChapter).performClick()
         val reader = run.follow(ReadsNewActivity::class.java)
@@ -87,8 +83,8 @@ class ReaderScreenTest {
         frame(reader)
         val header = (list.getItemDecorationAt(0) as ChapterHeaderDecoration).header as TextView
         assertEquals("  ✦Chapter 2", header.text.toString())
-        run.idleUntil(2) { runBlocking { repository(run).getCurrentChapterUserReading(TITLE) } == "Chapter 2" }
-        assertEquals("Chapter 2", runBlocking { repository(run).getCurrentChapterUserReading(TITLE) })
+        run.idleUntil(2) { runBlocking { run.repository.getCurrentChapterUserReading(TITLE) } == "Chapter 2" }
+        assertEquals("Chapter 2", runBlocking { run.repository.getCurrentChapterUserReading(TITLE) })
 
         // Kept open 10 s, the chapter counts as read: the details screen gets RESULT_OK.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
@@ -122,9 +118,7 @@ class ReaderScreenTest {
         val root = FirebaseDatabase.getInstance().reference
         root.child("ListChapterAnime").child(TITLE).setValue(AnimeDetailsChapter("", listOf(Chapter("Chapter 1", "h1"))))
         root.child("ListLinkPlayer").child(TITLE).child("Chapter 1").setValue(listOf(image(run, 1, 1), image(run, 1, 2)))
-        val details = Robolectric.buildActivity(DetailsActivity::class.java,
-            Intent(run.app, DetailsActivity::class.java).putExtra("javaClass", ItemAnime(TITLE))).setup().get()
-        run.idleUntil(5) { details.getAdapter().itemCount > 0 }
+        val details = details(run, ItemAnime(TITLE))
         // The images' server is out of reach.
         val port = URI(run.site.baseUrl()).port
         run.site.stop()
@@ -135,7 +129,7 @@ class ReaderScreenTest {
         assertEquals(listOf("Chapter 1", image(run, 1, 1), image(run, 1, 2)), rows(reader))
         assertEquals(View.GONE, page(list, 1)!!.pgIvView.visibility)
 
-        val site = SiteServer.start(File("stubs/site/sample.json"), port)
+        val site = SiteServer.start(AppRun.SAMPLE, port)
         try {
             page(list, 1)!!.btRetry.performClick()
             run.idleUntil { page(list, 1)?.pgIvView?.drawable != null }
@@ -150,13 +144,9 @@ class ReaderScreenTest {
         const val TITLE = "I Am Carrying Gold From The Post-Apocalyptic World"
         const val SLUG = "i-am-carrying-gold-from-the-post-apocalyptic-world"
 
-        fun repository(run: AppRun) =
-            ((run.app as ApplicationDelegate).generatedComponent() as ApplicationComponent).repositoryProvider.get()
-
         /** The details screen of a title from the home list, its chapters loaded. */
         fun details(run: AppRun, title: ItemAnime): DetailsActivity {
-            val details = Robolectric.buildActivity(DetailsActivity::class.java,
-                Intent(run.app, DetailsActivity::class.java).putExtra("javaClass", title)).setup().get()
+            val details = run.start(DetailsActivity::class.java, title)
             run.idleUntil(5) { details.getAdapter().itemCount > 0 }
             assertNotNull(details.pageState.chapters.firstOrNull())
             return details

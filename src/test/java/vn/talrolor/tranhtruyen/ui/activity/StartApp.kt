@@ -6,7 +6,6 @@ import com.google.firebase.database.FirebaseDatabase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -30,10 +29,7 @@ class StartApp {
         System.setProperty(FirebaseDatabase.JSON_PROPERTY,
             System.getProperty(FirebaseDatabase.JSON_PROPERTY, "stubs/com/google/firebase/database/sample.json"))
         val run = AppRun(File(System.getProperty("site.data", "stubs/site/sample.json")), emptyMap())
-        run.launch()
-        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
-        val main = run.follow(MainActivity::class.java)
-        run.idleUntil { AppRun.homeAdapter(main).itemCount > 1 }
+        val main = run.mainScreen()
         run.idleUntil(2)
         val screen = main.window.decorView
         println("The main screen shows:")

@@ -2,7 +2,6 @@ package vn.talrolor.tranhtruyen.ui.activity
 
 import androidx.lifecycle.ViewModelProvider
 import app.anime.model.ItemAnime
-import app.hilt.ApplicationComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
@@ -26,7 +24,6 @@ import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel
 import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel
 import vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel
-import java.io.File
 
 /** The view models (J17), built by the application's component through an activity's factory, on the database. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +40,9 @@ class ViewModelsTest {
 
     @Test
     fun everyViewModelBuildsAndTheTypeCategorySearchAndListViewModelsServeTheDatabase() {
-        val run = AppRun(File("stubs/site/sample.json"), mapOf("AppStatusV1" to 1)).also { this.run = it }
-        run.launch()
-        run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
-        val main = run.follow(MainActivity::class.java)
-        val repository = ((run.app as ApplicationDelegate).generatedComponent() as ApplicationComponent).repositoryProvider.get()
+        val run = AppRun().also { this.run = it }
+        val main = run.toMainScreen()
+        val repository = run.repository
         runBlocking {
             repository.insert(ItemAnime("Drama One", href = "x/1", type = "Drama", isRead = true, isFollow = true))
             repository.insert(ItemAnime("Two Princes", href = "x/2", type = "Đam Mỹ"))
