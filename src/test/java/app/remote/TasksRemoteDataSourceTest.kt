@@ -3,8 +3,6 @@ package app.remote
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.asFlow
-import androidx.room.Room
-import app.anime.dao.TaskLocalDataSourceIml
 import app.anime.model.AnimeDetailsChapter
 import app.anime.model.Chapter
 import app.anime.model.ChapterItem
@@ -32,8 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import site.SiteServer
-import vn.talrolor.tranhtruyen.data.local.AppDb
-import vn.talrolor.tranhtruyen.data.local.AppDbCallback
+import vn.talrolor.tranhtruyen.ui.activity.AppRun
 import vn.talrolor.tranhtruyen.ui.activity.AppRun.Companion.shown
 import java.io.File
 
@@ -43,20 +40,12 @@ import java.io.File
 class TasksRemoteDataSourceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val sites = ArrayList<SiteServer>()
-    private val db: AppDb by lazy {
-        Room.databaseBuilder(context, AppDb::class.java, "app.db").addMigrations(*AppDb.MIGRATIONS)
-            .fallbackToDestructiveMigration().addCallback(AppDbCallback()).build()
-    }
-    private val local by lazy {
-        TaskLocalDataSourceIml(db.imageChapterDao(), db.itemAnimeDao(), db.chapterDao(), Dispatchers.IO, context)
-    }
+    private val local by lazy { ApplicationComponent(ApplicationContextModule(context), null).repositoryProvider.get() }
 
     @After
     fun stop() {
         sites.forEach { it.stop() }
-        db.close()
-        AppDb.INSTANCE = null
-        FirebaseDatabase.getInstance().reference.setValue(null)
+        AppRun.reset()
         AppConfig.buildCode = "0001"
     }
 
@@ -73,10 +62,9 @@ class TasksRemoteDataSourceTest {
         return SiteServer.start(file, 0).also { sites.add(it) }
     }
 
-    /** The data source as the application's component builds it (its client, Retrofit and the test's database). */
+    /** The data source as the application's component builds it (its client, Retrofit and database). */
     private fun repository(site: SiteServer): TasksRemoteDataSource {
         PageFetcher.baseUrl = site.baseUrl()
-        AppDb.INSTANCE = db
         return ApplicationComponent(ApplicationContextModule(context), null).createRepository()
     }
 

@@ -5,10 +5,11 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import androidx.room.Room
 import app.anime.model.Chapter
 import app.anime.model.ChapterUrl
 import app.anime.model.ItemAnime
+import app.hilt.ApplicationComponent
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -25,28 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import vn.talrolor.tranhtruyen.data.local.AppDb
-import vn.talrolor.tranhtruyen.data.local.AppDbCallback
+import vn.talrolor.tranhtruyen.ui.activity.AppRun
 
-/** The local database job: AppDb built as the Hilt component builds it, used through TaskLocalDataSourceIml. */
+/** The local database job: AppDb and TaskLocalDataSourceIml as the application's component provides them. */
 @RunWith(RobolectricTestRunner::class)
 class TaskLocalDataSourceImlTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private var db: AppDb? = null
 
-    private fun local(): TaskLocalDataSourceIml {
-        val appDb = Room.databaseBuilder(context, AppDb::class.java, "app.db")
-            .addMigrations(*AppDb.MIGRATIONS)
-            .fallbackToDestructiveMigration()
-            .addCallback(AppDbCallback())
-            .build()
-        db = appDb
-        return TaskLocalDataSourceIml(appDb.imageChapterDao(), appDb.itemAnimeDao(), appDb.chapterDao(), Dispatchers.IO, context)
-    }
+    private fun local() = ApplicationComponent(ApplicationContextModule(context), null).repositoryProvider.get()
 
     @After
     fun close() {
-        db?.close()
+        AppRun.reset()
     }
 
     private fun title(href: String, title: String, type: String = "Manhua", time: Long = 0, read: Boolean = false, follow: Boolean = false, newUpdate: Boolean = false) =
