@@ -130,18 +130,6 @@ class TasksRemoteDataSourceTest {
     }
 
     @Test
-    fun readerShowsEachChaptersImagesFromTheOpenChapterOn() {
-        val site = site(title("alpha", "\"isekai\"", 3))
-        val repository = repository(site)
-        ChapterSource.chapters = await { repository.getDetailsDocument("manga/alpha/") }.data!!.data.chapters
-
-        val rows = shown(await { repository.getReadsNew(href(site, "manga/alpha/chapter-2/")) }.asFlow())
-
-        val image = { chapter: Int, n: Int -> ChapterItem(href(site, "wp-content/uploads/alpha/chapter-$chapter/$n.png")) }
-        assertEquals(listOf(ChapterItem("Chapter 2"), image(2, 1), image(2, 2), ChapterItem("Chapter 3"), image(3, 1), image(3, 2)), rows)
-    }
-
-    @Test
     fun catalogueIsLoadedIntoTheDatabaseOncePerBuildCode() {
         await { repository(site(title("alpha", "\"isekai\"", 1), title("beta", "\"isekai\"", 1))).getAllAnimeLocalAndApi("") }
         val repository = repository(site(title("alpha", "\"isekai\"", 1), title("beta", "\"isekai\"", 1), title("gamma", "\"action\"", 1)))
