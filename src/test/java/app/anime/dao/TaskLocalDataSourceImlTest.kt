@@ -2,22 +2,14 @@ package app.anime.dao
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
 import app.anime.model.Chapter
 import app.anime.model.ChapterUrl
 import app.anime.model.ItemAnime
 import app.hilt.ApplicationComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,16 +35,6 @@ class TaskLocalDataSourceImlTest {
     private fun title(href: String, title: String, type: String = "Manhua", time: Long = 0, read: Boolean = false, follow: Boolean = false, newUpdate: Boolean = false) =
         ItemAnime(title, "des", "img", href, read, "Chapter 1", time, type, "-1", newUpdate, follow)
 
-    private suspend fun firstPage(flow: Flow<PagingData<ItemAnime>>): List<ItemAnime> = withContext(Dispatchers.IO) {
-        val presenter = object : PagingDataPresenter<ItemAnime>(Dispatchers.Unconfined) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<ItemAnime>) {}
-        }
-        val job = launch { presenter.collectFrom(flow.first()) }
-        withTimeout(10_000) { while (presenter.size == 0) delay(20) }
-        job.cancel()
-        presenter.snapshot().items
-    }
-
     @Test
     fun titlesAreSavedAndReadBack() = runBlocking {
         val local = local()
@@ -74,7 +56,7 @@ class TaskLocalDataSourceImlTest {
         assertEquals(3L, local.getAnime("h2")!!.time)
         assertNull(local.getAnime("missing"))
         assertEquals(1, withContext(Dispatchers.IO) { local.countAnime("h3") })
-        assertEquals(listOf("Naruto"), firstPage(local.searchAnimePaged("aru")).map { it.title })
+        assertEquals(listOf("Naruto"), AppRun.shown(local.searchAnimePaged("aru")).map { it.title })
     }
 
     @Test
