@@ -32,9 +32,6 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
     var resultChanged = false
     private lateinit var resultTimer: ReadsCountdownTimer
 
-    /** The chapter title row last scrolled to (the sticky header reports it). */
-    var currentChapter: String = ""
-
     override fun getLayoutId(): Int = R.layout.activity_reads_new
 
     override fun setupViews() {
@@ -60,7 +57,6 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
 
     /** The header shows another chapter: it is the title's reading position now. */
     override fun onHrefClick(href: String) {
-        currentChapter = href
         viewModel.chapterUserReading(itemAnime.titleAnnime, href)
     }
 
