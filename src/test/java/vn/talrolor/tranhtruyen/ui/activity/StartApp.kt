@@ -12,6 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
 import java.io.File
 import java.io.FileOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
 
 /**
  * The start (README): the site stand-in on its sample (-Dsite.data=FILE for another), the database
@@ -28,9 +30,15 @@ class StartApp {
     fun start() {
         System.setProperty(FirebaseDatabase.JSON_PROPERTY,
             System.getProperty(FirebaseDatabase.JSON_PROPERTY, "stubs/com/google/firebase/database/sample.json"))
+        // The JVM build of Paging prints its debug log to standard output: kept off the start's own lines.
+        val out = System.out
+        System.setOut(PrintStream(OutputStream.nullOutputStream()))
         val run = AppRun(File(System.getProperty("site.data", "stubs/site/sample.json")), emptyMap())
-        val main = run.mainScreen()
-        run.idleUntil(2)
+        val main = try {
+            run.mainScreen().also { run.idleUntil(2) }
+        } finally {
+            System.setOut(out)
+        }
         val screen = main.window.decorView
         println("The main screen shows:")
         AppRun.visibleTexts(screen).forEach { println("  $it") }
