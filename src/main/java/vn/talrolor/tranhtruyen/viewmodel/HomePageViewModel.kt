@@ -12,6 +12,7 @@ import androidx.paging.cachedIn
 import app.anime.model.BaseItem
 import app.anime.model.ItemAnime
 import app.remote.TasksRemoteDataSource
+import defaults.DefaultAnimeItem
 
 class HomePageViewModel(
     private val repository: TasksRemoteDataSource, state: SavedStateHandle
@@ -32,6 +33,7 @@ class HomePageViewModel(
 
     @JvmField
     val pagedData: LiveData<PagingData<BaseItem>> = queryInput.switchMap {
+        DefaultAnimeItem.listing(it)
         liveData {
             emitSource(repository.getDocumentHome(it))
         }.cachedIn(viewModelScope)

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.anime.model.ItemAnime
+import app.home.ComicListAdapter
 import bakaman.manga.comics.book.R
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -79,14 +80,23 @@ class MainScreenTest {
             run.idleUntil(2) { chipList.findViewHolderForAdapterPosition(position) != null }
             chipList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
+        fun selected(adapter: ComicListAdapter) = adapter.items.filter { it.selected }.map { it.name }
         click(chips.items.indexOfFirst { it.name == "Action" })
         run.idleUntil { "Tower of the Quiet Sword" in titles(main) }
         assertTrue("Tower of the Quiet Sword" in titles(main))
         assertFalse("Reborn as the Village Blacksmith" in titles(main))
+        // The highlighted chip is the one whose listing shows, after its listing loaded and after another tap.
+        assertEquals(listOf("Action"), selected(chips))
+        click(chips.items.indexOfFirst { it.name == "Fantasy" })
+        run.idleUntil { titles(main) == listOf("The Slime Who Ran a Tea Shop") }
+        assertEquals(listOf("The Slime Who Ran a Tea Shop"), titles(main))
+        assertEquals(listOf("Fantasy"), selected(chips))
         click(0)
         val followed = shadowOf(run.app).nextStartedActivity
         assertEquals(AnimeReatedActivity::class.java.name, followed.component!!.className)
         assertEquals(1, followed.getIntExtra("javaClass", -1))
+        // A home screen started again starts on its own listing with the first genre chip highlighted.
+        assertEquals(listOf("Adult"), selected(AppRun.homeAdapter(run.mainScreen()).recycleViewAdapter))
     }
 
     @Test
