@@ -145,14 +145,24 @@ class DetailsScreenTest {
         val run = start()
         val details = details(run, listed(run, blacksmith, "reborn-as-the-village-blacksmith"))
         val href = run.site.baseUrl() + "manga/reborn-as-the-village-blacksmith/"
-        // Reading a title not yet stored records it as read.
+        // Reading a title not yet stored records it as read; the reader saves the chapter in view.
         chapters(details).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         run.idleUntil { runBlocking { run.repository.findByHref(href) } != null }
-        assertTrue(runBlocking { run.repository.findByHref(href) }!!.isRead)
+        val reader = run.follow(ReadsNewActivity::class.java)
+        run.idleUntil { reader.binding.recyclerView.childCount > 0 }
+        ReaderScreenTest.frame(reader)
+        run.idleUntil(2) { runBlocking { run.repository.getCurrentChapterUserReading(blacksmith) } == "Chapter 2" }
+        reader.finish()
+        // Following it keeps what was read: it is followed, still read, with its reading position, in both lists.
         details.findViewById<View>(R.id.ivFollow).performClick()
         val icon = details.findViewById<View>(R.id.ivFollow) as ImageView
         run.idleUntil { shadowOf(icon.drawable).createdFromResId == R.drawable.ic_icons8_add_bookmark_selec }
         assertEquals(R.drawable.ic_icons8_add_bookmark_selec, shadowOf(icon.drawable).createdFromResId)
+        val followed = runBlocking { run.repository.findByHref(href) }!!
+        assertTrue(followed.isFollow && followed.isRead)
+        assertEquals("Chapter 2", followed.chapterUserReading)
+        assertEquals(listOf(href), runBlocking { run.repository.getItemsAnimeReaded() }.map { it.href })
+        assertEquals(listOf(href), runBlocking { run.repository.getAllAnimeFollow() }.map { it.href })
         val work = WorkManager.getInstance(run.app).getWorkInfosForUniqueWork("SynDataFollowPrioriDatabakaman.manga.comics.book").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
         // Reading it again keeps it followed.
