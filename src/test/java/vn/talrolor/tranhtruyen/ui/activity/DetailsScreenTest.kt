@@ -145,14 +145,11 @@ class DetailsScreenTest {
         val run = start()
         val details = details(run, listed(run, blacksmith, "reborn-as-the-village-blacksmith"))
         val href = run.site.baseUrl() + "manga/reborn-as-the-village-blacksmith/"
-        // Reading a title not yet stored records it as read; the reader saves the chapter in view.
+        // Reading a title not yet stored records it as read; the reader saves the chapter in view (ReaderScreenTest).
         chapters(details).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Chapter 2", opened(run).title)
         run.idleUntil { runBlocking { run.repository.findByHref(href) } != null }
-        val reader = run.follow(ReadsNewActivity::class.java)
-        run.idleUntil { reader.binding.recyclerView.childCount > 0 }
-        ReaderScreenTest.frame(reader)
-        run.idleUntil(2) { runBlocking { run.repository.getCurrentChapterUserReading(blacksmith) } == "Chapter 2" }
-        reader.finish()
+        runBlocking { run.repository.chapterUserReading(blacksmith, "Chapter 2") }
         // Following it keeps what was read: it is followed, still read, with its reading position, in both lists.
         details.findViewById<View>(R.id.ivFollow).performClick()
         val icon = details.findViewById<View>(R.id.ivFollow) as ImageView
