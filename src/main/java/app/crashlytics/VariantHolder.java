@@ -552,9 +552,9 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 		this.value = new Pager<>(config, key, mediator, pagingSourceFactory).getFlow();
 	}
 
-	// variant for omitted optional arguments: key and mediator are left out
+	// variant for omitted optional arguments: mask bit 2 leaves out the key, bit 4 the mediator
 	public VariantHolder(final PagingConfig config, final Object key, final RemoteMediator mediator, final Function0 pagingSourceFactory, final int mask) {
-		this(config, null, null, pagingSourceFactory);
+		this(config, (mask & 2) != 0 ? null : key, (mask & 4) != 0 ? null : mediator, pagingSourceFactory);
 	}
 
 	public VariantHolder(final z7.f_2 files) {

@@ -65,10 +65,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
 
     @Override
     public Object countAnime(String href, Continuation<? super Integer> $completion) {
-        // This runs on the calling thread rather than the dispatcher and never suspends, so the
-        // count is returned at once instead of through $completion.
-        int count = animeDao.countByTitle(href);
-        return new Integer(count);
+        // Runs on the dispatcher, as the other queries do.
+        return withContext(dispatcher, (scope, continuation) -> animeDao.countByTitle(href), $completion);
     }
 
     public TaskLocalDataSourceIml(AnimeDao iteamAnimeDao, ChapterDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {

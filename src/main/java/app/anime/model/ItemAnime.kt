@@ -19,8 +19,7 @@ data class ItemAnime @JvmOverloads constructor(
     var isReadNewChapter: Boolean = true
 ) : BaseItem(), Parcelable {
     /**
-     * Starts from the defaults of this() and overwrites each listed field. isReadNewChapter is not
-     * assigned, so the copy keeps true.
+     * Starts from the defaults of this() and overwrites each field.
      */
     constructor(orther: ItemAnime) : this() {
         title = orther.title
@@ -34,6 +33,7 @@ data class ItemAnime @JvmOverloads constructor(
         isFollow = orther.isFollow
         chapterUserReading = orther.chapterUserReading
         isNewAnimeUpdate = orther.isNewAnimeUpdate
+        isReadNewChapter = orther.isReadNewChapter
     }
 
     override fun describeContents(): Int {

@@ -7,9 +7,7 @@ import app.anime.model.ChapterUrl
 import app.anime.model.ItemAnime
 import app.hilt.ApplicationComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,7 +53,7 @@ class TaskLocalDataSourceImlTest {
         assertEquals(listOf("h3"), local.getItemsAnimeGay().map { it.href })
         assertEquals(3L, local.getAnime("h2")!!.time)
         assertNull(local.getAnime("missing"))
-        assertEquals(1, withContext(Dispatchers.IO) { local.countAnime("h3") })
+        assertEquals(1, local.countAnime("h3"))
         assertEquals(listOf("Naruto"), AppRun.shown(local.searchAnimePaged("aru")).map { it.title })
     }
 

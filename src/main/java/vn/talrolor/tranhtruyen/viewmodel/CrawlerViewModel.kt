@@ -29,7 +29,7 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
                 // six pauses add at least 3 s before anything is emitted.
                 val page = "/tim-truyen?status=-1&sort=13&page=43"
                 val result = crawler.getDocumentHomeNetTruyen(page)
-                val itemPhimHot = parseAnimeList(result)?.items
+                val itemPhimHot = parseAnimeList(result)?.items ?: arrayListOf()
                 delay(500)
                 val p = "/tim-truyen?status=-1&sort=13&page=44"
                 val r = crawler.getDocumentHomeNetTruyen(p)
@@ -60,8 +60,7 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
                 val re = crawler.getDocumentHomeNetTruyen(pe)
                 val ie = parseAnimeList(re)?.items
 
-                // Later pages are appended onto the first page's list. If the first page parses to
-                // null, every other page is dropped too.
+                // Later pages are appended onto the first page's list (empty if it parses to null).
                 if (i != null) {
                     itemPhimHot?.addAll(i)
                 }
@@ -102,8 +101,8 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
                     }) anime.add(item)
                 }
 
-                // This emits an empty list when the first page yields nothing or every item is
-                // already stored.
+                // This emits an empty list when no page yields anything or every item is already
+                // stored.
                 emit(anime)
             }
         }

@@ -90,7 +90,7 @@ class DetailsPageViewModel(
                 it.time = Calendar.getInstance().timeInMillis
                 it.isReadNewChapter = true
                 if (count > 0)
-                    repository.delete(it)
+                    repository.update(it)
                 else
                     repository.insert(it)
             }

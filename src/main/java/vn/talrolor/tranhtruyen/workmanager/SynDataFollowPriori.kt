@@ -68,7 +68,7 @@ class SynDataFollowPriori(
                 .setAutoCancel(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mNotificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                builder.priority = NotificationManager.IMPORTANCE_LOW
+                builder.priority = NotificationCompat.PRIORITY_LOW
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val importance: Int = NotificationManager.IMPORTANCE_HIGH
 
@@ -111,7 +111,7 @@ class SynDataFollowPriori(
                                 anime.time = Calendar.getInstance().timeInMillis
                                 anime.isNewAnimeUpdate = true
                                 anime.isReadNewChapter = false
-                                tasksRemoteDataSource.delete(anime)
+                                tasksRemoteDataSource.update(anime)
                                 // Returns on the first match, so one run notifies about at most
                                 // one title.
                                 return Pair(
