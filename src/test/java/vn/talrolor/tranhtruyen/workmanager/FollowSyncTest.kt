@@ -56,13 +56,15 @@ class FollowSyncTest {
     @Test
     fun followingATitleSyncsItsNewChapterAndTheNotificationOpensIt() {
         val run = start()
-        // The device's battery is full (the work waits for a battery that isn't low).
-        run.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100)
-            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
         val item = followed(run, "reborn-as-the-village-blacksmith", "Reborn as the Village Blacksmith", "Chapter 1", 0).apply { isFollow = false }
         val details = run.start(DetailsActivity::class.java, item)
         appLastUsed(run, 0)
         details.findViewById<View>(R.id.ivFollow).performClick()
+        // The work waits for a battery that isn't low: the battery is full once the follow is saved.
+        run.idleUntil(5) { runBlocking { run.repository.findByHref(item.href) }?.isFollow == true }
+        run.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
+        run.app.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
         run.idleUntil(20) { notifications(run).isNotEmpty() }
         val notification = notifications(run).single()
         assertEquals("Reborn as the Village Blacksmith", notification.extras.getString("android.title"))
