@@ -56,7 +56,7 @@ public final class SearchResultObserver implements Observer {
                 }
                 dataRef.element = PagingData.from(filtered);
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSearchResultsTask(adapter, dataRef, fragment));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSearchResultsTask(adapter, dataRef, fragment));
         }
     }
 

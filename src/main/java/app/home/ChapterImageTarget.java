@@ -70,7 +70,7 @@ public final class ChapterImageTarget extends CustomTarget {
                 cachedDensity = 6f;
             } else if (densityDpi >= 440 && densityDpi < 450) {
                 cachedDensity = 5.8f;
-            } else if (densityDpi > 450 && densityDpi <= 560) {
+            } else if (densityDpi >= 450 && densityDpi <= 560) {
                 cachedDensity = 5f;
             } else if (densityDpi > 560 && densityDpi <= 600) {
                 cachedDensity = 4.8f;

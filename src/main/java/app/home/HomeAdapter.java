@@ -130,7 +130,7 @@ public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.
     public boolean areContentsTheSame(ItemAnime oldItem_, ItemAnime newItem_) {
       Intrinsics.checkNotNullParameter(oldItem_, "oldItem");
       Intrinsics.checkNotNullParameter(newItem_, "newItem");
-      return Intrinsics.areEqual(oldItem_.getHref(), newItem_.getHref());
+      return Intrinsics.areEqual(oldItem_, newItem_);
     }
   }
 }

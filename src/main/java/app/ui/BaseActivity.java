@@ -71,13 +71,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     public void onBackPressed() {
         // While the spinner shows, back only hides it. SplashActivity instead runs the default
-        // back handling and then goes on through the checks below.
+        // back handling once.
         if (((ProgressBar) findViewById(R.id.progressBar)).getVisibility() == View.VISIBLE) {
             if (!Intrinsics.areEqual(getClass().getSimpleName(), "SplashActivity")) {
                 hideLoading();
                 return;
             } else {
                 super.onBackPressed();
+                return;
             }
         }
         // Counts the actions this press has handled. The default back handling runs only when

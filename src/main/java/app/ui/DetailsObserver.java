@@ -58,13 +58,13 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 ResponseData unwrappedData = (ResponseData) it.unwrap();
                 DetailsState detailsState = unwrappedData == null ? null : (DetailsState) unwrappedData.data;
-                // With no data, the screen returns -1 and finishes. Execution still continues, so
-                // the no-chapters dialog below also shows.
+                // With no data, the screen returns -1 and finishes.
                 if (detailsState == null) {
                     detailsActivity.setResult(-1);
                     detailsActivity.finish();
+                    return;
                 }
-                // A null state, a null list and an empty list all count as having no chapters.
+                // A null list and an empty list both count as having no chapters.
                 boolean hasChapters = (detailsState == null ? null : detailsState.chapters) != null && !detailsState.chapters.isEmpty();
                 boolean noChapters = !hasChapters;
                 if (noChapters) {

@@ -28,10 +28,11 @@ public final class ReadsObserver implements androidx.lifecycle.Observer {
                 int canceledResult = ReadsNewActivity.CANCELED_RESULT;
                 Intrinsics.checkNotNullParameter(readsActivity, "this$0");
                 // If either the normalized series title or the chapter title is empty, the screen
-                // returns result -1 and finishes.
+                // returns result -1 and finishes, and nothing is saved.
                 if (Utils.normalizeKey(readsActivity.getItemAnime().getTitleAnnime()).length() == 0 || readsActivity.getItemAnime().getTitle().length() == 0) {
                     readsActivity.setResult(-1);
                     readsActivity.finish();
+                    return;
                 }
                 // The path is ListLinkPlayer, then the normalized series key, then the normalized
                 // chapter title. Results go to PlayerLinksSavedListener and ReadsErrorHandler.

@@ -184,6 +184,8 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
         if (intent.hasExtra("MyFirebaseMsgService")) {
             // extract data here
             val message = intent.getParcelableExtra<Parcelable>("MyFirebaseMsgService") as NotifyMessage?
+            // Opened once: a recreated screen gets this intent again.
+            intent.removeExtra("MyFirebaseMsgService")
             if (message != null) {
                 var url = message.href
 

@@ -157,6 +157,10 @@ class ListScreensTest {
         val notify = run.follow(NotifyActivity::class.java)
         run.idleUntil(3) { list(notify).childCount > 0 }
         assertEquals(listOf("Notifications", "Updated", "มีบทใหม่:  Chapter 3"), AppRun.visibleTexts(notify.window.decorView))
+        // The title read up to a newer chapter (as its details screen saves it): the row shows that.
+        runBlocking { run.repository.update(ItemAnime("Updated", href = "x/1", lastChapter = "Chapter 4", isFollow = true, isNewAnimeUpdate = true)) }
+        run.idleUntil(3) { "Chapter 4" in AppRun.visibleTexts(list(notify)) }
+        assertEquals(listOf("Notifications", "Updated", "Chapter 4"), AppRun.visibleTexts(notify.window.decorView))
         assertEquals("Updated", open(run, list(notify), "Updated"))
     }
 }

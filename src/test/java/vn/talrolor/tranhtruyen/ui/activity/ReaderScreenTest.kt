@@ -96,7 +96,7 @@ class ReaderScreenTest {
     fun preloadedTheReaderSavesTheChaptersImageLinksToFirebaseAndReturns() {
         AppConfig.isPreloaded = true
         val run = start()
-        details(run, ItemAnime(TITLE, href = run.site.baseUrl() + "manga/$SLUG/"))
+        val details = details(run, ItemAnime(TITLE, href = run.site.baseUrl() + "manga/$SLUG/"))
         // The details screen opens its chapters by itself.
         run.idleUntil(5) { shadowOf(run.app).peekNextStartedActivity() != null }
         val reader = run.follow(ReadsNewActivity::class.java)
@@ -109,6 +109,14 @@ class ReaderScreenTest {
         val kept = FirebaseDatabase.getInstance().reference.child("ListChapterAnime").child(TITLE.formatKey()).get()
         run.idleUntil(2) { kept.isComplete }
         assertEquals(listOf("Chapter 3", "Chapter 2", "Chapter 1"), kept.result!!.getValue(AnimeDetailsChapter::class.java)!!.listChapter.map { it.title })
+
+        // A chapter with no title: the reader returns at once and writes nothing over the title's saved links.
+        val untitled = run.start(ReadsNewActivity::class.java, Chapter("", details.pageState.chapters.last().href, TITLE))
+        run.idleUntil(5) { untitled.isFinishing }
+        run.idleUntil(1)
+        val still = FirebaseDatabase.getInstance().reference.child("ListLinkPlayer").child(TITLE).child("Chapter 1").get()
+        run.idleUntil(2) { still.isComplete }
+        assertEquals(saved.result!!.getValue(Any::class.java), still.result!!.getValue(Any::class.java))
     }
 
     @Test
