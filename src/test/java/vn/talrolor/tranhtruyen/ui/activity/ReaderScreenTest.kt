@@ -113,7 +113,6 @@ class ReaderScreenTest {
         // A chapter with no title: the reader returns at once and writes nothing over the title's saved links.
         val untitled = run.start(ReadsNewActivity::class.java, Chapter("", details.pageState.chapters.last().href, TITLE))
         run.idleUntil(5) { untitled.isFinishing }
-        run.idleUntil(1)
         val still = FirebaseDatabase.getInstance().reference.child("ListLinkPlayer").child(TITLE).child("Chapter 1").get()
         run.idleUntil(2) { still.isComplete }
         assertEquals(saved.result!!.getValue(Any::class.java), still.result!!.getValue(Any::class.java))
