@@ -33,10 +33,10 @@ public final class UserAgentInterceptor implements Interceptor {
         if (isEmptyUserAgent || isEmptyRefer) {
             headers.removeHeader("User-Agent");
             headers.addHeader("User-Agent", userAgent);
-            headers.addHeader("Referer", PageFetcher.baseUrl);
+            headers.header("Referer", PageFetcher.baseUrl);
         } else {
-            // The Referer is added on every path, whether or not both headers were present.
-            headers.addHeader("Referer", PageFetcher.baseUrl);
+            // The Referer is set on every path, whether or not both headers were present.
+            headers.header("Referer", PageFetcher.baseUrl);
         }
 
         request = headers.build();
