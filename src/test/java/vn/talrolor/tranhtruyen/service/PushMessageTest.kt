@@ -15,7 +15,7 @@ import vn.talrolor.ApplicationDelegate
 import vn.talrolor.tranhtruyen.ui.activity.AppRun
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity
 
-/** A push message (J12) as firebase-messaging hands it to the app's service. */
+/** A push message as firebase-messaging hands it to the app's service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

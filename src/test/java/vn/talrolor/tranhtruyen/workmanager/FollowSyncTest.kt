@@ -27,7 +27,7 @@ import vn.talrolor.tranhtruyen.ui.activity.AppRun
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity
 import vn.talrolor.tranhtruyen.ui.activity.SplashActivity
 
-/** The follow sync (J11): the periodic work finds a followed title's new chapter on the site stand-in. */
+/** The follow sync: the periodic work finds a followed title's new chapter on the site stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import vn.talrolor.ApplicationDelegate
 import vn.talrolor.tranhtruyen.ui.activity.ReaderScreenTest.Companion.SLUG
 import vn.talrolor.tranhtruyen.ui.activity.ReaderScreenTest.Companion.TITLE
 
-/** The ads (J16): the Google Mobile Ads stand-in never fills, and each flow goes on without its ad. */
+/** The ads: the Google Mobile Ads stand-in never fills, and each flow goes on without its ad. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

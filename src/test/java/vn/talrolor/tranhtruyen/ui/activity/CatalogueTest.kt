@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import vn.talrolor.ApplicationDelegate
 
-/** The catalogue (J15): without auto loading, the home list is the catalogue file, loaded into the database. */
+/** The catalogue: without auto loading, the home list is the catalogue file, loaded into the database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import vn.talrolor.ApplicationDelegate
 import java.io.File
 import java.time.Duration
 
-/** The crawler tool (J14): crawls the site's finder pages 43-49, uploads the new titles, opens each in turn. */
+/** The crawler tool: crawls the site's finder pages 43-49, uploads the new titles, opens each in turn. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import vn.talrolor.ApplicationDelegate
 import java.io.File
 
-/** The details screen of a title (J5) and its follow button (J6), on the site and database stand-ins. */
+/** The details screen of a title and its follow button, on the site and database stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -33,7 +33,7 @@ import util.formatKey
 import java.net.URI
 import java.time.Duration
 
-/** The reader (J7): opened from a title's details screen, on the site stand-in and the database tree. */
+/** The reader: opened from a title's details screen, on the site stand-in and the database tree. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

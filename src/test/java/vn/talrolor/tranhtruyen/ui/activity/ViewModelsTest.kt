@@ -25,7 +25,7 @@ import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel
 import vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel
 
-/** The view models (J17), built by the application's component through an activity's factory, on the database. */
+/** The view models, built by the application's component through an activity's factory, on the database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ApplicationDelegate::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
