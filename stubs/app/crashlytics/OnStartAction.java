@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class CacheCollector implements Function2<Object, Object, Object> {
+public final class OnStartAction implements Function2<Object, Object, Object> {
 
-    public CacheCollector(CachedPagingFlowBuilder builder, Continuation continuation) {
+    public OnStartAction(MulticastedPagingData builder, Continuation continuation) {
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-public final class CacheErrorHandler implements Function3<Object, Object, Object, Object> {
+public final class OnCompletionAction implements Function3<Object, Object, Object, Object> {
 
-    public CacheErrorHandler(CachedPagingFlowBuilder builder, Continuation continuation) {
+    public OnCompletionAction(MulticastedPagingData builder, Continuation continuation) {
     }
 
     @Override

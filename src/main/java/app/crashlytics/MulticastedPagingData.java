@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow;
  * Wraps the parent's flow so that a start action runs before collection and a completion action
  * runs when it ends, then shares the result in the given scope.
  */
-public final class CachedPagingFlowBuilder<T> {
+public final class MulticastedPagingData<T> {
 
-    public final ActiveFlowTracker unused;
+    public final ActiveFlowTracker tracker;
 
     public final CoroutineScope scope;
 
@@ -22,18 +22,18 @@ public final class CachedPagingFlowBuilder<T> {
 
     public final CachedPageEventFlow<T> flow;
 
-    public CachedPagingFlowBuilder(CoroutineScope coroutineScope, PagingData flowParent, ActiveFlowTracker tracker, int flags) {
+    public MulticastedPagingData(CoroutineScope coroutineScope, PagingData flowParent, ActiveFlowTracker tracker, int flags) {
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         Intrinsics.checkNotNullParameter(flowParent, "parent");
         this.scope = coroutineScope;
         this.parent = flowParent;
         // The field is always null, and the tracker and flags arguments are not read.
-        this.unused = null;
+        this.tracker = null;
         Flow source = flowParent.getFlow$paging_common();
-        Flow started = FlowKt.onStart(source, new CacheCollector(this, null));
+        Flow started = FlowKt.onStart(source, new OnStartAction(this, null));
         // The completion handler wraps the flow that already has the start action, so the start
         // action runs first.
-        Flow completed = FlowKt.onCompletion(started, new CacheErrorHandler(this, null));
+        Flow completed = FlowKt.onCompletion(started, new OnCompletionAction(this, null));
         this.flow = new CachedPageEventFlow<>(completed, coroutineScope);
     }
 }

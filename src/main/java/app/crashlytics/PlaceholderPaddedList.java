@@ -3,7 +3,7 @@ package app.crashlytics;
 /**
  * Exposes a snapshot's total size, its loaded item count and placeholder counts on each side.
  */
-public interface ItemSnapshotList<T> {
+public interface PlaceholderPaddedList<T> {
     int getDataCount();
 
     T getItem(int i);
