@@ -2,6 +2,8 @@
 // page, its position and the item count back to the waiting load.
 package app.crashlytics;
 
+import androidx.paging.DataSource;
+
 import java.util.List;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -19,7 +21,7 @@ public final class InitialLoadCallback {
 
     public void onResult(List data, int position, int totalCount) {
         Object nextKey = position + data.size() < totalCount ? position + data.size() : null;
-        continuation.resumeWith(new DataSourceBase.LoadResult<>(data, position == 0 ? null : position, nextKey,
+        continuation.resumeWith(new DataSource.BaseResult<>(data, position == 0 ? null : position, nextKey,
                 position, totalCount - position - data.size()));
     }
 }

@@ -2,6 +2,7 @@ package app.crashlytics;
 
 import android.database.Cursor;
 
+import androidx.paging.DataSource;
 import androidx.paging.LoadType;
 
 import java.util.Collections;
@@ -16,29 +17,29 @@ import roompaging.LimitOffsetSource;
 import storage.BoundQuery;
 import storage.Database;
 
-public abstract class PositionalDataSource<T> extends DataSourceBase {
+public abstract class PositionalDataSource<T> extends DataSource {
     @Override
-    public Object getKey(Object obj) {
+    public Object getKeyInternal$paging_common(Object obj) {
         // Keys here are positions, not item-derived keys, so asking for an item's key always
         // throws.
         throw new IllegalStateException("Cannot get key by item in positionalDataSource");
     }
 
     @Override
-    public final Object load(DataSourceBase.Params params, Continuation continuation) {
-        LoadType type = params.type;
+    public final Object load$paging_common(DataSource.Params params, Continuation continuation) {
+        LoadType type = params.getType$paging_common();
         Cursor cursor = null;
         if (type == LoadType.REFRESH) {
-            int loadSize = params.initialLoadSize;
-            Object key = params.key;
+            int loadSize = params.getInitialLoadSize();
+            Object key = params.getKey();
             int position = 0;
             int start;
             if (key != null) {
                 int initialPosition = ((Number) key).intValue();
-                if (params.placeholdersEnabled) {
+                if (params.getPlaceholdersEnabled()) {
                     // With placeholders, load at least two whole pages centred on the requested position.
-                    int pageCount = Math.max(loadSize / params.pageSize, 2);
-                    int pageSize = params.pageSize;
+                    int pageCount = Math.max(loadSize / params.getPageSize(), 2);
+                    int pageSize = params.getPageSize();
                     loadSize = pageCount * pageSize;
                     // Example: initialLoadSize 30, pageSize 10 and key 45 give pageCount 3 and
                     // loadSize 30. Start is then (45 - 15) / 10 * 10 = 30.
@@ -51,8 +52,8 @@ public abstract class PositionalDataSource<T> extends DataSourceBase {
             } else {
                 start = 0;
             }
-            int pageSize = params.pageSize;
-            LoadParams loadParams = new LoadParams(start, loadSize, pageSize, params.placeholdersEnabled);
+            int pageSize = params.getPageSize();
+            LoadParams loadParams = new LoadParams(start, loadSize, pageSize, params.getPlaceholdersEnabled());
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             InitialLoadCallback callback = new InitialLoadCallback(cancellable, this, loadParams);
@@ -97,11 +98,11 @@ public abstract class PositionalDataSource<T> extends DataSourceBase {
             callback.onResult(list, position, totalCount);
             return cancellable.getResult();
         }
-        Object key = params.key;
+        Object key = params.getKey();
         Intrinsics.checkNotNull(key);
         int position = ((Number) key).intValue();
-        int loadSize = params.pageSize;
-        if (params.type == LoadType.PREPEND) {
+        int loadSize = params.getPageSize();
+        if (params.getType$paging_common() == LoadType.PREPEND) {
             // A prepend never reads below 0. Example: position 5 with pageSize 10 reads 5 rows
             // from position 0.
             loadSize = Math.min(loadSize, position);
@@ -153,15 +154,15 @@ public abstract class PositionalDataSource<T> extends DataSourceBase {
         // If the source was invalidated during the load, an empty page with no keys is returned
         // instead of the rows.
         if (isInvalid()) {
-            cancellable.resumeWith(new DataSourceBase.LoadResult<>(EmptyList.INSTANCE, null, null, 0, 0));
+            cancellable.resumeWith(new DataSource.BaseResult<>(EmptyList.INSTANCE, null, null, 0, 0));
         } else {
-            cancellable.resumeWith(new DataSourceBase.LoadResult<>(list, prevKey, list.size() + position, Integer.MIN_VALUE, Integer.MIN_VALUE));
+            cancellable.resumeWith(new DataSource.BaseResult<>(list, prevKey, list.size() + position, Integer.MIN_VALUE, Integer.MIN_VALUE));
         }
         return cancellable.getResult();
     }
 
     public PositionalDataSource() {
-        super(DataSourceBase.KeyType.POSITIONAL);
+        super(DataSource.KeyType.POSITIONAL);
     }
 
     public static class LoadParams {
