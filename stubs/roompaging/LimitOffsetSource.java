@@ -7,14 +7,14 @@ import android.database.Cursor;
 import java.util.List;
 
 import app.crashlytics.PositionalDataSource;
-import storage.BoundQuery;
-import storage.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public abstract class LimitOffsetSource<T> extends PositionalDataSource<T> {
-    public final Database database;
+    public final RoomDatabase database;
     public final boolean inTransaction;
 
-    protected LimitOffsetSource(Database database, boolean inTransaction) {
+    protected LimitOffsetSource(RoomDatabase database, boolean inTransaction) {
         this.database = database;
         this.inTransaction = inTransaction;
     }
@@ -24,7 +24,7 @@ public abstract class LimitOffsetSource<T> extends PositionalDataSource<T> {
 
     public abstract int countItems();
 
-    public abstract BoundQuery createQuery(int offset, int limit);
+    public abstract RoomSQLiteQuery createQuery(int offset, int limit);
 
     public abstract List<T> convertRows(Cursor cursor);
 }

@@ -14,8 +14,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import roompaging.LimitOffsetSource;
-import storage.BoundQuery;
-import storage.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public abstract class PositionalDataSource<T> extends DataSource {
     @Override
@@ -62,12 +62,12 @@ public abstract class PositionalDataSource<T> extends DataSource {
             LimitOffsetSource source = (LimitOffsetSource) this;
             source.registerObserver();
             List list = Collections.emptyList();
-            Database database = source.database;
+            RoomDatabase database = source.database;
             database.assertNotMainThread();
             // The item count and the page are read in one transaction, so the clamp below matches
             // the rows actually read.
             database.beginTransaction();
-            BoundQuery query = null;
+            RoomSQLiteQuery query = null;
             int totalCount;
             try {
                 totalCount = source.countItems();
@@ -111,10 +111,10 @@ public abstract class PositionalDataSource<T> extends DataSource {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         LimitOffsetSource source = (LimitOffsetSource) this;
-        BoundQuery query = source.createQuery(position, loadSize);
+        RoomSQLiteQuery query = source.createQuery(position, loadSize);
         List list;
         if (source.inTransaction) {
-            Database database = source.database;
+            RoomDatabase database = source.database;
             database.assertNotMainThread();
             database.beginTransaction();
             boolean loaded = false;
