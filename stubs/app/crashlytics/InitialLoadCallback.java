@@ -11,9 +11,9 @@ import kotlinx.coroutines.CancellableContinuation;
 public final class InitialLoadCallback {
     public final CancellableContinuation continuation;
     public final PositionalDataSource source;
-    public final PositionalDataSource.LoadParams params;
+    public final PositionalDataSource.LoadInitialParams params;
 
-    public InitialLoadCallback(CancellableContinuation continuation, PositionalDataSource source, PositionalDataSource.LoadParams params) {
+    public InitialLoadCallback(CancellableContinuation continuation, PositionalDataSource source, PositionalDataSource.LoadInitialParams params) {
         this.continuation = continuation;
         this.source = source;
         this.params = params;

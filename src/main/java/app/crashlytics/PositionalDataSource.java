@@ -53,7 +53,7 @@ public abstract class PositionalDataSource<T> extends DataSource {
                 start = 0;
             }
             int pageSize = params.getPageSize();
-            LoadParams loadParams = new LoadParams(start, loadSize, pageSize, params.getPlaceholdersEnabled());
+            LoadInitialParams loadParams = new LoadInitialParams(start, loadSize, pageSize, params.getPlaceholdersEnabled());
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.initCancellability();
             InitialLoadCallback callback = new InitialLoadCallback(cancellable, this, loadParams);
@@ -165,7 +165,7 @@ public abstract class PositionalDataSource<T> extends DataSource {
         super(DataSource.KeyType.POSITIONAL);
     }
 
-    public static class LoadParams {
+    public static class LoadInitialParams {
 
         public final int pageSize;
 
@@ -173,14 +173,14 @@ public abstract class PositionalDataSource<T> extends DataSource {
 
         public final int requestedLoadSize;
 
-        public final int startPosition;
+        public final int requestedStartPosition;
 
         /**
          * Argument order is start position, requested load size, page size, then placeholders
          * flag.
          */
-        public LoadParams(int i, int i2, int i3, boolean z) {
-            this.startPosition = i;
+        public LoadInitialParams(int i, int i2, int i3, boolean z) {
+            this.requestedStartPosition = i;
             this.requestedLoadSize = i2;
             this.pageSize = i3;
             this.placeholdersEnabled = z;
