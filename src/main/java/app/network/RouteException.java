@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Unchecked wrapper around an {@link IOException}.
  */
-public final class IoExceptionWrapper extends RuntimeException {
+public final class RouteException extends RuntimeException {
 
     public final IOException cause;
 
@@ -13,10 +13,10 @@ public final class IoExceptionWrapper extends RuntimeException {
      * Lets an IOException travel through code that cannot declare checked exceptions; read cause
      * to unwrap it.
      */
-    public IoExceptionWrapper(IOException cause) {
+    public RouteException(IOException cause) {
         super(cause);
-        this.cause = this.storedCause = cause;
+        this.cause = this.lastConnectException = cause;
     }
 
-    public IOException storedCause;
+    public IOException lastConnectException;
 }

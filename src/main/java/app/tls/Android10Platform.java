@@ -34,15 +34,15 @@ import kotlin.collections.CollectionsKt;
  * Android platform variant that hands TLS work to socket adapters. Each call uses the first
  * supported adapter that recognises the socket.
  */
-public final class AndroidPlatform extends Platform {
-    public static final AndroidPlatform INSTANCE = null;
+public final class Android10Platform extends Platform {
+    public static final Android10Platform INSTANCE = null;
     /**
      * True only on Android at API 29 or later.
      */
     public static final boolean isSupported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     public final List<SocketAdapter> supportedAdapters;
 
-    public AndroidPlatform() {
+    public Android10Platform() {
         // The list order is the priority order: the first adapter that matches a socket wins. The
         // Android 10 adapter is tried before the Conscrypt, JDK 9 and JDK 8 ones, and is built
         // only on the Dalvik VM at API 29 or later.
