@@ -8,13 +8,13 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a no-argument function to {@link p_2.c_2}.
+ * Adapts a no-argument function to Paging's {@link DataSource.InvalidatedCallback}.
  */
-public final class PagingSourceWrapper implements DataSource.InvalidatedCallback, FunctionAdapter {
+public final class InvalidatedCallbackAdapter implements DataSource.InvalidatedCallback, FunctionAdapter {
 
     public final Function0 function;
 
-    public PagingSourceWrapper(Function0 function) {
+    public InvalidatedCallbackAdapter(Function0 function) {
         this.function = function;
     }
 
