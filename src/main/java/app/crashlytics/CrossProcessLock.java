@@ -76,13 +76,13 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
      * Each method casts these two fields to the types one particular constructor stored. Calling
      * it on an instance built by another constructor throws ClassCastException.
      */
-    public Object firstMutId;
-    public Object secondarySerializedName;
+    public Object first;
+    public Object second;
 
     public CrossProcessLock() {
         // The primary map starts at DEFAULT so updateState can call with on it. The secondary map
         // stays null until first set.
-        this.firstMutId = LoadStates.Companion.getIDLE();
+        this.first = LoadStates.Companion.getIDLE();
     }
 
     /**
@@ -151,8 +151,8 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
 
     @Override
     public Object handleSessionBundle() {
-        SessionManager manager = (SessionManager) this.firstMutId;
-        Bundle bundle = (Bundle) this.secondarySerializedName;
+        SessionManager manager = (SessionManager) this.first;
+        Bundle bundle = (Bundle) this.second;
         Objects.requireNonNull(manager);
         int i = bundle.getInt("session_id");
         // A session id of 0, which is also the value when the key is absent, is rejected with
@@ -250,8 +250,8 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
 
     @Override
     public void onUploadComplete(String str, int i, Throwable th, byte[] bArr, Map map) {
-        UploadService service = (UploadService) this.secondarySerializedName;
-        String str2 = (String) this.firstMutId;
+        UploadService service = (UploadService) this.second;
+        String str2 = (String) this.first;
         service.scheduler().checkOnWorkerThread();
         service.checkInitialized();
         try {
@@ -357,7 +357,7 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
             return getMarkerFile().createNewFile();
         } catch (IOException e2) {
             StringBuilder message = new StringBuilder("Error creating marker: ");
-            message.append((String) this.firstMutId);
+            message.append((String) this.first);
             Log.e("FirebaseCrashlytics", message.toString(), e2);
             return false;
         }
@@ -368,12 +368,12 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
         // The held resource must contain a BitmapDrawable. Its bitmap is wrapped with the recycler
         // before encoding.
         Resource resource = (Resource) obj;
-        return ((ResourceEncoder) this.secondarySerializedName).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.firstMutId), file, options);
+        return ((ResourceEncoder) this.second).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) this.first), file, options);
     }
 
     @Override
     public void bindTo(SupportSQLiteProgram program) {
-        Object[] objArr = (Object[]) this.secondarySerializedName;
+        Object[] objArr = (Object[]) this.second;
         // With no argument array, nothing is bound.
         if (objArr == null) {
             return;
@@ -424,7 +424,7 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
      */
     @Override
     public void removeListener(PendingResult result) {
-        ((ListenerRegistry) this.secondarySerializedName).listeners.remove((CompletionHandle) this.firstMutId);
+        ((ListenerRegistry) this.second).listeners.remove((CompletionHandle) this.first);
     }
 
     /**
@@ -435,19 +435,19 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(state, "state");
         if (useSecondary) {
-            LoadStates previous = (LoadStates) this.secondarySerializedName;
+            LoadStates previous = (LoadStates) this.second;
             LoadStates base = previous;
             if (base == null) {
                 base = LoadStates.Companion.getIDLE();
             }
             LoadStates updated = base.modifyState$paging_common(type, state);
-            this.secondarySerializedName = updated;
+            this.second = updated;
             // A null previous value always reports a change, even when the update equals DEFAULT.
             return !Intrinsics.areEqual(updated, previous);
         }
-        LoadStates previous = (LoadStates) this.firstMutId;
+        LoadStates previous = (LoadStates) this.first;
         LoadStates updated = previous.modifyState$paging_common(type, state);
-        this.firstMutId = updated;
+        this.first = updated;
         return !Intrinsics.areEqual(updated, previous);
     }
 
@@ -456,28 +456,28 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
      */
     @Override
     public StateMap addState(StateValue value) {
-        ((StateMap) this.firstMutId).put((String) this.secondarySerializedName, value);
-        return (StateMap) this.firstMutId;
+        ((StateMap) this.first).put((String) this.second, value);
+        return (StateMap) this.first;
     }
 
     @Override
     public String getSql() {
-        return (String) this.firstMutId;
+        return (String) this.first;
     }
 
     @Override
     public int getArgCount() {
-        Object[] args = (Object[]) this.secondarySerializedName;
+        Object[] args = (Object[]) this.second;
         return args == null ? 0 : args.length;
     }
 
     @Override
     public EncodeStrategy getEncodeStrategy(Options options) {
-        return ((ResourceEncoder) this.secondarySerializedName).getEncodeStrategy(options);
+        return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 
     public File getMarkerFile() {
-        return ((FileRoot) this.secondarySerializedName).resolve((String) this.firstMutId);
+        return ((FileRoot) this.second).resolve((String) this.first);
     }
 
     /**
@@ -486,8 +486,8 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
      */
     public void release() {
         try {
-            ((FileLock) this.secondarySerializedName).release();
-            ((FileChannel) this.firstMutId).close();
+            ((FileLock) this.second).release();
+            ((FileChannel) this.first).close();
         } catch (IOException e2) {
             Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e2);
         }
@@ -495,73 +495,73 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
 
     public CombinedLoadStates snapshot() {
         // The second map may be null if updateState never set it.
-        LoadStates source = (LoadStates) this.firstMutId;
-        return new CombinedLoadStates(source.getRefresh(), source.getPrepend(), source.getAppend(), source, (LoadStates) this.secondarySerializedName);
+        LoadStates source = (LoadStates) this.first;
+        return new CombinedLoadStates(source.getRefresh(), source.getPrepend(), source.getAppend(), source, (LoadStates) this.second);
     }
 
     public CrossProcessLock(RoomDatabase database) {
-        this.secondarySerializedName = database;
+        this.second = database;
         // The set compares elements by reference, not by equals.
-        this.firstMutId = Collections.newSetFromMap(new IdentityHashMap());
+        this.first = Collections.newSetFromMap(new IdentityHashMap());
     }
 
     public CrossProcessLock(FileChannel fileChannel, FileLock fileLock) {
-        this.firstMutId = fileChannel;
-        this.secondarySerializedName = fileLock;
+        this.first = fileChannel;
+        this.second = fileLock;
     }
 
     public CrossProcessLock(String str, Object[] objArr) {
-        this.firstMutId = str;
-        this.secondarySerializedName = objArr;
+        this.first = str;
+        this.second = objArr;
     }
 
     public CrossProcessLock(CustomEventAdapter adapter, MediationListener listener) {
-        this.firstMutId = adapter;
-        this.secondarySerializedName = listener;
+        this.first = adapter;
+        this.second = listener;
     }
 
     public CrossProcessLock(AppMeasurementDynamiteService service, ServiceListener listener) {
-        this.secondarySerializedName = service;
-        this.firstMutId = listener;
+        this.second = service;
+        this.first = listener;
     }
 
     public CrossProcessLock(String str, Map map) {
-        this.firstMutId = str;
-        this.secondarySerializedName = map;
+        this.first = str;
+        this.second = map;
     }
 
     public CrossProcessLock(String str, FileRoot fileRoot) {
-        this.firstMutId = str;
-        this.secondarySerializedName = fileRoot;
+        this.first = str;
+        this.second = fileRoot;
     }
 
     public CrossProcessLock(BitmapPool recycler, ResourceEncoder writer) {
-        this.firstMutId = recycler;
-        this.secondarySerializedName = writer;
+        this.first = recycler;
+        this.second = writer;
     }
 
     public CrossProcessLock(MeasurementContext measurementContext) {
         // Only the second field is set; the first stays null.
-        this.secondarySerializedName = measurementContext;
+        this.second = measurementContext;
     }
 
     public CrossProcessLock(UploadService service, String str) {
-        this.secondarySerializedName = service;
-        this.firstMutId = str;
+        this.second = service;
+        this.first = str;
     }
 
     public CrossProcessLock(ListenerRegistry registry, CompletionHandle handle) {
-        this.secondarySerializedName = registry;
-        this.firstMutId = handle;
+        this.second = registry;
+        this.first = handle;
     }
 
     public CrossProcessLock(StateMap stateMap, String str) {
-        this.firstMutId = stateMap;
-        this.secondarySerializedName = str;
+        this.first = stateMap;
+        this.second = str;
     }
 
     public CrossProcessLock(SessionManager manager, Bundle bundle) {
-        this.firstMutId = manager;
-        this.secondarySerializedName = bundle;
+        this.first = manager;
+        this.second = bundle;
     }
 }
