@@ -80,7 +80,7 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
     public Object second;
 
     public CrossProcessLock() {
-        // The primary map starts at DEFAULT so updateState can call with on it. The secondary map
+        // The primary map starts at IDLE so updateState can call modifyState on it. The secondary map
         // stays null until first set.
         this.first = LoadStates.Companion.getIDLE();
     }
@@ -442,7 +442,7 @@ public class CrossProcessLock implements SupportSQLiteQuery, ResourceEncoder, Up
             }
             LoadStates updated = base.modifyState$paging_common(type, state);
             this.second = updated;
-            // A null previous value always reports a change, even when the update equals DEFAULT.
+            // A null previous value always reports a change, even when the update equals IDLE.
             return !Intrinsics.areEqual(updated, previous);
         }
         LoadStates previous = (LoadStates) this.first;
