@@ -8,7 +8,6 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +43,7 @@ public final class Android10Platform extends Platform {
 
     public Android10Platform() {
         // The list order is the priority order: the first adapter that matches a socket wins. The
-        // Android 10 adapter is tried before the Conscrypt, JDK 9 and JDK 8 ones, and is built
+        // Android 10 adapter comes first, then Play provider, Conscrypt, BouncyCastle; it is built
         // only on the Dalvik VM at API 29 or later.
         List<SocketAdapter> adapters = CollectionsKt.listOfNotNull(
                 Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null,
@@ -59,7 +58,7 @@ public final class Android10Platform extends Platform {
             }
         }
         // Fixed after construction; later calls only read it.
-        this.supportedAdapters = (List) arrayList;
+        this.supportedAdapters = arrayList;
     }
 
     @Override
@@ -71,9 +70,8 @@ public final class Android10Platform extends Platform {
             x509TrustManagerExtensions = new X509TrustManagerExtensions(x509TrustManager);
         } catch (IllegalArgumentException e) {
         }
-        X509TrustManagerExtensions X509TrustManagerExtensions = x509TrustManagerExtensions;
-        if (X509TrustManagerExtensions != null) {
-            return new AndroidCertificateChainCleaner(x509TrustManager, X509TrustManagerExtensions);
+        if (x509TrustManagerExtensions != null) {
+            return new AndroidCertificateChainCleaner(x509TrustManager, x509TrustManagerExtensions);
         }
         return super.buildCertificateChainCleaner(x509TrustManager);
     }
