@@ -114,14 +114,14 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	/**
 	 * Only the first completion or failure is kept; later calls return without notifying anyone.
 	 */
-	public void completeWith(Object d1_3) {
+	public void completeWith(Object result) {
 		final f7.j_2 task = (f7.j_2) value;
 		synchronized (task.a) {
 			if (task.c) {
 				return;
 			}
 			task.c = true;
-			task.d = d1_3;
+			task.d = result;
 		}
 		// The listener runs outside the lock, so its callbacks cannot deadlock on task.a.
 		task.b.b(task);
