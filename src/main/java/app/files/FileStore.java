@@ -7,7 +7,7 @@ import okio.Sink;
 import okio.Source;
 
 /**
- * Shared default implementation used by callers that take no store of their own.
+ * Opens, copies, sizes and deletes files; INSTANCE is the shared default store.
  */
 public interface FileStore {
 
