@@ -140,7 +140,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	public void e(final t7.a_2 handler) {
 		// Until a handler is registered here, l drops every event.
 		value = handler;
-		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
 		if (loggable) {
 			Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
 		}
@@ -227,7 +227,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 			outputStream.close();
 			b = true;
 		} catch (IOException ex) {
-			if (Log.isLoggable("StreamEncoder", 3)) {
+			if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
 				Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", ex);
 			}
 		} finally {
@@ -263,7 +263,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	 */
 	public JSONObject loadCachedSettings() {
 		final String s = "Error while closing settings cache file.";
-		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
 		if (loggable) {
 			Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
 		}
@@ -272,7 +272,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 		try {
 			final File settingsFile = (File) this.value;
 			if (!settingsFile.exists()) {
-				if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+				if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 					Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
 				}
 			} else {
@@ -388,7 +388,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 						StrictMode.allowThreadDiskWrites();
 						File overridesFile = null;
 						try {
-							overridesFile = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+							overridesFile = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
 						} catch (RuntimeException ex) {
 							Log.e("HermeticFileOverrides", "no data dir", ex);
 						}
