@@ -140,8 +140,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	public void e(final t7.a_2 handler) {
 		// Until a handler is registered here, l drops every event.
 		value = handler;
-		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
-		if (loggable) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
 		}
 	}
@@ -263,8 +262,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	 */
 	public JSONObject loadCachedSettings() {
 		final String s = "Error while closing settings cache file.";
-		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
-		if (loggable) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
 		}
 		JSONObject settings = null;
