@@ -758,8 +758,7 @@ public final class DispatchTask implements Runnable {
             }
         }
         Context context = container.d().getContext();
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mn0 assets = renderer.d;
         View existingView;
         synchronized (assets) {
@@ -804,10 +803,10 @@ public final class DispatchTask implements Runnable {
                 slot.removeAllViews();
                 slot.addView(adView);
             } else {
-                // With no slot, the view is wrapped in a full-size (-1 = MATCH_PARENT) layout.
+                // With no slot, the view is wrapped in a full-size layout.
                 // That layout is added only if e() returns a frame, but i2 is called either way.
                 a4.h_2 wrapperLayout = new a4.h_2(container.d().getContext());
-                wrapperLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                wrapperLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 wrapperLayout.addView(adView);
                 FrameLayout frame = container.e();
                 if (frame != null) {
@@ -894,7 +893,7 @@ public final class DispatchTask implements Runnable {
                         scaleType = ImageView.ScaleType.CENTER_INSIDE;
                     }
                     imageView.setScaleType(scaleType);
-                    imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     mediaSlot.addView(imageView);
                 }
             } else if (renderer.d.p() != null) {
