@@ -179,11 +179,11 @@ public abstract class PositionalDataSource<T> extends DataSource {
          * Argument order is start position, requested load size, page size, then placeholders
          * flag.
          */
-        public LoadInitialParams(int i, int i2, int i3, boolean z) {
-            this.requestedStartPosition = i;
-            this.requestedLoadSize = i2;
-            this.pageSize = i3;
-            this.placeholdersEnabled = z;
+        public LoadInitialParams(int requestedStartPosition, int requestedLoadSize, int pageSize, boolean placeholdersEnabled) {
+            this.requestedStartPosition = requestedStartPosition;
+            this.requestedLoadSize = requestedLoadSize;
+            this.pageSize = pageSize;
+            this.placeholdersEnabled = placeholdersEnabled;
         }
     }
 
