@@ -114,14 +114,14 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	/**
 	 * Only the first completion or failure is kept; later calls return without notifying anyone.
 	 */
-	public void completeWith(Object d1_3) {
+	public void completeWith(Object result) {
 		final f7.j_2 task = (f7.j_2) value;
 		synchronized (task.a) {
 			if (task.c) {
 				return;
 			}
 			task.c = true;
-			task.d = d1_3;
+			task.d = result;
 		}
 		// The listener runs outside the lock, so its callbacks cannot deadlock on task.a.
 		task.b.b(task);
@@ -140,8 +140,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	public void e(final t7.a_2 handler) {
 		// Until a handler is registered here, l drops every event.
 		value = handler;
-		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
-		if (loggable) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
 		}
 	}
@@ -227,7 +226,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 			outputStream.close();
 			b = true;
 		} catch (IOException ex) {
-			if (Log.isLoggable("StreamEncoder", 3)) {
+			if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
 				Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", ex);
 			}
 		} finally {
@@ -263,8 +262,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 	 */
 	public JSONObject loadCachedSettings() {
 		final String s = "Error while closing settings cache file.";
-		final boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
-		if (loggable) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
 		}
 		JSONObject settings = null;
@@ -272,7 +270,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 		try {
 			final File settingsFile = (File) this.value;
 			if (!settingsFile.exists()) {
-				if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+				if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 					Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
 				}
 			} else {
@@ -388,7 +386,7 @@ public class VariantHolder<Key, Value> implements Encoder, ResourceTranscoder, c
 						StrictMode.allowThreadDiskWrites();
 						File overridesFile = null;
 						try {
-							overridesFile = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+							overridesFile = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
 						} catch (RuntimeException ex) {
 							Log.e("HermeticFileOverrides", "no data dir", ex);
 						}
