@@ -18,7 +18,7 @@ import app.anime.model.AnimeItem;
  * Binds one AnimeItem to a card: the title text, plus card and text colours that flip with the
  * item's selected flag.
  */
-public class CardItemBinding extends ItemDetailsTitleChapterBaseBinding {
+public class CardItemBinding extends CardItemBaseBinding {
 
     @NonNull
     public final CardView mboundView0;

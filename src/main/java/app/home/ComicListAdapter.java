@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bakaman.manga.comics.book.R;
 
 import app.binding.AbstractImageBinding;
-import app.binding.ItemDetailsTitleChapterBaseBinding;
+import app.binding.CardItemBaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.anime.model.AnimeItem;
@@ -46,7 +46,7 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
             ViewDataBinding viewDataBinding = this.binding;
             // Only named rows use this binding type. Follow-button rows (type 0) show just their
             // layout with no item data.
-            if (viewDataBinding instanceof ItemDetailsTitleChapterBaseBinding) {
+            if (viewDataBinding instanceof CardItemBaseBinding) {
                 viewDataBinding.setVariable(1, animeItem);
                 this.binding.executePendingBindings();
             }
@@ -96,7 +96,7 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
             return new ComicViewHolder(inflate);
         }
-        ItemDetailsTitleChapterBaseBinding inflate2 = (ItemDetailsTitleChapterBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_type, viewGroup, false, null);
+        CardItemBaseBinding inflate2 = (CardItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_type, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ComicViewHolder(inflate2);
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.anime.model.AnimeItem;
 
-public abstract class ItemDetailsTitleChapterBaseBinding extends ViewDataBinding {
+public abstract class CardItemBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
   // views
   public final android.widget.TextView tvTitle;
@@ -17,7 +17,7 @@ public abstract class ItemDetailsTitleChapterBaseBinding extends ViewDataBinding
    * Sets only titleText, from titleChapterView. viewModel is not assigned here and stays null
    * until set.
    */
-  public ItemDetailsTitleChapterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+  public CardItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView titleChapterView
       ) {
     super(_bindingComponent, _root, _localFieldCount);
