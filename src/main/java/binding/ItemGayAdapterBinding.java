@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.AbstractDetailHeaderBinding;
+import app.binding.ItemGayAdapterBaseBinding;
 import bakaman.manga.comics.book.R;
 import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 
 /**
  * Binding for item_gay_adapter, a title row with cover, title and chapter.
  */
-public class ItemGayAdapterBinding extends AbstractDetailHeaderBinding {
+public class ItemGayAdapterBinding extends ItemGayAdapterBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

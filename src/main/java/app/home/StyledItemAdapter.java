@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.ItemAnime;
-import app.binding.AbstractDetailHeaderBinding;
+import app.binding.ItemGayAdapterBaseBinding;
 
 import bakaman.manga.comics.book.R;
 
@@ -70,8 +70,8 @@ public final class StyledItemAdapter extends ListAdapter<ItemAnime, RecyclerView
             ViewDataBinding viewDataBinding = styledViewHolder.binding;
             // onCreateViewHolder always inflates this binding type, and a holder with any other
             // binding would be left unbound.
-            if (viewDataBinding instanceof AbstractDetailHeaderBinding) {
-                AbstractDetailHeaderBinding binding = (AbstractDetailHeaderBinding) viewDataBinding;
+            if (viewDataBinding instanceof ItemGayAdapterBaseBinding) {
+                ItemGayAdapterBaseBinding binding = (ItemGayAdapterBaseBinding) viewDataBinding;
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(styledViewHolder.itemView).asBitmap();
                 String href = itemAnime.getImg();
                 Intrinsics.checkNotNullParameter(href, "href");
@@ -124,7 +124,7 @@ public final class StyledItemAdapter extends ListAdapter<ItemAnime, RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        AbstractDetailHeaderBinding inflate = DataBindingUtil.inflate(from, R.layout.item_gay_adapter, viewGroup, false, null);
+        ItemGayAdapterBaseBinding inflate = DataBindingUtil.inflate(from, R.layout.item_gay_adapter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new StyledViewHolder(inflate);
     }

@@ -14,7 +14,7 @@ import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
  * Base for a header with a title, an icon and a subtitle. The AspectRatioView backdrop is passed
  * in but not stored.
  */
-public abstract class AbstractDetailHeaderBinding extends ViewDataBinding {
+public abstract class ItemGayAdapterBaseBinding extends ViewDataBinding {
 
   public static final int NO_CHILD_ID = 0;
 
@@ -30,7 +30,7 @@ public abstract class AbstractDetailHeaderBinding extends ViewDataBinding {
   @Nullable
   public final TextView subtitleText;
 
-  public AbstractDetailHeaderBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull TextView titleText, @NonNull AspectRatioView backdrop, @androidx.annotation.NonNull AppCompatImageView iconView, @androidx.annotation.NonNull TextView subtitleText) {
+  public ItemGayAdapterBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull TextView titleText, @NonNull AspectRatioView backdrop, @androidx.annotation.NonNull AppCompatImageView iconView, @androidx.annotation.NonNull TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.iconView = iconView;
