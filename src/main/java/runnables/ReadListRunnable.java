@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.binding.FragmentHomeBinding;
+import app.binding.ActivityMainBinding;
 import bakaman.manga.comics.book.R;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
 
@@ -24,7 +24,7 @@ public final class ReadListRunnable implements Runnable {
     @Override
     public void run() {
         int visibility = list.isEmpty() ? View.GONE : View.VISIBLE;
-        FragmentHomeBinding binding = activity.getBinding();
+        ActivityMainBinding binding = activity.getBinding();
         activity.findViewById(R.id.tvTileAnimeViewed).setVisibility(visibility);
         binding.tvViewMore.setVisibility(visibility);
         binding.recyclerView.setVisibility(visibility);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.ItemAnime;
-import app.binding.ItemHomeBinding;
+import app.binding.ItemAnimeReadedBinding;
 
 import bakaman.manga.comics.book.R;
 
@@ -63,15 +63,15 @@ public final class AnimeReadedAdapter extends ListAdapter<ItemAnime, RecyclerVie
         // A null item skips binding but still gets a listener that carries null.
         if (itemAnime != null) {
             Intrinsics.checkNotNullParameter(itemAnime, "item");
-            ItemHomeBinding itemHomeBinding = animeViewHolder.binding;
+            ItemAnimeReadedBinding itemAnimeReadedBinding = animeViewHolder.binding;
             RequestManager requestManager = Glide.with(animeViewHolder.itemView);
             String href = itemAnime.getImg();
             Intrinsics.checkNotNullParameter(href, "href");
             // Protocol-relative image links get an https scheme
             String src = !StringsKt.startsWith(href, "http", true) ? Intrinsics.stringPlus("https:", href) : href;
-            requestManager.load(src).error(R.drawable.ic_error).centerCrop().into(itemHomeBinding.ivHomeItem);
-            itemHomeBinding.title.setText(itemAnime.getTitle());
-            TextView textView = itemHomeBinding.chapter;
+            requestManager.load(src).error(R.drawable.ic_error).centerCrop().into(itemAnimeReadedBinding.ivHomeItem);
+            itemAnimeReadedBinding.title.setText(itemAnime.getTitle());
+            TextView textView = itemAnimeReadedBinding.chapter;
             String lastChapter = itemAnime.getLastChapter();
             Intrinsics.checkNotNullParameter(lastChapter, "values");
             // Both sides are lowered with Locale.ROOT, so "CHAPTER 0" also matches and the result
@@ -95,16 +95,16 @@ public final class AnimeReadedAdapter extends ListAdapter<ItemAnime, RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        ItemHomeBinding inflate = DataBindingUtil.inflate(from, R.layout.item_anime_readed, viewGroup, false, null);
+        ItemAnimeReadedBinding inflate = DataBindingUtil.inflate(from, R.layout.item_anime_readed, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AnimeViewHolder(inflate);
     }
 
     public final class AnimeViewHolder extends RecyclerView.ViewHolder {
-        public final ItemHomeBinding binding;
-        public AnimeViewHolder(ItemHomeBinding itemHomeBinding) {
-            super(itemHomeBinding.getRoot());
-            this.binding = itemHomeBinding;
+        public final ItemAnimeReadedBinding binding;
+        public AnimeViewHolder(ItemAnimeReadedBinding itemAnimeReadedBinding) {
+            super(itemAnimeReadedBinding.getRoot());
+            this.binding = itemAnimeReadedBinding;
         }
     }
 }

@@ -11,8 +11,8 @@ import binding.ActivityAnimeReatedBinding;
 import binding.ActivityBaseBinding;
 import app.binding.DetailsActivityBindingImpl;
 import app.binding.ToolbarAdBindingImpl;
-import app.binding.FragmentHomeBindingImpl;
-import app.binding.FragmentNotifyBindingImpl;
+import app.binding.ActivityMainBindingImpl;
+import app.binding.ActivityNotifyBindingImpl;
 import app.binding.RecyclerViewLayoutBinding;
 import app.binding.FrameLayoutBinding;
 import app.binding.NativeAdBinding;
@@ -25,7 +25,7 @@ import binding.FragmentJpBinding;
 import binding.FragmentMainBinding;
 import app.binding.FragmentSearchBindingImpl;
 import app.binding.ItemTitleBindingImpl;
-import app.binding.ItemHomeBindingImpl;
+import app.binding.ItemAnimeReadedBindingImpl;
 import app.binding.ItemHomeChapterBinding;
 import app.binding.StatusLayoutBinding;
 import app.binding.ChapterDetailBinding;
@@ -266,13 +266,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        return new FragmentHomeBindingImpl(component, view);
+                        return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYNOTIFY: {
                     if ("layout/activity_notify_0".equals(tag)) {
-                        return new FragmentNotifyBindingImpl(component, view);
+                        return new ActivityNotifyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_notify is invalid. Received: " + tag);
                 }
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMANIMEREADED: {
                     if ("layout/item_anime_readed_0".equals(tag)) {
-                        return new ItemHomeBindingImpl(component, view);
+                        return new ItemAnimeReadedBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_anime_readed is invalid. Received: " + tag);
                 }

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.anime.model.ItemAnime
 import app.anime.model.NotifyMessage
-import app.binding.FragmentHomeBinding
+import app.binding.ActivityMainBinding
 import app.fragments.AboutFragment
 import app.fragments.HomeFragment
 import app.fragments.Loadable
@@ -45,7 +45,7 @@ import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel
 import java.util.Timer
 
 @AndroidEntryPoint
-class MainActivity : MainHiltBase<FragmentHomeBinding>() {
+class MainActivity : MainHiltBase<ActivityMainBinding>() {
     private lateinit var viewPagerG: ViewPager
     private lateinit var homeAdapter: ChapterPagerAdapter
     val viewModel: HomePageViewModel by viewModels()

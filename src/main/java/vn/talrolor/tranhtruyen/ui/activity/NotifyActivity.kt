@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import bakaman.manga.comics.book.R
-import app.binding.FragmentNotifyBinding
+import app.binding.ActivityNotifyBinding
 import app.home.HomeAdapter
 import app.ui.NotifyHiltBase
 import kotlinx.coroutines.flow.collectLatest
@@ -39,7 +39,7 @@ class NotifyActivity : NotifyHiltBase() {
         })
 
         // The base class exposes the binding untyped, so it is cast to reach this layout's views.
-        val binding = binding as FragmentNotifyBinding
+        val binding = binding as ActivityNotifyBinding
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = this@NotifyActivity.adapter

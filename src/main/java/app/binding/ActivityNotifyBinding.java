@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding that keeps the list, the root layout and the status text view.
  */
-public abstract class FragmentNotifyBinding extends ViewDataBinding {
+public abstract class ActivityNotifyBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final RelativeLayout rootLayout;
     public final TextView tvStatusLoadingChina;
 
-    public FragmentNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount
             ,Toolbar myToolbarNotify, RecyclerView recyclerView
             ,RelativeLayout rootLayout, TextView statusLoadingChina3
     ) {

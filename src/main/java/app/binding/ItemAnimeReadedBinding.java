@@ -11,7 +11,7 @@ import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 /**
  * Base binding for a home item card with chapter, image and title views.
  */
-public abstract class ItemHomeBinding extends ViewDataBinding {
+public abstract class ItemAnimeReadedBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final TextView chapter;
@@ -22,7 +22,7 @@ public abstract class ItemHomeBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ItemHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ItemAnimeReadedBinding(Object _bindingComponent, View _root, int _localFieldCount
             ,TextView chaperRead, AspectRatioView imageView
             ,ImageView ivHomeItem, TextView title
     ) {

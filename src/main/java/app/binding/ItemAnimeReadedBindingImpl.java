@@ -14,7 +14,7 @@ import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 /**
  * Binding for a home item card with four views; no variables are bound.
  */
-public class ItemHomeBindingImpl extends ItemHomeBinding {
+public class ItemAnimeReadedBindingImpl extends ItemAnimeReadedBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,12 +28,12 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ItemHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemAnimeReadedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root card plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ItemHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAnimeReadedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent takes chapter text first, then image, icon and title, not slot order.
         super(bindingComponent, root, 0
                 , (TextView) bindings[4]

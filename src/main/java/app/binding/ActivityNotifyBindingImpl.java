@@ -13,7 +13,7 @@ import bakaman.manga.comics.book.R;
 /**
  * Binding for the notify layout of four slots, root at slot 0.
  */
-public class FragmentNotifyBindingImpl extends FragmentNotifyBinding {
+public class ActivityNotifyBindingImpl extends ActivityNotifyBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,11 +26,11 @@ public class FragmentNotifyBindingImpl extends FragmentNotifyBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentNotifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityNotifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FragmentNotifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNotifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order: toolbar, list, root, then status text.
         super(bindingComponent, root, 0
                 ,(Toolbar) bindings[1]

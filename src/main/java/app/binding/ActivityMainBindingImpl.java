@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for the home screen with one included toolbar; its own views carry no expressions.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count; arguments follow the parent's order, so slot 11 comes
         // before slot 1.
         super(bindingComponent, root, 1

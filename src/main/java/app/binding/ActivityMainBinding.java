@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base binding for the home screen: toolbar include, tabs, pager, list, header view and buttons.
  */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
 
     public final Button crawlerButton;
     public final RelativeLayout rlContainer;
@@ -26,7 +26,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final View headerView;
     public final ViewPager viewpager;
 
-    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount
             ,AppBarLayout appBar, Button crawlerBt
             ,RelativeLayout rlContainer, ToolbarBaseBinding itemToolbar
             ,RecyclerView recyclerViewReaded, RelativeLayout rlContainerMain
