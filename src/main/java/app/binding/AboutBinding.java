@@ -69,7 +69,7 @@ public class AboutBinding extends AboutBaseBinding {
     public void invalidateAll() {
         synchronized (this) {
             // The flag value differs from the single-view bindings. The included binding is then
-            // reset by its own g() before l().
+            // reset by its own invalidateAll() before requestRebind().
             this.mDirtyFlags = 0x2L;
         }
         titleChapterBinding.invalidateAll();

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base binding for the home screen: toolbar include, tabs, pager, list, header view and buttons.
+ * Base binding for the main screen: toolbar include, tabs, pager, list, header view and buttons.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
 

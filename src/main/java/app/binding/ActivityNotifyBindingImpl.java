@@ -46,7 +46,7 @@ public class ActivityNotifyBindingImpl extends ActivityNotifyBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // One pending bit; b() is the only place that clears it.
+            // One pending bit; executeBindings() is the only place that clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -14,7 +14,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
   public AnimeItem mViewModel;
 
   /**
-   * Sets only titleText, from titleChapterView. viewModel is not assigned here and stays null
+   * Sets only tvTitle, from titleChapterView. mViewModel is not assigned here and stays null
    * until set.
    */
   public CardItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -23,7 +23,7 @@ public class ChapterDetailBinding extends ChapterDetailBaseBinding {
     }
 
     /**
-     * Every bit is set at first. The constructor's g() then sets it to 1.
+     * Every bit is set at first. The constructor's invalidateAll() then sets it to 1.
      */
     public long mDirtyFlags = -1L;
 

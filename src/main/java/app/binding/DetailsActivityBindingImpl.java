@@ -36,7 +36,7 @@ public class DetailsActivityBindingImpl extends DetailsActivityBinding {
     }
 
     /**
-     * All bits set at start, so e() reports pending work until the first b().
+     * All bits set at start, so hasPendingBindings() is true until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final TextLayoutBaseBinding includedTitleChapter;
@@ -103,7 +103,7 @@ public class DetailsActivityBindingImpl extends DetailsActivityBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // This layout binds nothing itself; b() only clears its own flags and passes on to both
+        // Binds nothing itself; executeBindings() only clears its own flags and passes on to both
         // includes.
         executeBindingsOn(includedHeader);
         executeBindingsOn(includedTitleChapter);

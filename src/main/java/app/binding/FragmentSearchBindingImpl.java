@@ -45,7 +45,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Marks one pending bit, so e() stays true until b() clears it.
+            // One pending bit, so hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -22,7 +22,7 @@ public class FrameLayoutBinding extends BaseLayoutBinding {
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This is the last step, after the fields and keyed tag are set, so l() runs on a finished
+        // Last step, after the fields and keyed tag are set, so requestRebind() runs on a finished
         // binding.
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 
 /**
- * Base binding for a home item card with chapter, image and title views.
+ * Base binding for a recently read title's card with chapter, image and title views.
  */
 public abstract class ItemAnimeReadedBinding extends ViewDataBinding {
 

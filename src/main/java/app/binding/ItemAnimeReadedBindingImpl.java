@@ -49,7 +49,7 @@ public class ItemAnimeReadedBindingImpl extends ItemAnimeReadedBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // One pending bit, cleared only by b().
+            // One pending bit, cleared only by executeBindings().
             mDirtyFlags = 0x1L;
         }
         requestRebind();

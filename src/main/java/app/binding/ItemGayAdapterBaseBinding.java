@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 
 /**
- * Base for a header with a title, an icon and a subtitle. The AspectRatioView backdrop is passed
+ * Base for the item_gay_adapter row: a title, an icon and a subtitle. Its backdrop is passed
  * in but not stored.
  */
 public abstract class ItemGayAdapterBaseBinding extends ViewDataBinding {

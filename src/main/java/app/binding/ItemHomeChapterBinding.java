@@ -35,7 +35,7 @@ public class ItemHomeChapterBinding extends ItemStatusBinding {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (android.widget.Button) bindings[5], (vn.talrolor.tranhtruyen.ui.customview.AspectRatioView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3]);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This runs last, after the keyed tag is set, so l() sees a finished binding.
+        // This runs last, after the keyed tag is set, so requestRebind() sees a finished binding.
         invalidateAll();
     }
 

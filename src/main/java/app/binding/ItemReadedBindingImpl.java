@@ -42,7 +42,7 @@ public class ItemReadedBindingImpl extends ItemReadedBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // One pending bit; b() is the only place that clears it.
+            // One pending bit; executeBindings() is the only place that clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

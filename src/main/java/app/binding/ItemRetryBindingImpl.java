@@ -45,7 +45,7 @@ public class ItemRetryBindingImpl extends ItemRetryBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // One pending bit; e() is true until b() clears it.
+            // One pending bit; hasPendingBindings() is true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

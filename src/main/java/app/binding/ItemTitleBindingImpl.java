@@ -33,7 +33,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 requests a full rebind; b() tests mask 0x3, so this bit or the item bit 0x1
+            // 0x2 is a full rebind; executeBindings() tests mask 0x3, so this bit or the item bit 0x1
             // updates the text.
             mDirtyFlags = 0x2L;
         }
@@ -57,7 +57,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
         if (2 == variableId) {
             this.item = (app.anime.model.ItemAbout) variable;
             synchronized (this) {
-                // Bit 0x1 marks the item as changed since the last b().
+                // Bit 0x1 marks the item as changed since the last executeBindings().
                 mDirtyFlags |= 0x1L;
             }
             synchronized (this) {}

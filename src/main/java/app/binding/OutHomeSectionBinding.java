@@ -20,7 +20,7 @@ public class OutHomeSectionBinding extends AbstractRecyclerTextBinding {
     }
 
     /**
-     * Every bit is set at first. The constructor's call to g() then sets it to 1.
+     * Every bit is set at first. The constructor's call to invalidateAll() then sets it to 1.
      */
     public long mDirtyFlags = -1L;
 

@@ -45,7 +45,7 @@ public class StatusLayoutBinding extends TextHolderBinding {
     }
 
     /**
-     * Sets the flag to 1, then calls l() after releasing the lock.
+     * Sets the flag to 1, then calls requestRebind() after releasing the lock.
      */
     @Override
     public void invalidateAll() {

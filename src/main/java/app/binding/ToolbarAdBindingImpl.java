@@ -47,7 +47,7 @@ public class ToolbarAdBindingImpl extends ToolbarRecyclerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Single pending bit; e() is true until b() resets it.
+            // Single pending bit; hasPendingBindings() is true until executeBindings() resets it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the layout from getLayoutId through data binding. The binding is held only from
- * onCreateView until S.
+ * onCreateView until onDestroyView.
  */
 public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fragment {
     public T binding;
@@ -22,7 +22,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Uses the inflater cached in d0_3, or builds one with e0(null) when none is cached yet.
+        // Uses the fragment's cached inflater, or builds one when none is cached yet.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater,
                 getLayoutId(), container, false, null);
         binding = (T) inflated;
@@ -33,7 +33,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Fra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // binding is null after S, so callbacks that still read it after that point get null.
+        // binding is null after onDestroyView, so callbacks that read it later get null.
         binding = null;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each new full item list, together with the adapter, to a SubmitChaptersTask launched
- * through f.a_2.i.
+ * in the fragment's lifecycle scope.
  */
 public final class ChapterListObserver implements Observer {
     public final HomeFragment fragment;

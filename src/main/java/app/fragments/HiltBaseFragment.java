@@ -25,7 +25,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
     @Override
     public void onAttach(Activity activity) {
         // When a wrapper already exists, its unwrapped activity must be the activity passed in.
-        // Otherwise f.c_2.b gets false along with the retention message.
+        // Otherwise checkState gets false along with the retention message.
         boolean sameContext = true;
         super.onAttach(activity);
         Context context = this.contextWrapper;

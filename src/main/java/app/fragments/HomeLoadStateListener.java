@@ -26,7 +26,7 @@ public final class HomeLoadStateListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean notLoading = loadState.getSource().getRefresh() instanceof LoadState.NotLoading;
         BaseActivity baseActivity = null;
-        // Only a c.a of type a_2.b_2 shows the indicator. Every other state hides it, including
+        // Only a Loading refresh state shows the indicator. Every other state hides it, including
         // the empty, finished state checked first.
         if (notLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
             FragmentActivity activity = fragment.getActivity();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same body as RetryAction: it calls z on the adapter.
+ * Same body as RetryAction: it calls retry on the adapter.
  */
 public final class RefreshAction extends Lambda implements Function0 {
     public final SearchAdapter adapter;

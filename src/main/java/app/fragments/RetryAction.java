@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls z on the adapter. RefreshAction has the same body.
+ * Calls retry on the adapter. RefreshAction has the same body.
  */
 public final class RetryAction extends Lambda implements Function0 {
     public final SearchAdapter adapter;

@@ -62,7 +62,7 @@ public final class SearchFragment extends HiltListBaseFragment {
         searchBinding.loadingView.setVisibility(0);
         searchBinding.emptyView.setVisibility(8);
         searchBinding.recyclerViewSearch.setHasFixedSize(true);
-        // This adapter is replaced by the next call. The adapter that stays is the result of C
+        // This adapter is replaced by the next call: withLoadStateHeaderAndFooter joins it
         // with the two load-state adapters.
         searchBinding.recyclerViewSearch.setAdapter(searchAdapter);
         searchBinding.recyclerViewSearch.setAdapter(searchAdapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction(searchAdapter)),

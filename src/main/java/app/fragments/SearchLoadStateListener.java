@@ -30,7 +30,7 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean notLoading = loadState.getSource().getRefresh() instanceof LoadState.NotLoading;
         View noView = null;
-        // The empty view shows only when c.a is a_2.c_2, b.a is true and the adapter holds no
+        // The empty view shows only when loading is done, the end is reached and the adapter holds no
         // items. Every other state shows the list.
         if (notLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
             // Nothing found: show the empty view and hide the list

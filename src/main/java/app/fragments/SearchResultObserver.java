@@ -33,7 +33,7 @@ public final class SearchResultObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Intrinsics.checkNotNullExpressionValue(result, "it");
-        // When f.a_2.f returns a null list, this update is skipped entirely and the adapter is not
+        // When unwrap returns a null list, this update is skipped entirely and the adapter is not
         // touched.
         List list = (List) result.unwrap();
         if (list != null) {

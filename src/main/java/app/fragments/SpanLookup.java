@@ -18,7 +18,7 @@ public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
         PagingDataAdapter pagingAdapter = adapter;
         Objects.requireNonNull(pagingAdapter);
         int isHeader = 0;
-        // Positions outside 0 to j() - 1 are never passed to y. For those positions only the other
+        // peek gets only positions from 0 to getItemCount() - 1. For other positions only the other
         // two checks apply.
         if (position >= 0 && position < pagingAdapter.getItemCount()) {
             Object item = pagingAdapter.peek(position);
