@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
  * Home grid of three columns with a load-state footer. It is fed either by paged queries or by the
  * full list, depending on AppConfig.autoLoadChapters.
  */
-public final class HomeFragment extends HiltBaseFragment implements Loadable {
+public final class HomeFragment extends HomeHiltBase implements Loadable {
     public static final int STABLE;
     public final Lazy viewModel$delegate;
 

@@ -1,6 +1,6 @@
 package app.hilt;
 
-import app.fragments.FragmentInjector;
+import app.fragments.HomeInjector;
 import app.fragments.HomeFragment;
 import app.fragments.SearchFragment;
 import app.fragments.SearchInjector;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The fragment component with its entry points; the fragments' Hilt bases inject through it.
  */
 public abstract class FragmentComponentBase implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, SearchInjector {
+        DefaultViewModelFactories.FragmentEntryPoint, HomeInjector, SearchInjector {
 
     public abstract void injectHomeFragment(HomeFragment homeFragment);
 

@@ -3,6 +3,6 @@ package app.fragments;
 /**
  * Entry point that injects the dependencies of a HomeFragment.
  */
-public interface FragmentInjector {
+public interface HomeInjector {
     void inject(HomeFragment homeFragment);
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment base that wraps its context for Hilt, builds its component lazily and injects itself
  * once.
  */
-public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HomeHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -98,10 +98,10 @@ public abstract class HiltListBaseFragment<T extends ViewDataBinding> extends Ba
 
     public void injectIfNeeded() {
         // injected is set before inject runs, so a repeated onAttach does not inject twice. The
-        // cast means any subclass other than SearchFragment throws ClassCastException here.
+        // cast means any subclass other than HomeFragment throws ClassCastException here.
         if (!injected) {
             injected = true;
-            ((SearchInjector) generatedComponent()).inject((SearchFragment) this);
+            ((HomeInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 }
