@@ -9,7 +9,7 @@ import java.util.List;
 import app.anime.model.ItemAbout;
 import app.fragments.AboutErrorLogger;
 import app.fragments.AboutFragment;
-import app.fragments.LinkAdapterBase;
+import app.fragments.ItemAboutTypeIndicator;
 import app.ui.BaseActivity;
 
 /**
@@ -29,7 +29,7 @@ public final class ImageBinder implements Runnable {
                 .addOnSuccessListener(snapshot -> {
                     List<ItemAbout> links = new ArrayList<>();
                     for (DataSnapshot child : snapshot.getChildren()) {
-                        ItemAbout link = child.getValue(new LinkAdapterBase());
+                        ItemAbout link = child.getValue(new ItemAboutTypeIndicator());
                         if (link != null) {
                             links.add(link);
                         }
