@@ -21,7 +21,7 @@ import app.anime.model.ItemAnime;
 import app.anime.model.ResponseData;
 import model.DataResult;
 import app.binding.DetailsActivityBinding;
-import binder.ImageBinder;
+import binder.SaveChapterListTask;
 import jobs.UpdateItemJob;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
@@ -129,8 +129,8 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                     // The scroll reset and the image binding one second later happen only when
                     // online and preloaded.
                     if (!AppConfig.isOffline && AppConfig.isPreloaded) {
-                        binding.scrollView.scrollTo(0, 0);
-                        new Handler().postDelayed(new ImageBinder(detailsActivity), 1000L);
+                        binding.detailsContainer.scrollTo(0, 0);
+                        new Handler().postDelayed(new SaveChapterListTask(detailsActivity), 1000L);
                         return;
                     }
                     return;

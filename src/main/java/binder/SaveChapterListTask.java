@@ -17,10 +17,10 @@ import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
  * description and chapters in the database tree under ListChapterAnime (where the offline details
  * screen reads them), then starts the timer that opens its chapters in turn.
  */
-public final class ImageBinder implements Runnable {
+public final class SaveChapterListTask implements Runnable {
     public final DetailsActivity activity;
 
-    public ImageBinder(DetailsActivity activity) {
+    public SaveChapterListTask(DetailsActivity activity) {
         this.activity = activity;
     }
 
