@@ -20,7 +20,7 @@ public abstract class AbstractRecyclerTextBinding extends ViewDataBinding {
   /**
    * This stores the RelativeLayout, so titleView here holds a layout, not text.
    */
-  public AbstractRecyclerTextBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull RecyclerView bindingConfig, @NonNull RelativeLayout titleView, @NonNull TextView contentView) {
+  public AbstractRecyclerTextBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout titleView, @NonNull TextView contentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
   }

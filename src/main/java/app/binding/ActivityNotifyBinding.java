@@ -19,13 +19,13 @@ public abstract class ActivityNotifyBinding extends ViewDataBinding {
 
     public ActivityNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount
             ,Toolbar myToolbarNotify, RecyclerView recyclerView
-            ,RelativeLayout rootLayout, TextView statusLoadingChina3
+            ,RelativeLayout rootLayout, TextView tvStatusLoadingChina
     ) {
         // The Toolbar argument is accepted but kept in no field.
         super(_bindingComponent, _root, _localFieldCount);
 
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
-        this.tvStatusLoadingChina = statusLoadingChina3;
+        this.tvStatusLoadingChina = tvStatusLoadingChina;
     }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DetailsActivityBinding extends ViewDataBinding {
 
     public final ChapterDetailBaseBinding includedHeader;
-    public final AppCompatImageView actionButton;
+    public final AppCompatImageView followButton;
     public final RecyclerView recyclerView;
-    public final FrameLayout scrollView;
+    public final FrameLayout detailsContainer;
 
     public DetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ChapterDetailBaseBinding itemDetailsHeader, AppCompatImageView ivFollow
@@ -24,8 +24,8 @@ public abstract class DetailsActivityBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedHeader = itemDetailsHeader;
-        this.actionButton = ivFollow;
+        this.followButton = ivFollow;
         this.recyclerView = recyclerViewDetails;
-        this.scrollView = rlDetailsContainer;
+        this.detailsContainer = rlDetailsContainer;
     }
 }

@@ -20,7 +20,7 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
   public final android.widget.RatingBar starsRating;
   public final android.widget.TextView storeText;
   /**
-   * Holds the nativeAdView1 argument, which is the FrameLayout root. The NativeAdView itself is
+   * Holds the rootLayout argument, which is the FrameLayout root. The NativeAdView itself is
    * nativeAdView.
    */
   public final android.widget.FrameLayout rootLayout;
@@ -40,8 +40,8 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
       , android.widget.TextView adPrice
       , android.widget.RatingBar adStars
       , android.widget.TextView adStore
-      , android.widget.FrameLayout nativeAdView1
-      , com.google.android.gms.ads.nativead.NativeAdView nativeAdView2
+      , android.widget.FrameLayout rootLayout
+      , com.google.android.gms.ads.nativead.NativeAdView nativeAdView
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.advertiserText = adAdvertiser;
@@ -53,7 +53,7 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
     this.priceText = adPrice;
     this.starsRating = adStars;
     this.storeText = adStore;
-    this.rootLayout = nativeAdView1;
-    this.nativeAdView = nativeAdView2;
+    this.rootLayout = rootLayout;
+    this.nativeAdView = nativeAdView;
   }
 }

@@ -234,7 +234,7 @@ public final class DetailsActivity extends BaseActivity {
         binding.recyclerView.setAdapter(this.getAdapter());
         ((Button) this.findViewById(R.id.btPreChapter)).setOnClickListener(new DetailsClickListener(this, 0));
         ((Button) this.findViewById(R.id.btNextChapter)).setOnClickListener(new DetailsClickListener(this, 1));
-        binding.actionButton.setOnClickListener(new DetailsClickListener(this, 2));
+        binding.followButton.setOnClickListener(new DetailsClickListener(this, 2));
         this.getViewModel().isFollow.observe(this, new DetailsObserver(this, 0));
         DetailsPageViewModel model = this.getViewModel();
         ItemAnime selected = this.getItemAnime();
