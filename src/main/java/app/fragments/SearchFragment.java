@@ -59,8 +59,8 @@ public final class SearchFragment extends SearchHiltBase {
         FragmentSearchBinding searchBinding = (FragmentSearchBinding) current;
         // The loading view starts VISIBLE (0) and the empty view GONE (8) until the first load
         // state arrives.
-        searchBinding.loadingView.setVisibility(0);
-        searchBinding.emptyView.setVisibility(8);
+        searchBinding.loadingView.setVisibility(View.VISIBLE);
+        searchBinding.emptyView.setVisibility(View.GONE);
         searchBinding.recyclerViewSearch.setHasFixedSize(true);
         // This adapter is replaced by the next call: withLoadStateHeaderAndFooter joins it
         // with the two load-state adapters.
@@ -73,7 +73,7 @@ public final class SearchFragment extends SearchHiltBase {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 2 is SCROLL_STATE_SETTLING, so onLoadMore fires on a fling and not on idle
                 // or drag. A null listener is skipped.
-                if (newState == 2) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     ScrollListener scrollListener = SearchFragment.this.listener;
                     if (scrollListener != null) {
                         scrollListener.onLoadMore();

@@ -34,11 +34,11 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
         // items. Every other state shows the list.
         if (notLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
             // Nothing found: show the empty view and hide the list
-            binding.loadingView.setVisibility(8);
-            binding.emptyView.setVisibility(0);
+            binding.loadingView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
-                    : noView)).setVisibility(4);
+                    : noView)).setVisibility(View.INVISIBLE);
         } else {
             FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity;
@@ -52,11 +52,11 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
             if (baseActivity != null) {
                 baseActivity.hideLoading();
             }
-            binding.loadingView.setVisibility(8);
-            binding.emptyView.setVisibility(8);
+            binding.loadingView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
             View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
-                    : noView)).setVisibility(0);
+                    : noView)).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
