@@ -11,7 +11,6 @@ public final class AboutErrorLogger implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception error) {
-        int stable = AboutFragment.STABLE;
         Log.d("==>About error", error.toString());
     }
 }

@@ -25,13 +25,8 @@ import kotlin.text.StringsKt;
  * separate thread.
  */
 public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> implements Loadable {
-    public static final int STABLE;
     public boolean isLoaded;
     public AboutAdapter aboutAdapter;
-
-    static {
-        STABLE = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -24,7 +24,6 @@ public final class ChapterListObserver implements Observer {
         HomeFragment fragment = this.fragment;
         HomeAdapter2 adapter = this.adapter;
         List list = (List) value;
-        int stable = HomeFragment.STABLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$subNewChapterAdapter");
         // The list is passed on as received, with no null or empty check here.

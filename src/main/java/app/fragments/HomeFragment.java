@@ -42,12 +42,7 @@ import kotlin.jvm.internal.Reflection;
  * full list, depending on AppConfig.autoLoadChapters.
  */
 public final class HomeFragment extends HomeHiltBase implements Loadable {
-    public static final int STABLE;
     public final Lazy viewModel$delegate;
-
-    static {
-        STABLE = 0;
-    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -64,14 +59,11 @@ public final class HomeFragment extends HomeHiltBase implements Loadable {
                         HomeFragment fragment = HomeFragment.this;
                         ViewDataBinding current = fragment.binding;
                         Intrinsics.checkNotNull(current);
-                        HomeBinding homeBinding = (HomeBinding) current;
                         if (url.length() == 0) {
-                            int stable = HomeFragment.STABLE;
                             Intent intent = new Intent(fragment.getActivity(), AnimeReatedActivity.class);
                             intent.putExtra("javaClass", 1);
                             fragment.startActivity(intent);
                         } else {
-                            int stable = HomeFragment.STABLE;
                             HomePageViewModel model = fragment.getViewModel();
                             Objects.requireNonNull(model);
                             Intrinsics.checkNotNullParameter(url, "data");

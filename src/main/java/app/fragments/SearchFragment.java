@@ -27,13 +27,8 @@ import kotlin.jvm.internal.Reflection;
  * Search results list with two load-state adapters, an empty view and a hook that fires on fling.
  */
 public final class SearchFragment extends SearchHiltBase {
-    public static final int STABLE;
     public ScrollListener listener;
     public final Lazy viewModel$delegate;
-
-    static {
-        STABLE = 0;
-    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -29,7 +29,6 @@ public final class SearchResultObserver implements Observer {
         SearchFragment fragment = this.fragment;
         SearchAdapter adapter = this.adapter;
         DataResult result = (DataResult) value;
-        int stable = SearchFragment.STABLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Intrinsics.checkNotNullExpressionValue(result, "it");
