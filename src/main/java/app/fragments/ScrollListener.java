@@ -5,8 +5,4 @@ package app.fragments;
  */
 public interface ScrollListener {
     void onSearchCollapsed();
-
-    default void onLoadMore() {
-        onSearchCollapsed();
-    }
 }

@@ -66,12 +66,12 @@ public final class SearchFragment extends SearchHiltBase {
         searchBinding.recyclerViewSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 2 is SCROLL_STATE_SETTLING, so onLoadMore fires on a fling and not on idle
+                // State 2 is SCROLL_STATE_SETTLING, so onSearchCollapsed fires on a fling and not on idle
                 // or drag. A null listener is skipped.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     ScrollListener scrollListener = SearchFragment.this.listener;
                     if (scrollListener != null) {
-                        scrollListener.onLoadMore();
+                        scrollListener.onSearchCollapsed();
                     }
                 }
             }
