@@ -26,7 +26,7 @@ import binding.FragmentMainBinding;
 import app.binding.FragmentSearchBindingImpl;
 import app.binding.ItemTitleBindingImpl;
 import app.binding.ItemAnimeReadedBindingImpl;
-import app.binding.ItemHomeChapterBinding;
+import app.binding.ItemStatusBindingImpl;
 import app.binding.StatusLayoutBinding;
 import app.binding.ChapterDetailBinding;
 import app.binding.TextLayoutBinding;
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCRAWLERADAPTER: {
                     if ("layout/item_crawler_adapter_0".equals(tag)) {
-                        return new ItemHomeChapterBinding(component, view);
+                        return new ItemStatusBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_crawler_adapter is invalid. Received: " + tag);
                 }

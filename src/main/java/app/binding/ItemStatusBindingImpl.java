@@ -5,7 +5,7 @@ import android.view.View;
 
 import bakaman.manga.comics.book.R;
 
-public class ItemHomeChapterBinding extends ItemStatusBinding {
+public class ItemStatusBindingImpl extends ItemStatusBinding {
 
     /**
      * Maps each layout id to its slot in the bindings array. Slot 0 is the root view, so these ids
@@ -24,12 +24,12 @@ public class ItemHomeChapterBinding extends ItemStatusBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ItemHomeChapterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 6 is the root plus the five mapped ids. Adding an id means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ItemHomeChapterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[4], (android.widget.Button) bindings[5], (vn.talrolor.tranhtruyen.ui.customview.AspectRatioView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3]);
