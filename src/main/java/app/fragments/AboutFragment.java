@@ -66,7 +66,6 @@ public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> i
         }
         this.aboutAdapter = new AboutAdapter(new OpenLinkAction());
         View root = getView();
-        View noView = null;
         RecyclerView recyclerView = (RecyclerView) (root == null ? null
                 : root.findViewById(bakaman.manga.comics.book.R.id.rvAbout));
         AboutAdapter adapter = this.aboutAdapter;
@@ -77,7 +76,7 @@ public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> i
         }
         recyclerView.setAdapter(adapter);
         View rootAgain = getView();
-        ((RecyclerView) (rootAgain != null ? rootAgain.findViewById(bakaman.manga.comics.book.R.id.rvAbout) : noView))
+        ((RecyclerView) (rootAgain != null ? rootAgain.findViewById(bakaman.manga.comics.book.R.id.rvAbout) : null))
                 .setHasFixedSize(true);
     }
 

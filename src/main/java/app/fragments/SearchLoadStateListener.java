@@ -29,7 +29,6 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
         CombinedLoadStates loadState = (CombinedLoadStates) value;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean notLoading = loadState.getSource().getRefresh() instanceof LoadState.NotLoading;
-        View noView = null;
         // The empty view shows only when loading is done, the end is reached and the adapter holds no
         // items. Every other state shows the list.
         if (notLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
@@ -38,7 +37,7 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
             binding.emptyView.setVisibility(View.VISIBLE);
             View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
-                    : noView)).setVisibility(View.INVISIBLE);
+                    : null)).setVisibility(View.INVISIBLE);
         } else {
             FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity;
@@ -56,7 +55,7 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
             binding.emptyView.setVisibility(View.GONE);
             View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
-                    : noView)).setVisibility(View.VISIBLE);
+                    : null)).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
