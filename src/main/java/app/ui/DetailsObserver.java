@@ -123,7 +123,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                             des = stateItem.getDes();
                         }
                     }
-                    binding.includedHeader.statusText.setText(des);
+                    binding.includedHeader.descriptionText.setText(des);
                     detailsActivity.getAdapter().submitList(detailsActivity.pageState.chapters);
                     detailsActivity.hideLoading();
                     // The scroll reset and the image binding one second later happen only when

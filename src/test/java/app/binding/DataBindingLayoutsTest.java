@@ -54,7 +54,7 @@ public class DataBindingLayoutsTest {
         }
         DetailsActivityBindingImpl details = DataBindingUtil.inflate(inflater, R.layout.activity_details, null, false);
         assertTrue(details.includedHeader instanceof ChapterDetailBinding);
-        assertTrue(details.includedHeader.statusText instanceof ShowMoreTextView);
+        assertTrue(details.includedHeader.descriptionText instanceof ShowMoreTextView);
         assertTrue(details.includedTitleChapter instanceof TextLayoutBinding);
     }
 }

@@ -229,7 +229,7 @@ public final class DetailsActivity extends BaseActivity {
                 .into((AppCompatImageView) this.findViewById(R.id.item_details_header_toolbar)
                         .findViewById(R.id.iv_home_item));
         binding.includedHeader.titleText.setText(this.getItemAnime().getTitle());
-        binding.includedHeader.statusText.setShowingLine(3);
+        binding.includedHeader.descriptionText.setShowingLine(3);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(this.getAdapter());
         ((Button) this.findViewById(R.id.btPreChapter)).setOnClickListener(new DetailsClickListener(this, 0));
