@@ -12,7 +12,7 @@ import bakaman.manga.comics.book.R;
 import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 
 /**
- * Binding for a home item card with four views; no variables are bound.
+ * Binding for a recently read title's card with four views; no variables are bound.
  */
 public class ItemAnimeReadedBindingImpl extends ItemAnimeReadedBinding {
 
