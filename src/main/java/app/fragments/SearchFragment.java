@@ -26,14 +26,9 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Search results list with two load-state adapters, an empty view and a hook that fires on fling.
  */
-public final class SearchFragment extends HiltListBaseFragment {
-    public static final int STABLE;
+public final class SearchFragment extends SearchHiltBase {
     public ScrollListener listener;
     public final Lazy viewModel$delegate;
-
-    static {
-        STABLE = 0;
-    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -59,10 +54,10 @@ public final class SearchFragment extends HiltListBaseFragment {
         FragmentSearchBinding searchBinding = (FragmentSearchBinding) current;
         // The loading view starts VISIBLE (0) and the empty view GONE (8) until the first load
         // state arrives.
-        searchBinding.loadingView.setVisibility(0);
-        searchBinding.emptyView.setVisibility(8);
+        searchBinding.loadingView.setVisibility(View.VISIBLE);
+        searchBinding.emptyView.setVisibility(View.GONE);
         searchBinding.recyclerViewSearch.setHasFixedSize(true);
-        // This adapter is replaced by the next call. The adapter that stays is the result of C
+        // This adapter is replaced by the next call: withLoadStateHeaderAndFooter joins it
         // with the two load-state adapters.
         searchBinding.recyclerViewSearch.setAdapter(searchAdapter);
         searchBinding.recyclerViewSearch.setAdapter(searchAdapter.withLoadStateHeaderAndFooter(new FooterLoadStateAdapter(new RetryAction(searchAdapter)),
@@ -71,12 +66,12 @@ public final class SearchFragment extends HiltListBaseFragment {
         searchBinding.recyclerViewSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 2 is SCROLL_STATE_SETTLING, so onLoadMore fires on a fling and not on idle
+                // State 2 is SCROLL_STATE_SETTLING, so onSearchCollapsed fires on a fling and not on idle
                 // or drag. A null listener is skipped.
-                if (newState == 2) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     ScrollListener scrollListener = SearchFragment.this.listener;
                     if (scrollListener != null) {
-                        scrollListener.onLoadMore();
+                        scrollListener.onSearchCollapsed();
                     }
                 }
             }

@@ -29,16 +29,15 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
         CombinedLoadStates loadState = (CombinedLoadStates) value;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         boolean notLoading = loadState.getSource().getRefresh() instanceof LoadState.NotLoading;
-        View noView = null;
-        // The empty view shows only when c.a is a_2.c_2, b.a is true and the adapter holds no
+        // The empty view shows only when loading is done, the end is reached and the adapter holds no
         // items. Every other state shows the list.
         if (notLoading && loadState.getAppend().getEndOfPaginationReached() && adapter.getItemCount() < 1) {
             // Nothing found: show the empty view and hide the list
-            binding.loadingView.setVisibility(8);
-            binding.emptyView.setVisibility(0);
+            binding.loadingView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
-                    : noView)).setVisibility(4);
+                    : null)).setVisibility(View.INVISIBLE);
         } else {
             FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity;
@@ -52,11 +51,11 @@ public final class SearchLoadStateListener extends Lambda implements Function1 {
             if (baseActivity != null) {
                 baseActivity.hideLoading();
             }
-            binding.loadingView.setVisibility(8);
-            binding.emptyView.setVisibility(8);
+            binding.loadingView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
             View root = fragment.getView();
             ((RecyclerView) (root != null ? root.findViewById(bakaman.manga.comics.book.R.id.recycler_view_search)
-                    : noView)).setVisibility(0);
+                    : null)).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

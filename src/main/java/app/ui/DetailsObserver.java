@@ -21,7 +21,7 @@ import app.anime.model.ItemAnime;
 import app.anime.model.ResponseData;
 import model.DataResult;
 import app.binding.DetailsActivityBinding;
-import binder.ImageBinder;
+import binder.SaveChapterListTask;
 import jobs.UpdateItemJob;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
@@ -123,14 +123,14 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                             des = stateItem.getDes();
                         }
                     }
-                    binding.includedHeader.statusText.setText(des);
+                    binding.includedHeader.descriptionText.setText(des);
                     detailsActivity.getAdapter().submitList(detailsActivity.pageState.chapters);
                     detailsActivity.hideLoading();
                     // The scroll reset and the image binding one second later happen only when
                     // online and preloaded.
                     if (!AppConfig.isOffline && AppConfig.isPreloaded) {
-                        binding.scrollView.scrollTo(0, 0);
-                        new Handler().postDelayed(new ImageBinder(detailsActivity), 1000L);
+                        binding.detailsContainer.scrollTo(0, 0);
+                        new Handler().postDelayed(new SaveChapterListTask(detailsActivity), 1000L);
                         return;
                     }
                     return;

@@ -229,12 +229,12 @@ public final class DetailsActivity extends BaseActivity {
                 .into((AppCompatImageView) this.findViewById(R.id.item_details_header_toolbar)
                         .findViewById(R.id.iv_home_item));
         binding.includedHeader.titleText.setText(this.getItemAnime().getTitle());
-        binding.includedHeader.statusText.setShowingLine(3);
+        binding.includedHeader.descriptionText.setShowingLine(3);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(this.getAdapter());
         ((Button) this.findViewById(R.id.btPreChapter)).setOnClickListener(new DetailsClickListener(this, 0));
         ((Button) this.findViewById(R.id.btNextChapter)).setOnClickListener(new DetailsClickListener(this, 1));
-        binding.actionButton.setOnClickListener(new DetailsClickListener(this, 2));
+        binding.followButton.setOnClickListener(new DetailsClickListener(this, 2));
         this.getViewModel().isFollow.observe(this, new DetailsObserver(this, 0));
         DetailsPageViewModel model = this.getViewModel();
         ItemAnime selected = this.getItemAnime();

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment base that wraps its context for Hilt, builds its component lazily and injects itself
  * once.
  */
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HomeHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -25,7 +25,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
     @Override
     public void onAttach(Activity activity) {
         // When a wrapper already exists, its unwrapped activity must be the activity passed in.
-        // Otherwise f.c_2.b gets false along with the retention message.
+        // Otherwise checkState gets false along with the retention message.
         boolean sameContext = true;
         super.onAttach(activity);
         Context context = this.contextWrapper;
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
         // cast means any subclass other than HomeFragment throws ClassCastException here.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((HomeFragment) this);
+            ((HomeInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 }

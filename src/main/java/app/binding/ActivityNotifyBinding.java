@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding that keeps the list, the root layout and the status text view.
  */
-public abstract class FragmentNotifyBinding extends ViewDataBinding {
+public abstract class ActivityNotifyBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final RelativeLayout rootLayout;
     public final TextView tvStatusLoadingChina;
 
-    public FragmentNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount
             ,Toolbar myToolbarNotify, RecyclerView recyclerView
-            ,RelativeLayout rootLayout, TextView statusLoadingChina3
+            ,RelativeLayout rootLayout, TextView tvStatusLoadingChina
     ) {
         // The Toolbar argument is accepted but kept in no field.
         super(_bindingComponent, _root, _localFieldCount);
 
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
-        this.tvStatusLoadingChina = statusLoadingChina3;
+        this.tvStatusLoadingChina = tvStatusLoadingChina;
     }
 }
