@@ -13,7 +13,7 @@ import app.anime.model.ItemAnime;
 import java.util.List;
 
 /**
- * Row mapper used with AnimeSourceFactoryD. It shares its mapping with A, B and C, so keep all
+ * Row mapper of the paged AnimeGay listing. It shares its mapping with the other three, so keep all
  * four in step when columns change.
  */
 public class AnimeGayDataSource extends LimitOffsetDataSource<ItemAnime> {

@@ -13,7 +13,7 @@ import app.anime.model.ItemAnime;
 import java.util.List;
 
 /**
- * Row mapper used with AnimeSourceFactoryC. It copies the mapping in A, B and D, and each must
+ * Row mapper of the paged new updates. It copies the other three mappers' mapping, and each must
  * change when the ItemAnime columns change.
  */
 public class NewUpdateDataSource extends LimitOffsetDataSource<ItemAnime> {

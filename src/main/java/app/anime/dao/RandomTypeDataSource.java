@@ -13,7 +13,7 @@ import app.anime.model.ItemAnime;
 import java.util.List;
 
 /**
- * Row mapper used with AnimeSourceFactoryB. Its mapping is the same as in A, C and D, so a schema
+ * Row mapper of the paged type listing. Its mapping is the same as in the other three, so a schema
  * change has to be repeated in each of them.
  */
 public class RandomTypeDataSource extends LimitOffsetDataSource<ItemAnime> {

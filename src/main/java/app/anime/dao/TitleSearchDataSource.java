@@ -13,7 +13,7 @@ import app.anime.model.ItemAnime;
 import java.util.List;
 
 /**
- * Row mapper used with AnimeSourceFactoryA. A, B, C and D map ItemAnime rows identically, so
+ * Row mapper of the paged title search. All four row mappers here map ItemAnime rows alike, so
  * adding or renaming a column means editing all four.
  */
 public class TitleSearchDataSource extends LimitOffsetDataSource<ItemAnime> {
