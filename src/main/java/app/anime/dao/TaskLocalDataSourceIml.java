@@ -85,7 +85,7 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
 
     @Override
     public Object getAnime(String href, Continuation<? super ItemAnime> $completion) {
-        return withContext(dispatcher, new AnimeByTitle(this, href, null), $completion);
+        return withContext(dispatcher, new AnimeByHref(this, href, null), $completion);
     }
 
     @Override

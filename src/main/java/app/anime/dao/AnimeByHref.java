@@ -16,11 +16,11 @@ import org.jetbrains.annotations.Nullable;
  * including null, goes back to the caller.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getAnime$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class AnimeByTitle extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AnimeByHref extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final String href;
 
-    public AnimeByTitle(TaskLocalDataSourceIml dataSource, String href, Continuation completion) {
+    public AnimeByHref(TaskLocalDataSourceIml dataSource, String href, Continuation completion) {
         super(2, completion);
         this.dataSource = dataSource;
         this.href = href;
@@ -37,13 +37,13 @@ public final class AnimeByTitle extends SuspendLambda implements Function2<Objec
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The href is carried over so the copy runs the same lookup.
-        Continuation animeByTitle = new AnimeByTitle(dataSource, href,$completion);
-        return animeByTitle;
+        Continuation animeByHref = new AnimeByHref(dataSource, href,$completion);
+        return animeByHref;
     }
 
     @Nullable
     public Object invoke(@NotNull Object scope,
                          @Nullable Object completion) {
-        return ((AnimeByTitle)this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimeByHref)this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
