@@ -428,9 +428,9 @@ class TasksRemoteDataSource(
         val prefs = context.getSharedPreferences("AllAnimeApp", Context.MODE_PRIVATE)
         val currentVersion = prefs.getString("AllAnimeApp" + "version", "")
         if (currentVersion == AppConfig.buildCode) {
-            return localTask.pagedByType(title)
+            return localTask.pagedTitleSearch(title)
         }
-        val getListData = getDataHomeGit().data ?: return localTask.pagedByType(title)
+        val getListData = getDataHomeGit().data ?: return localTask.pagedTitleSearch(title)
         // insertList runs even for an empty list.
         localTask.insertList(getListData)
         if (getListData.isNotEmpty()) {
@@ -440,7 +440,7 @@ class TasksRemoteDataSource(
                     AppConfig.buildCode
                 ).apply()
         }
-        return localTask.pagedByType(title)
+        return localTask.pagedTitleSearch(title)
     }
 
     /**
@@ -653,7 +653,7 @@ class TasksRemoteDataSource(
     }
 
     /**
-     * Storage calls run on dispatcher. Paging flows, LiveData and delete are returned or called
+     * Storage calls run on dispatcher. Paging flows, LiveData and save are returned or called
      * directly.
      */
     override suspend fun getListChapter(query: String): List<Chapter> =
@@ -706,29 +706,29 @@ class TasksRemoteDataSource(
     override suspend fun searchChapters(query: String): List<Chapter>? =
         withContext(dispatcher) { localTask.searchChapters(query) }
 
-    override fun pagedByTitle(query: String): Flow<PagingData<ItemAnime>> = localTask.pagedByTitle(query)
+    override fun pagedRandomByType(query: String): Flow<PagingData<ItemAnime>> = localTask.pagedRandomByType(query)
 
-    override fun pagedByType(type: String): Flow<PagingData<ItemAnime>> = localTask.pagedByType(type)
+    override fun pagedTitleSearch(type: String): Flow<PagingData<ItemAnime>> = localTask.pagedTitleSearch(type)
 
-    override fun pagedAll(): Flow<PagingData<ItemAnime>> = localTask.pagedAll()
+    override fun pagedNewUpdates(): Flow<PagingData<ItemAnime>> = localTask.pagedNewUpdates()
 
-    override fun pagedFollowed(): Flow<PagingData<ItemAnime>> = localTask.pagedFollowed()
+    override fun pagedAnimeGay(): Flow<PagingData<ItemAnime>> = localTask.pagedAnimeGay()
 
     override suspend fun findByHref(id: String) = withContext(dispatcher) { localTask.findByHref(id) }
 
-    override suspend fun getAll(): List<ItemAnime> =
-        withContext(dispatcher) { localTask.getAll() }
+    override suspend fun getReadAnime(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getReadAnime() }
 
-    override suspend fun delete(data: ItemAnime) = localTask.delete(data)
+    override suspend fun save(data: ItemAnime) = localTask.save(data)
 
     override suspend fun insertListChapter(data: List<Chapter>) =
         withContext(dispatcher) { localTask.insertListChapter(data) }
 
-    override suspend fun getLastChapter(animeId: String): String? =
-        withContext(dispatcher) { localTask.getLastChapter(animeId) }
+    override suspend fun getChapterReading(animeId: String): String? =
+        withContext(dispatcher) { localTask.getChapterReading(animeId) }
 
-    override suspend fun observeCount(data: ItemAnime): LiveData<Int> =
-        withContext(dispatcher) { localTask.observeCount(data) }
+    override suspend fun observeFollow(data: ItemAnime): LiveData<Int> =
+        withContext(dispatcher) { localTask.observeFollow(data) }
 
     override suspend fun findImageChapters(
         titleChapter: String,
@@ -745,8 +745,8 @@ class TasksRemoteDataSource(
     override suspend fun insertList(data: List<ItemAnime>) =
         withContext(dispatcher) { localTask.insertList(data) }
 
-    override suspend fun getFollowed(): List<ItemAnime> =
-        withContext(dispatcher) { localTask.getFollowed() }
+    override suspend fun getAnimeGay(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getAnimeGay() }
 
     override suspend fun countByTitle(title: String): Int =
         withContext(dispatcher) { localTask.countByTitle(title) }
@@ -754,15 +754,15 @@ class TasksRemoteDataSource(
     override suspend fun getRecent(): List<ItemAnime> =
         withContext(dispatcher) { localTask.getRecent() }
 
-    override suspend fun observeAll(): LiveData<List<ItemAnime>> = localTask.observeAll()
+    override suspend fun observeReadAnime(): LiveData<List<ItemAnime>> = localTask.observeReadAnime()
 
     override suspend fun update(data: ItemAnime) = withContext(dispatcher) { localTask.update(data) }
 
     override suspend fun getByType(typeManga: String): List<ItemAnime> =
         withContext(dispatcher) { localTask.getByType(typeManga) }
 
-    override suspend fun getNewUpdates(): List<ItemAnime> =
-        withContext(dispatcher) { localTask.getNewUpdates() }
+    override suspend fun getFollowedAnime(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getFollowedAnime() }
 
 
     // Converts every child snapshot into an ItemAnime and resumes with the collected list.

@@ -28,7 +28,7 @@ public final class AllAnimeFollow extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(@NotNull Object $result) {
         // Only throws when resumed with a failure; invoke passes Unit, so this step does nothing.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.getNewUpdates();
+        return dataSource.animeDao.getFollowedAnime();
     }
 
     @NotNull

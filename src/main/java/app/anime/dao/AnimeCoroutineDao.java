@@ -17,33 +17,33 @@ public interface AnimeCoroutineDao {
      * The paged queries return va.d_2 directly. Every other method here takes a trailing da.d_2
      * parameter and returns Object.
      */
-    Flow<PagingData<ItemAnime>> pagedByType(String type);
-    Flow<PagingData<ItemAnime>> pagedByTitle(String title);
-    Flow<PagingData<ItemAnime>> pagedAll();
-    Flow<PagingData<ItemAnime>> pagedFollowed();
+    Flow<PagingData<ItemAnime>> pagedTitleSearch(String title);
+    Flow<PagingData<ItemAnime>> pagedRandomByType(String type);
+    Flow<PagingData<ItemAnime>> pagedNewUpdates();
+    Flow<PagingData<ItemAnime>> pagedAnimeGay();
 
     Object insertAll(List<ItemAnime> items, Continuation<? super Unit> continuation);
     Object update(ItemAnime item, Continuation<? super Unit> continuation);
-    Object delete(ItemAnime item,  Continuation<? super Unit> continuation);
+    Object save(ItemAnime item, Continuation<? super Unit> continuation);
 
-    Object getAll(Continuation<? super List<ItemAnime>> continuation);
+    Object getReadAnime(Continuation<? super List<ItemAnime>> continuation);
     Object findByHref(String href, Continuation<? super ItemAnime> continuation);
     Object countByTitle(String title, Continuation<? super Integer> continuation);
     Object insertChapters(List<Chapter> chapters, Continuation<? super Unit> continuation);
     Object searchChapters(String titleAnime, Continuation<? super List<Chapter>> continuation);
 
-    Object getFollowed(Continuation<? super List<ItemAnime>> continuation);
-    Object getNewUpdates(Continuation<? super List<ItemAnime>> continuation);
+    Object getAnimeGay(Continuation<? super List<ItemAnime>> continuation);
+    Object getFollowedAnime(Continuation<? super List<ItemAnime>> continuation);
     Object getRecent(Continuation<? super List<ItemAnime>> continuation);
     Object getByType(String type, Continuation<? super List<ItemAnime>> continuation);
 
-    Object observeAll(Continuation<? super LiveData<List<ItemAnime>>> continuation);
+    Object observeReadAnime(Continuation<? super LiveData<List<ItemAnime>>> continuation);
     /**
-     * observeCount takes a whole ItemAnime here, while AnimeDao.observeCount takes a title String.
+     * observeFollow takes a whole ItemAnime here, while AnimeDao.observeFollow takes an href String.
      */
-    Object observeCount(ItemAnime yourModel, Continuation<? super LiveData<Integer>> continuation);
+    Object observeFollow(ItemAnime item, Continuation<? super LiveData<Integer>> continuation);
 
-    Object getLastChapter(String titleAnime, Continuation<? super String> continuation);
+    Object getChapterReading(String titleAnime, Continuation<? super String> continuation);
     Object updateChapterReading(String titleAnime, String newChapter, Continuation<? super Unit> continuation);
 
     /**

@@ -12,38 +12,38 @@ public interface AnimeDao {
 
     List<ItemAnime> getByType(String type);
 
-    List<ItemAnime> getAll();
+    List<ItemAnime> getReadAnime();
 
     /**
      * The LiveData methods return observable results. The List and ItemAnime methods return a
      * single snapshot per call.
      */
-    LiveData<List<ItemAnime>> observeAll();
+    LiveData<List<ItemAnime>> observeReadAnime();
 
-    LiveData<Integer> observeCount(String title);
+    LiveData<Integer> observeFollow(String href);
 
     List<ItemAnime> getRecent();
 
-    List<ItemAnime> getFollowed();
+    List<ItemAnime> getAnimeGay();
 
-    List<ItemAnime> getNewUpdates();
+    List<ItemAnime> getFollowedAnime();
 
     ItemAnime findByHref(String href);
 
-    PagingSource<Integer, ItemAnime> pagedByTitle(String title);
+    PagingSource<Integer, ItemAnime> pagedRandomByType(String type);
 
-    PagingSource<Integer, ItemAnime> pagedByType(String type);
+    PagingSource<Integer, ItemAnime> pagedTitleSearch(String title);
 
-    PagingSource<Integer, ItemAnime> pagedAll();
+    PagingSource<Integer, ItemAnime> pagedNewUpdates();
 
-    PagingSource<Integer, ItemAnime> pagedFollowed();
+    PagingSource<Integer, ItemAnime> pagedAnimeGay();
 
-    int countByTitle(String title);
+    int countByHref(String href);
 
     /**
      * Both chapter-progress methods identify the anime by its title, not by href.
      */
-    String getLastChapter(String titleAnime);
+    String getChapterReading(String titleAnime);
 
     void update(ItemAnime anime);
 

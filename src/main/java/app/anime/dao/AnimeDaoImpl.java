@@ -353,7 +353,7 @@ public final class AnimeDaoImpl implements AnimeDao {
      * repeats, the row SQLite returns first wins, since there is no ORDER BY.
      */
     @Override
-    public LiveData<Integer> observeCount(final String href) {
+    public LiveData<Integer> observeFollow(final String href) {
         final String _sql = "SELECT isFollow FROM ItemAnime WHERE href = ?";
         // The statement is bound once here and reused by every re-run of call(). It goes back to
         // the pool only in finalize(), never inside call(), because the LiveData may query again
@@ -518,9 +518,9 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public LiveData<List<ItemAnime>> observeAll() {
+    public LiveData<List<ItemAnime>> observeReadAnime() {
         // Only rows stored with isRead = 1, newest timeUpdate first. This is the same query as
-        // getAll, but re-run on every change to ItemAnime.
+        // getReadAnime, but re-run on every change to ItemAnime.
         final String _sql = "SELECT * FROM ItemAnime where ItemAnime.isRead = 1 ORDER BY ItemAnime.timeUpdate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return database.getInvalidationTracker().createLiveData(new String[]{"ItemAnime"}, false, new Callable<List<ItemAnime>>() {
@@ -625,7 +625,7 @@ public final class AnimeDaoImpl implements AnimeDao {
      * returns wins.
      */
     @Override
-    public String getLastChapter(final String title) {
+    public String getChapterReading(final String title) {
         final String _sql = "SELECT ItemAnime.chapterUserReading FROM ItemAnime WHERE title = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -759,10 +759,10 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     /**
-     * Blocking counterpart of observeAll, with the same filter and order.
+     * Blocking counterpart of observeReadAnime, with the same filter and order.
      */
     @Override
-    public List<ItemAnime> getAll() {
+    public List<ItemAnime> getReadAnime() {
         final String _sql = "SELECT * FROM ItemAnime where ItemAnime.isRead = 1 ORDER BY ItemAnime.timeUpdate DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();
@@ -857,7 +857,7 @@ public final class AnimeDaoImpl implements AnimeDao {
      * Counts rows by href. A null href counts 0, since href = NULL is never true.
      */
     @Override
-    public int countByTitle(final String href) {
+    public int countByHref(final String href) {
         final String _sql = "SELECT COUNT(*) FROM ItemAnime WHERE href = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -885,7 +885,7 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public List<ItemAnime> getFollowed() {
+    public List<ItemAnime> getAnimeGay() {
         // Matches rows whose type equals the literal 'AnimeGay' exactly, or contains the second
         // literal anywhere. isFollow plays no part in this filter. LIKE folds only ASCII case, so
         // the non-ASCII letters of the second literal must match case exactly.
@@ -980,7 +980,7 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public PagingSource<Integer, ItemAnime> pagedByType(String title) {
+    public PagingSource<Integer, ItemAnime> pagedTitleSearch(String title) {
         // Filters rows whose title contains the argument, with the same LIKE rules as getByType.
         // There is no ORDER BY, so row order is whatever SQLite returns.
         final String _sql = "SELECT * FROM ItemAnime where ItemAnime.title LIKE '%' || ? || '%'";
@@ -1007,7 +1007,7 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public PagingSource<Integer, ItemAnime> pagedByTitle(String type) {
+    public PagingSource<Integer, ItemAnime> pagedRandomByType(String type) {
         // Same substring filter on type as getByType, but ORDER BY RANDOM() reshuffles on every
         // execution. If the data source runs the query more than once, for example per page with a
         // different offset, each run sees a new order.
@@ -1031,7 +1031,7 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public PagingSource<Integer, ItemAnime> pagedAll() {
+    public PagingSource<Integer, ItemAnime> pagedNewUpdates() {
         // Only rows flagged isNewAnimeUpdate = 1. There is no ORDER BY, so row order is whatever
         // SQLite returns.
         final String _sql = "SELECT * FROM ItemAnime where ItemAnime.isNewAnimeUpdate = 1";
@@ -1048,8 +1048,8 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public PagingSource<Integer, ItemAnime> pagedFollowed() {
-        // Same filter as getFollowed, served page by page. There is no ORDER BY, so page contents
+    public PagingSource<Integer, ItemAnime> pagedAnimeGay() {
+        // Same filter as getAnimeGay, served page by page. There is no ORDER BY, so page contents
         // follow SQLite's row order.
         final String _sql = "SELECT * FROM ItemAnime where ItemAnime.type = 'AnimeGay' or type LIKE '%' || 'Đam Mỹ' || '%'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -1065,8 +1065,8 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public List<ItemAnime> getNewUpdates() {
-        // This filter is on isFollow = 1, unlike getFollowed, which filters on type.
+    public List<ItemAnime> getFollowedAnime() {
+        // This filter is on isFollow = 1, unlike getAnimeGay, which filters on type.
         final String _sql = "SELECT * FROM ItemAnime WHERE isFollow = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.assertNotSuspendingTransaction();

@@ -33,15 +33,15 @@ public final class AnimeFollow extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure($result);
         // anime must not be null, since only its href is read. A null item throws here, on the
         // dispatcher thread.
-        return dataSource.animeDao.observeCount(anime.getHref());
+        return dataSource.animeDao.observeFollow(anime.getHref());
     }
 
     @NotNull
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation completion) {
         // The same item is carried into the copy, which is bound to the given completion.
-        Continuation observeCount = new AnimeFollow(dataSource, anime,  completion);
-        return observeCount;
+        Continuation observeFollow = new AnimeFollow(dataSource, anime,  completion);
+        return observeFollow;
     }
 
     @Nullable

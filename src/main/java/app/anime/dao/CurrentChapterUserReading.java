@@ -30,7 +30,7 @@ public final class CurrentChapterUserReading extends SuspendLambda implements Fu
     public final Object invokeSuspend(@NotNull Object $result) {
         // A failure delivered as $result is rethrown here before the query runs.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.getLastChapter( href);
+        return dataSource.animeDao.getChapterReading( href);
     }
 
     @NotNull

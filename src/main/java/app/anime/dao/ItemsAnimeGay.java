@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Body of getItemsAnimeGay. It returns the list from getFollowed as is, with no filtering or
+ * Body of getItemsAnimeGay. It returns the list from getAnimeGay as is, with no filtering or
  * sorting added here.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getItemsAnimeGay$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
@@ -29,7 +29,7 @@ public final class ItemsAnimeGay extends SuspendLambda implements Function2<Obje
         // invoke always passes Unit, so this rethrows only when the body is resumed with a
         // failure.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.getFollowed();
+        return dataSource.animeDao.getAnimeGay();
     }
 
     @NotNull

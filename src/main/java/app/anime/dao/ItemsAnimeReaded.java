@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Body of getItemsAnimeReaded. It returns the full list from getAll, unchanged, run on the data
+ * Body of getItemsAnimeReaded. It returns the full list from getReadAnime, unchanged, run on the data
  * source's dispatcher.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getItemsAnimeReaded$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
@@ -26,9 +26,9 @@ public final class ItemsAnimeReaded extends SuspendLambda implements Function2<O
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
-        // Fails fast on a failed $result, so getAll is never called in that case.
+        // Fails fast on a failed $result, so getReadAnime is never called in that case.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.getAll();
+        return dataSource.animeDao.getReadAnime();
     }
 
     @NotNull

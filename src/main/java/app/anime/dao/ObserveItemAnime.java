@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Body of observerItemAnime. It returns the LiveData from observeAll; only building that LiveData
+ * Body of observerItemAnime. It returns the LiveData from observeReadAnime; only building that LiveData
  * happens on the dispatcher.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$observerItemAnime$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
@@ -28,7 +28,7 @@ public final class ObserveItemAnime extends SuspendLambda implements Function2<O
     public final Object invokeSuspend( Object $result) {
         // Rethrows a failed $result; invoke passes Unit, so this has no effect there.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.observeAll();
+        return dataSource.animeDao.observeReadAnime();
     }
 
     @NotNull

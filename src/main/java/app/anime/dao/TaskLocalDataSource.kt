@@ -35,22 +35,22 @@ interface TaskLocalDataSource {
 
     // The same operations under the names the remote data source (MutableDataSource) calls them by.
     suspend fun searchChapters(query: String): List<Chapter>? = getListChapter(query)
-    fun pagedByTitle(query: String): Flow<PagingData<ItemAnime>> = getAnimePagedByType(query)
-    fun pagedByType(type: String): Flow<PagingData<ItemAnime>> = searchAnimePaged(type)
-    fun pagedAll(): Flow<PagingData<ItemAnime>> = getLatestAnimePaged()
-    fun pagedFollowed(): Flow<PagingData<ItemAnime>> = getAllAnimePaged()
+    fun pagedRandomByType(type: String): Flow<PagingData<ItemAnime>> = getAnimePagedByType(type)
+    fun pagedTitleSearch(query: String): Flow<PagingData<ItemAnime>> = searchAnimePaged(query)
+    fun pagedNewUpdates(): Flow<PagingData<ItemAnime>> = getLatestAnimePaged()
+    fun pagedAnimeGay(): Flow<PagingData<ItemAnime>> = getAllAnimePaged()
     suspend fun findByHref(id: String): ItemAnime? = getAnime(id)
-    suspend fun getAll(): List<ItemAnime> = getItemsAnimeReaded()
+    suspend fun getReadAnime(): List<ItemAnime> = getItemsAnimeReaded()
     /** Saves the title (insert or replace). */
-    suspend fun delete(data: ItemAnime) = insert(data)
-    suspend fun getLastChapter(animeId: String): String? = getCurrentChapterUserReading(animeId)
-    suspend fun observeCount(data: ItemAnime): LiveData<Int> = getFollow(data)
+    suspend fun save(data: ItemAnime) = insert(data)
+    suspend fun getChapterReading(animeId: String): String? = getCurrentChapterUserReading(animeId)
+    suspend fun observeFollow(data: ItemAnime): LiveData<Int> = getFollow(data)
     suspend fun findImageChapters(titleChapter: String, currentChapter: String): List<ChapterUrl>? =
         getListChapterUrl(titleChapter, currentChapter)
-    suspend fun getFollowed(): List<ItemAnime> = getItemsAnimeGay()
+    suspend fun getAnimeGay(): List<ItemAnime> = getItemsAnimeGay()
     suspend fun countByTitle(title: String): Int = countAnime(title)
     suspend fun getRecent(): List<ItemAnime> = getAllAnimeLocal()
-    suspend fun observeAll(): LiveData<List<ItemAnime>> = observerItemAnime()
+    suspend fun observeReadAnime(): LiveData<List<ItemAnime>> = observerItemAnime()
     suspend fun getByType(typeManga: String): List<ItemAnime> = searchAnimeType(typeManga)
-    suspend fun getNewUpdates(): List<ItemAnime> = getAllAnimeFollow()
+    suspend fun getFollowedAnime(): List<ItemAnime> = getAllAnimeFollow()
 }

@@ -39,7 +39,7 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
         PagingConfig config = new PagingConfig(14, 14, false);
         // The factory must return a new PagingSource on every call, because Pager calls it again
         // after each invalidation and a used source cannot be reloaded.
-        return new Pager<>(config, null, () -> animeDao.pagedByType(query)).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedTitleSearch(query)).getFlow();
     }
 
     @Override
@@ -47,26 +47,26 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
         // Same settings as the search: pages of 14 items, the next page loads once the list is
         // within 14 items of the end, and there are no placeholders.
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.pagedByTitle(type)).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedRandomByType(type)).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> getAllAnimePaged() {
         // Kept equal to the other paged queries so every list loads in steps of 14.
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.pagedFollowed()).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedAnimeGay()).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> getLatestAnimePaged() {
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.pagedAll()).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedNewUpdates()).getFlow();
     }
 
     @Override
     public Object countAnime(String href, Continuation<? super Integer> $completion) {
         // Runs on the dispatcher, as the other queries do.
-        return withContext(dispatcher, (scope, continuation) -> animeDao.countByTitle(href), $completion);
+        return withContext(dispatcher, (scope, continuation) -> animeDao.countByHref(href), $completion);
     }
 
     public TaskLocalDataSourceIml(AnimeDao iteamAnimeDao, ChapterDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {

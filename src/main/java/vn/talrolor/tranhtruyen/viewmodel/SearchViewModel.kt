@@ -46,6 +46,6 @@ class SearchViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val searchFlow = query.asFlow().flatMapLatest {
-        repository.pagedByType(it).cachedIn(viewModelScope)
+        repository.pagedTitleSearch(it).cachedIn(viewModelScope)
     }
 }

@@ -31,7 +31,7 @@ class TypeAnimeViewModel(
         // flatMapLatest drops the previous query's paging stream when the query changes, and
         // cachedIn keeps loaded pages for the ViewModel's lifetime.
         pagingData = currentQuery.asFlow().flatMapLatest {
-            repository.pagedByTitle(it).cachedIn(viewModelScope)
+            repository.pagedRandomByType(it).cachedIn(viewModelScope)
         }
 
         currentQuery.switchMap {
