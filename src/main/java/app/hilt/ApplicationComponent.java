@@ -295,7 +295,7 @@ ApplicationContextModule applicationContextModuleParam,
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           // The TaskLocalDataSource binding is met by a TaskLocalDataSourceIml built from the three
           // DAOs of the single AppDb instance.
-          return (T) new app.anime.dao.TaskLocalDataSourceIml(database.imageChapterDao(), database.itemAnimeDao(), database.chapterDao(), ioDispatcher, context);
+          return (T) new app.anime.dao.TaskLocalDataSourceIml(database.getAnimeDao(), database.getChapterDao(), database.getImageChapterDao(), ioDispatcher, context);
         }
 
         case 9: { // vn.talrolor.tranhtruyen.data.local.AppDb

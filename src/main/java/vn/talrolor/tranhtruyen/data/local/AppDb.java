@@ -17,11 +17,11 @@ public abstract class AppDb extends RoomDatabase {
     public static volatile AppDb INSTANCE;
     public static final Companion Companion = new Companion(null);
 
-    public abstract ChapterDao itemAnimeDao();
+    public abstract ChapterDao getChapterDao();
 
-    public abstract ImageChapterDao chapterDao();
+    public abstract ImageChapterDao getImageChapterDao();
 
-    public abstract AnimeDao imageChapterDao();
+    public abstract AnimeDao getAnimeDao();
 
 
     public static final class Companion {

@@ -27,9 +27,9 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class AppDb_Impl extends AppDb {
-    public volatile ChapterDao itemAnimeDaoInstance;
-    public volatile ImageChapterDao chapterDaoInstance;
-    public volatile AnimeDao imageChapterDaoInstance;
+    public volatile ChapterDao _chapterDao;
+    public volatile ImageChapterDao _imageChapterDao;
+    public volatile AnimeDao _animeDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -194,51 +194,51 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public ChapterDao itemAnimeDao() {
+    public ChapterDao getChapterDao() {
         ChapterDao chapterDao;
         // The volatile field lets this unlocked read skip the lock once the field is set. The
         // recheck under the lock keeps one instance.
-        if (this.itemAnimeDaoInstance != null) {
-            return this.itemAnimeDaoInstance;
+        if (this._chapterDao != null) {
+            return this._chapterDao;
         }
         synchronized (this) {
-            if (this.itemAnimeDaoInstance == null) {
-                this.itemAnimeDaoInstance = new ChapterDaoImpl(this);
+            if (this._chapterDao == null) {
+                this._chapterDao = new ChapterDaoImpl(this);
             }
-            chapterDao = this.itemAnimeDaoInstance;
+            chapterDao = this._chapterDao;
         }
         return chapterDao;
     }
 
     @Override
-    public ImageChapterDao chapterDao() {
+    public ImageChapterDao getImageChapterDao() {
         ImageChapterDao imageChapterDao;
         // This uses the same double-checked pattern, so one ImageChapterDaoImpl exists per
         // database.
-        if (this.chapterDaoInstance != null) {
-            return this.chapterDaoInstance;
+        if (this._imageChapterDao != null) {
+            return this._imageChapterDao;
         }
         synchronized (this) {
-            if (this.chapterDaoInstance == null) {
-                this.chapterDaoInstance = new ImageChapterDaoImpl(this);
+            if (this._imageChapterDao == null) {
+                this._imageChapterDao = new ImageChapterDaoImpl(this);
             }
-            imageChapterDao = this.chapterDaoInstance;
+            imageChapterDao = this._imageChapterDao;
         }
         return imageChapterDao;
     }
 
     @Override
-    public AnimeDao imageChapterDao() {
+    public AnimeDao getAnimeDao() {
         AnimeDao animeDao;
         // This uses the same double-checked pattern, so one AnimeDaoImpl exists per database.
-        if (this.imageChapterDaoInstance != null) {
-            return this.imageChapterDaoInstance;
+        if (this._animeDao != null) {
+            return this._animeDao;
         }
         synchronized (this) {
-            if (this.imageChapterDaoInstance == null) {
-                this.imageChapterDaoInstance = new AnimeDaoImpl(this);
+            if (this._animeDao == null) {
+                this._animeDao = new AnimeDaoImpl(this);
             }
-            animeDao = this.imageChapterDaoInstance;
+            animeDao = this._animeDao;
         }
         return animeDao;
     }
