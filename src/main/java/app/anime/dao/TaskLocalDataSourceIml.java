@@ -69,8 +69,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
         return withContext(dispatcher, (scope, continuation) -> animeDao.countByHref(href), $completion);
     }
 
-    public TaskLocalDataSourceIml(AnimeDao iteamAnimeDao, ChapterDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {
-        this.animeDao = iteamAnimeDao;
+    public TaskLocalDataSourceIml(AnimeDao animeDao, ChapterDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {
+        this.animeDao = animeDao;
         this.chapterDao = chapterUpdateDao;
         this.imageChapterDao = imageChapterDao;
         this.dispatcher = dispatcher;
