@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface AnimeCoroutineDao {
     /**
-     * The paged queries return va.d_2 directly. Every other method here takes a trailing da.d_2
+     * The paged queries return a Flow directly. Every other method takes a trailing Continuation
      * parameter and returns Object.
      */
     Flow<PagingData<ItemAnime>> pagedTitleSearch(String title);

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 import app.anime.model.ItemAnime;
 
 /**
- * Body of getFollow. It returns a LiveData count for the captured item, so the caller can observe
+ * Body of getFollow. It returns a LiveData of the item's follow flag, so the caller can observe
  * changes without querying again.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getFollow$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")

@@ -63,8 +63,8 @@ public final class ChapterDaoImpl implements ChapterDao {
     public void insertAll(List<Chapter> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
-        // h() sits in finally, so it runs even when the insert throws. l() is reached only after
-        // the whole list was passed to f().
+        // endTransaction() sits in finally, so it runs even when the insert throws;
+        // setTransactionSuccessful() is reached only after the whole list was inserted.
         try {
             this.__insertionAdapterOfChapter.insert(list);
             this.__db.setTransactionSuccessful();

@@ -59,7 +59,7 @@ public final class ImageChapterDaoImpl implements ImageChapterDao {
     public void insert(ChapterUrl chapterUrl) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
-        // h() runs in finally whether or not g(chapterUrl) throws. l() is only reached when the
+        // The finally ends the transaction even if the insert throws; it commits only when the
         // insert returned normally.
         try {
             this.__insertionAdapterOfChapterUrl.insert(chapterUrl);

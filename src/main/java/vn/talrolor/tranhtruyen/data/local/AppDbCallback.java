@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppDbCallback extends RoomDatabase.Callback {
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        // Called from AppDb_Impl's c(). It only rejects a null db.
+        // Called from AppDb_Impl's onCreate. It only rejects a null db.
         Intrinsics.checkNotNullParameter(db, "db");
     }
 }

@@ -54,7 +54,7 @@ public final class AppDb_Impl extends AppDb {
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        // Every callback in h gets a(db) in list order. When h is null, no
+                        // Every callback gets onCreate(db) in list order. When mCallbacks is null, no
                         // callback runs.
                         AppDb_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
@@ -62,7 +62,7 @@ public final class AppDb_Impl extends AppDb {
             }
 
             public void onOpen(SupportSQLiteDatabase db) {
-                // The handle is stored before i(db) and the callbacks run, so they see the opened
+                // The handle is stored before the tracker and callbacks run, so they see the opened
                 // database.
                 AppDb_Impl.this.mDatabase = db;
                 AppDb_Impl.this.internalInitInvalidationTracker(db);
@@ -76,7 +76,7 @@ public final class AppDb_Impl extends AppDb {
             }
 
             public void createAllTables(SupportSQLiteDatabase db) {
-                // Columns here must match the maps in g() exactly, or validation returns the
+                // Columns must match onValidateSchema's maps exactly, or validation returns the
                 // Expected/Found message.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ItemAnime` (`title` TEXT NOT NULL, `des` TEXT NOT NULL, `img` TEXT NOT NULL, `href` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `lastChapter` TEXT NOT NULL, `timeUpdate` INTEGER NOT NULL, `type` TEXT NOT NULL, `chapterUserReading` TEXT NOT NULL, `isNewAnimeUpdate` INTEGER NOT NULL, `isFollow` INTEGER NOT NULL, `isReadNewChapter` INTEGER NOT NULL, PRIMARY KEY(`href`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Chapter` (`title` TEXT NOT NULL, `href` TEXT NOT NULL, `titleAnnime` TEXT NOT NULL, PRIMARY KEY(`href`))");
@@ -169,7 +169,7 @@ public final class AppDb_Impl extends AppDb {
     public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        // This must name the same three tables created in a(). Keep both lists in step when adding
+        // This must name the tables createAllTables makes. Keep both lists in step when adding
         // a table.
         return new InvalidationTracker(this, hashMap, hashMap2, "ItemAnime", "Chapter", "ImageChapter");
     }
