@@ -13,31 +13,31 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Body of getCurrentChapterUserReading. It returns the DAO's stored chapter string for the anime
- * href without checking it, so an empty or null result passes through unchanged.
+ * title without checking it, so an empty or null result passes through unchanged.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getCurrentChapterUserReading$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
 public final class CurrentChapterUserReading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
-    public final String href;
+    public final String titleAnime;
 
-    public CurrentChapterUserReading(TaskLocalDataSourceIml dataSource, String href, Continuation completion) {
+    public CurrentChapterUserReading(TaskLocalDataSourceIml dataSource, String titleAnime, Continuation completion) {
         super(2, completion);
         this.dataSource = dataSource;
-        this.href = href;
+        this.titleAnime = titleAnime;
     }
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         // A failure delivered as $result is rethrown here before the query runs.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.getChapterReading( href);
+        return dataSource.animeDao.getChapterReading( titleAnime);
     }
 
     @NotNull
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The copy keeps the same href, and the value argument is unused.
-        Continuation currentChapterUserReading = new CurrentChapterUserReading(dataSource, href, $completion);
+        Continuation currentChapterUserReading = new CurrentChapterUserReading(dataSource, titleAnime, $completion);
         return currentChapterUserReading;
     }
 

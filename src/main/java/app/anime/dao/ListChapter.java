@@ -13,31 +13,31 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Body of getListChapter. It returns the chapters that chapterDao finds for the captured anime
- * href, passed back without copying.
+ * title, passed back without copying.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getListChapter$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
 public final class ListChapter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
-    public final String href;
+    public final String titleAnime;
 
-    public ListChapter(TaskLocalDataSourceIml dataSource, String href, Continuation completion) {
+    public ListChapter(TaskLocalDataSourceIml dataSource, String titleAnime, Continuation completion) {
         super(2, completion);
         this.dataSource = dataSource;
-        this.href = href;
+        this.titleAnime = titleAnime;
     }
 
     @Nullable
     public final Object invokeSuspend( Object $result) {
         // Rethrows a failure passed as $result; invoke passes Unit, so this is a no-op there.
         ResultKt.throwOnFailure($result);
-        return dataSource.chapterDao.searchByAnime(href);
+        return dataSource.chapterDao.searchByAnime(titleAnime);
     }
 
     @NotNull
     public final Continuation create( Object value,
                                      @NotNull Continuation $completion) {
         // The href goes into the copy so re-running yields the same query.
-        Continuation listChapter = new ListChapter(dataSource, href, $completion);
+        Continuation listChapter = new ListChapter(dataSource, titleAnime, $completion);
         return listChapter;
     }
 

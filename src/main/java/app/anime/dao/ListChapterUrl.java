@@ -13,35 +13,35 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Body of getListChapterUrl. It looks up image URLs for one chapter of one anime, keyed by both
- * hrefs captured at construction.
+ * titles captured at construction.
  */
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getListChapterUrl$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
 public final class ListChapterUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
-    public final String animeHref;
-    public final String chapterHref;
+    public final String titleAnime;
+    public final String titleChapter;
 
-    // The third argument is the chapter href. Keep the order anime first, then chapter, because
+    // The third argument is the chapter title. Keep the order anime first, then chapter, because
     // that is the order findByAnimeAndChapter receives them.
-    public ListChapterUrl(TaskLocalDataSourceIml dataSource, String animeHref, String href, Continuation completion) {
+    public ListChapterUrl(TaskLocalDataSourceIml dataSource, String titleAnime, String titleChapter, Continuation completion) {
         super(2, completion);
         this.dataSource = dataSource;
-        this.animeHref = animeHref;
-        chapterHref = href;
+        this.titleAnime = titleAnime;
+        this.titleChapter = titleChapter;
     }
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object $result) {
         ResultKt.throwOnFailure($result);
-        // Swapping the two hrefs would silently return a different match or an empty result rather
+        // Swapping the two titles would silently return a different match or an empty result rather
         // than fail.
-        return dataSource.imageChapterDao.findByAnimeAndChapter(animeHref,chapterHref);
+        return dataSource.imageChapterDao.findByAnimeAndChapter(titleAnime,titleChapter);
     }
 
     @NotNull
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
-        Continuation listChapterUrl = new ListChapterUrl(dataSource, animeHref,chapterHref, $completion);
+        Continuation listChapterUrl = new ListChapterUrl(dataSource, titleAnime,titleChapter, $completion);
         return listChapterUrl;
     }
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Body of chapterUserReading. It records the chapter href as the one being read for the anime
- * href; both are captured when the lambda is built.
+ * title; both are captured when the lambda is built.
  */
 @DebugMetadata(
         c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$chapterUserReading$2",
@@ -23,13 +23,13 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class SaveChapterUserReading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
-    public final String animeHref;
+    public final String titleAnime;
     public final String chapterHref;
 
     public SaveChapterUserReading(TaskLocalDataSourceIml dataSource, String anime, String chapterId, Continuation completion) {
         super(2, completion);
         this.dataSource = dataSource;
-        this.animeHref = anime;
+        this.titleAnime = anime;
         this.chapterHref= chapterId;
     }
     @Nullable
@@ -37,7 +37,7 @@ public final class SaveChapterUserReading extends SuspendLambda implements Funct
         // Rethrows if $result holds a failure. invoke passes Unit, so the direct path never throws
         // here.
         ResultKt.throwOnFailure($result);
-        dataSource.animeDao.updateChapterReading(chapterHref, animeHref);
+        dataSource.animeDao.updateChapterReading(chapterHref, titleAnime);
         return Unit.INSTANCE;
     }
 
@@ -45,7 +45,7 @@ public final class SaveChapterUserReading extends SuspendLambda implements Funct
     public final Continuation create( Object value,
                                       @NotNull Continuation $completion) {
         Continuation saveChapterUserReading = new SaveChapterUserReading(
-                dataSource, animeHref,chapterHref, $completion);
+                dataSource, titleAnime,chapterHref, $completion);
         return saveChapterUserReading;
     }
 

@@ -15,16 +15,16 @@ interface TaskLocalDataSource {
     fun getLatestAnimePaged(): Flow<PagingData<ItemAnime>>
 
     suspend fun countAnime(href: String): Int
-    suspend fun getListChapter(href: String): List<Chapter>
+    suspend fun getListChapter(titleAnime: String): List<Chapter>
     suspend fun getAnime(href: String): ItemAnime?
     suspend fun getAllAnimeFollow(): List<ItemAnime>
     suspend fun insert(item: ItemAnime)
     suspend fun insertListChapter(chapters: List<Chapter>)
-    suspend fun getCurrentChapterUserReading(href: String): String?
+    suspend fun getCurrentChapterUserReading(titleAnime: String): String?
     suspend fun getFollow(item: ItemAnime): LiveData<Int>
-    suspend fun getListChapterUrl(animeHref: String, chapterHref: String): List<ChapterUrl>
+    suspend fun getListChapterUrl(titleAnime: String, titleChapter: String): List<ChapterUrl>
     suspend fun insertChapterUrl(chapterUrl: ChapterUrl)
-    suspend fun chapterUserReading(animeHref: String, chapterHref: String)
+    suspend fun chapterUserReading(titleAnime: String, chapterHref: String)
     suspend fun insertList(items: List<ItemAnime>)
     suspend fun getItemsAnimeGay(): List<ItemAnime>
     suspend fun getItemsAnimeReaded(): List<ItemAnime>
@@ -43,10 +43,10 @@ interface TaskLocalDataSource {
     suspend fun getReadAnime(): List<ItemAnime> = getItemsAnimeReaded()
     /** Saves the title (insert or replace). */
     suspend fun save(data: ItemAnime) = insert(data)
-    suspend fun getChapterReading(animeId: String): String? = getCurrentChapterUserReading(animeId)
+    suspend fun getChapterReading(titleAnime: String): String? = getCurrentChapterUserReading(titleAnime)
     suspend fun observeFollow(data: ItemAnime): LiveData<Int> = getFollow(data)
-    suspend fun findImageChapters(titleChapter: String, currentChapter: String): List<ChapterUrl>? =
-        getListChapterUrl(titleChapter, currentChapter)
+    suspend fun findImageChapters(titleAnime: String, titleChapter: String): List<ChapterUrl>? =
+        getListChapterUrl(titleAnime, titleChapter)
     suspend fun getAnimeGay(): List<ItemAnime> = getItemsAnimeGay()
     suspend fun countByTitle(title: String): Int = countAnime(title)
     suspend fun getRecent(): List<ItemAnime> = getAllAnimeLocal()

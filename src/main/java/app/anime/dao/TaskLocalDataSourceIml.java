@@ -77,10 +77,10 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Object getListChapter(String href, Continuation<? super List<Chapter>> $completion) {
+    public Object getListChapter(String titleAnime, Continuation<? super List<Chapter>> $completion) {
         // withContext gives back either the lambda's result or the suspension marker; both go
         // straight to the caller.
-        return withContext(dispatcher, new ListChapter(this, href, null), $completion);
+        return withContext(dispatcher, new ListChapter(this, titleAnime, null), $completion);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Object getCurrentChapterUserReading(String href, Continuation<? super String> $completion) {
-        return withContext(dispatcher, new CurrentChapterUserReading(this, href, null), $completion);
+    public Object getCurrentChapterUserReading(String titleAnime, Continuation<? super String> $completion) {
+        return withContext(dispatcher, new CurrentChapterUserReading(this, titleAnime, null), $completion);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Object getListChapterUrl(String animeHref, String chapterHref, Continuation<? super List<ChapterUrl>> $completion) {
-        return withContext(dispatcher, new ListChapterUrl(this, animeHref, chapterHref, null), $completion);
+    public Object getListChapterUrl(String titleAnime, String titleChapter, Continuation<? super List<ChapterUrl>> $completion) {
+        return withContext(dispatcher, new ListChapterUrl(this, titleAnime, titleChapter, null), $completion);
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Object chapterUserReading(String animeHref, String chapterHref, Continuation<? super Unit> $completion) {
-        Object result = withContext(dispatcher, new SaveChapterUserReading(this, animeHref, chapterHref, null), $completion);
+    public Object chapterUserReading(String titleAnime, String chapterHref, Continuation<? super Unit> $completion) {
+        Object result = withContext(dispatcher, new SaveChapterUserReading(this, titleAnime, chapterHref, null), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
