@@ -39,7 +39,7 @@ import app.ui.DetailsObserver;
 
 import bakaman.manga.comics.book.R;
 
-import chapters.LoadChaptersCoroutine;
+import chapters.LoadReadingChapter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -152,7 +152,7 @@ public final class DetailsActivity extends BaseActivity {
             String title = item.getTitle();
             if (title != null) {
                 DetailsPageViewModel model = this.getViewModel();
-                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 0L, new LoadChaptersCoroutine(model, title))
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 0L, new LoadReadingChapter(model, title))
                         .observe(this, new DetailsObserver(this, 2));
             }
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
 
 /** The chapter the user was reading in this title ("-1" for none), for the resume prompt. */
-class LoadChaptersCoroutine(
+class LoadReadingChapter(
     private val viewModel: DetailsPageViewModel,
     private val title: String
 ) : suspend (LiveDataScope<String?>) -> Unit {
