@@ -665,7 +665,7 @@ class TasksRemoteDataSource(
 
     override fun getLatestAnimePaged(): Flow<PagingData<ItemAnime>> = localTask.getLatestAnimePaged()
 
-    override fun getAllAnimePaged(): Flow<PagingData<ItemAnime>> = localTask.getAllAnimePaged()
+    override fun getAnimeGayPaged(): Flow<PagingData<ItemAnime>> = localTask.getAnimeGayPaged()
 
     override suspend fun getAnime(id: String) = withContext(dispatcher) { localTask.getAnime(id) }
 
@@ -809,5 +809,5 @@ class TasksRemoteDataSource(
 
     val tasksSource get() = this
 
-    fun getTasksFlow() = getAllAnimePaged()
+    fun getTasksFlow() = getAnimeGayPaged()
 }

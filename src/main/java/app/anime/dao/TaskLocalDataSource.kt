@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface TaskLocalDataSource {
     fun searchAnimePaged(query: String): Flow<PagingData<ItemAnime>>
     fun getAnimePagedByType(type: String): Flow<PagingData<ItemAnime>>
-    fun getAllAnimePaged(): Flow<PagingData<ItemAnime>>
+    fun getAnimeGayPaged(): Flow<PagingData<ItemAnime>>
     fun getLatestAnimePaged(): Flow<PagingData<ItemAnime>>
 
     suspend fun countAnime(href: String): Int
@@ -38,7 +38,7 @@ interface TaskLocalDataSource {
     fun pagedRandomByType(type: String): Flow<PagingData<ItemAnime>> = getAnimePagedByType(type)
     fun pagedTitleSearch(query: String): Flow<PagingData<ItemAnime>> = searchAnimePaged(query)
     fun pagedNewUpdates(): Flow<PagingData<ItemAnime>> = getLatestAnimePaged()
-    fun pagedAnimeGay(): Flow<PagingData<ItemAnime>> = getAllAnimePaged()
+    fun pagedAnimeGay(): Flow<PagingData<ItemAnime>> = getAnimeGayPaged()
     suspend fun findByHref(id: String): ItemAnime? = getAnime(id)
     suspend fun getReadAnime(): List<ItemAnime> = getItemsAnimeReaded()
     /** Saves the title (insert or replace). */

@@ -51,7 +51,7 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Flow<PagingData<ItemAnime>> getAllAnimePaged() {
+    public Flow<PagingData<ItemAnime>> getAnimeGayPaged() {
         // Kept equal to the other paged queries so every list loads in steps of 14.
         PagingConfig config = new PagingConfig(14, 14, false);
         return new Pager<>(config, null, () -> animeDao.pagedAnimeGay()).getFlow();
