@@ -19,7 +19,6 @@ import app.anime.model.ItemAnime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * DAO over the ItemAnime table. Each write runs in its own transaction. List and single-row reads
@@ -247,7 +246,6 @@ public final class AnimeDaoImpl implements AnimeDao {
                 }
             }
         };
-        new AtomicBoolean(false);
         this.updateReadingStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -257,8 +255,6 @@ public final class AnimeDaoImpl implements AnimeDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     /**

@@ -13,7 +13,6 @@ import app.anime.model.Chapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The column is spelled titleAnnime throughout. The SQL strings and cursor lookups must keep that
@@ -25,7 +24,6 @@ public final class ChapterDaoImpl implements ChapterDao {
 
     public ChapterDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        new AtomicBoolean(false);
         this.__insertionAdapterOfChapter = new EntityInsertionAdapter<Chapter>(roomDatabase) {
             @Override
             public String createQuery() {
@@ -56,7 +54,6 @@ public final class ChapterDaoImpl implements ChapterDao {
                 }
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.anime.model.ChapterUrl;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ImageChapterDaoImpl implements ImageChapterDao {
     public final RoomDatabase __db;
@@ -52,7 +51,6 @@ public final class ImageChapterDaoImpl implements ImageChapterDao {
                 }
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override
