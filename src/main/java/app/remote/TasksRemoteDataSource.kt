@@ -751,8 +751,8 @@ class TasksRemoteDataSource(
     override suspend fun countByTitle(title: String): Int =
         withContext(dispatcher) { localTask.countByTitle(title) }
 
-    override suspend fun getRecent(): List<ItemAnime> =
-        withContext(dispatcher) { localTask.getRecent() }
+    override suspend fun getAllAnime(): List<ItemAnime> =
+        withContext(dispatcher) { localTask.getAllAnime() }
 
     override suspend fun observeReadAnime(): LiveData<List<ItemAnime>> = localTask.observeReadAnime()
 

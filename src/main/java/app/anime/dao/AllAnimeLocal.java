@@ -28,7 +28,7 @@ public final class AllAnimeLocal extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(@NotNull Object $result) {
         // Rethrows a failed $result before the DAO is touched, so no query runs after a failure.
         ResultKt.throwOnFailure($result);
-        return dataSource.animeDao.getRecent();
+        return dataSource.animeDao.getAllAnime();
     }
 
     @NotNull

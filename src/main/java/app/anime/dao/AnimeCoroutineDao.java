@@ -34,7 +34,7 @@ public interface AnimeCoroutineDao {
 
     Object getAnimeGay(Continuation<? super List<ItemAnime>> continuation);
     Object getFollowedAnime(Continuation<? super List<ItemAnime>> continuation);
-    Object getRecent(Continuation<? super List<ItemAnime>> continuation);
+    Object getAllAnime(Continuation<? super List<ItemAnime>> continuation);
     Object getByType(String type, Continuation<? super List<ItemAnime>> continuation);
 
     Object observeReadAnime(Continuation<? super LiveData<List<ItemAnime>>> continuation);

@@ -22,7 +22,7 @@ public interface AnimeDao {
 
     LiveData<Integer> observeFollow(String href);
 
-    List<ItemAnime> getRecent();
+    List<ItemAnime> getAllAnime();
 
     List<ItemAnime> getAnimeGay();
 

@@ -1154,7 +1154,7 @@ public final class AnimeDaoImpl implements AnimeDao {
     }
 
     @Override
-    public List<ItemAnime> getRecent() {
+    public List<ItemAnime> getAllAnime() {
         // Every row in the table, in no defined order and without a limit.
         final String _sql = "SELECT * FROM ItemAnime";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

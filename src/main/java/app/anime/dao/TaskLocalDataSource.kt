@@ -49,7 +49,7 @@ interface TaskLocalDataSource {
         getListChapterUrl(titleAnime, titleChapter)
     suspend fun getAnimeGay(): List<ItemAnime> = getItemsAnimeGay()
     suspend fun countByTitle(title: String): Int = countAnime(title)
-    suspend fun getRecent(): List<ItemAnime> = getAllAnimeLocal()
+    suspend fun getAllAnime(): List<ItemAnime> = getAllAnimeLocal()
     suspend fun observeReadAnime(): LiveData<List<ItemAnime>> = observerItemAnime()
     suspend fun getByType(typeManga: String): List<ItemAnime> = searchAnimeType(typeManga)
     suspend fun getFollowedAnime(): List<ItemAnime> = getAllAnimeFollow()
