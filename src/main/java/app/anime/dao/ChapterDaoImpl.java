@@ -13,7 +13,6 @@ import app.anime.model.Chapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The column is spelled titleAnnime throughout. The SQL strings and cursor lookups must keep that
@@ -25,7 +24,6 @@ public final class ChapterDaoImpl implements ChapterDao {
 
     public ChapterDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        new AtomicBoolean(false);
         this.__insertionAdapterOfChapter = new EntityInsertionAdapter<Chapter>(roomDatabase) {
             @Override
             public String createQuery() {
@@ -56,15 +54,14 @@ public final class ChapterDaoImpl implements ChapterDao {
                 }
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override
     public void insertAll(List<Chapter> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
-        // h() sits in finally, so it runs even when the insert throws. l() is reached only after
-        // the whole list was passed to f().
+        // endTransaction() sits in finally, so it runs even when the insert throws;
+        // setTransactionSuccessful() is reached only after the whole list was inserted.
         try {
             this.__insertionAdapterOfChapter.insert(list);
             this.__db.setTransactionSuccessful();

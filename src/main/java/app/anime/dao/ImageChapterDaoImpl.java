@@ -13,7 +13,6 @@ import app.anime.model.ChapterUrl;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ImageChapterDaoImpl implements ImageChapterDao {
     public final RoomDatabase __db;
@@ -52,14 +51,13 @@ public final class ImageChapterDaoImpl implements ImageChapterDao {
                 }
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override
     public void insert(ChapterUrl chapterUrl) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
-        // h() runs in finally whether or not g(chapterUrl) throws. l() is only reached when the
+        // The finally ends the transaction even if the insert throws; it commits only when the
         // insert returned normally.
         try {
             this.__insertionAdapterOfChapterUrl.insert(chapterUrl);

@@ -11,20 +11,20 @@ import kotlinx.coroutines.flow.Flow
 interface TaskLocalDataSource {
     fun searchAnimePaged(query: String): Flow<PagingData<ItemAnime>>
     fun getAnimePagedByType(type: String): Flow<PagingData<ItemAnime>>
-    fun getAllAnimePaged(): Flow<PagingData<ItemAnime>>
+    fun getAnimeGayPaged(): Flow<PagingData<ItemAnime>>
     fun getLatestAnimePaged(): Flow<PagingData<ItemAnime>>
 
     suspend fun countAnime(href: String): Int
-    suspend fun getListChapter(href: String): List<Chapter>
+    suspend fun getListChapter(titleAnime: String): List<Chapter>
     suspend fun getAnime(href: String): ItemAnime?
     suspend fun getAllAnimeFollow(): List<ItemAnime>
     suspend fun insert(item: ItemAnime)
     suspend fun insertListChapter(chapters: List<Chapter>)
-    suspend fun getCurrentChapterUserReading(href: String): String?
+    suspend fun getCurrentChapterUserReading(titleAnime: String): String?
     suspend fun getFollow(item: ItemAnime): LiveData<Int>
-    suspend fun getListChapterUrl(animeHref: String, chapterHref: String): List<ChapterUrl>
+    suspend fun getListChapterUrl(titleAnime: String, titleChapter: String): List<ChapterUrl>
     suspend fun insertChapterUrl(chapterUrl: ChapterUrl)
-    suspend fun chapterUserReading(animeHref: String, chapterHref: String)
+    suspend fun chapterUserReading(titleAnime: String, chapterHref: String)
     suspend fun insertList(items: List<ItemAnime>)
     suspend fun getItemsAnimeGay(): List<ItemAnime>
     suspend fun getItemsAnimeReaded(): List<ItemAnime>
@@ -35,22 +35,22 @@ interface TaskLocalDataSource {
 
     // The same operations under the names the remote data source (MutableDataSource) calls them by.
     suspend fun searchChapters(query: String): List<Chapter>? = getListChapter(query)
-    fun pagedByTitle(query: String): Flow<PagingData<ItemAnime>> = getAnimePagedByType(query)
-    fun pagedByType(type: String): Flow<PagingData<ItemAnime>> = searchAnimePaged(type)
-    fun pagedAll(): Flow<PagingData<ItemAnime>> = getLatestAnimePaged()
-    fun pagedFollowed(): Flow<PagingData<ItemAnime>> = getAllAnimePaged()
+    fun pagedRandomByType(type: String): Flow<PagingData<ItemAnime>> = getAnimePagedByType(type)
+    fun pagedTitleSearch(query: String): Flow<PagingData<ItemAnime>> = searchAnimePaged(query)
+    fun pagedNewUpdates(): Flow<PagingData<ItemAnime>> = getLatestAnimePaged()
+    fun pagedAnimeGay(): Flow<PagingData<ItemAnime>> = getAnimeGayPaged()
     suspend fun findByHref(id: String): ItemAnime? = getAnime(id)
-    suspend fun getAll(): List<ItemAnime> = getItemsAnimeReaded()
+    suspend fun getReadAnime(): List<ItemAnime> = getItemsAnimeReaded()
     /** Saves the title (insert or replace). */
-    suspend fun delete(data: ItemAnime) = insert(data)
-    suspend fun getLastChapter(animeId: String): String? = getCurrentChapterUserReading(animeId)
-    suspend fun observeCount(data: ItemAnime): LiveData<Int> = getFollow(data)
-    suspend fun findImageChapters(titleChapter: String, currentChapter: String): List<ChapterUrl>? =
-        getListChapterUrl(titleChapter, currentChapter)
-    suspend fun getFollowed(): List<ItemAnime> = getItemsAnimeGay()
+    suspend fun save(data: ItemAnime) = insert(data)
+    suspend fun getChapterReading(titleAnime: String): String? = getCurrentChapterUserReading(titleAnime)
+    suspend fun observeFollow(data: ItemAnime): LiveData<Int> = getFollow(data)
+    suspend fun findImageChapters(titleAnime: String, titleChapter: String): List<ChapterUrl>? =
+        getListChapterUrl(titleAnime, titleChapter)
+    suspend fun getAnimeGay(): List<ItemAnime> = getItemsAnimeGay()
     suspend fun countByTitle(title: String): Int = countAnime(title)
-    suspend fun getRecent(): List<ItemAnime> = getAllAnimeLocal()
-    suspend fun observeAll(): LiveData<List<ItemAnime>> = observerItemAnime()
+    suspend fun getAllAnime(): List<ItemAnime> = getAllAnimeLocal()
+    suspend fun observeReadAnime(): LiveData<List<ItemAnime>> = observerItemAnime()
     suspend fun getByType(typeManga: String): List<ItemAnime> = searchAnimeType(typeManga)
-    suspend fun getNewUpdates(): List<ItemAnime> = getAllAnimeFollow()
+    suspend fun getFollowedAnime(): List<ItemAnime> = getAllAnimeFollow()
 }

@@ -39,7 +39,7 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
         PagingConfig config = new PagingConfig(14, 14, false);
         // The factory must return a new PagingSource on every call, because Pager calls it again
         // after each invalidation and a used source cannot be reloaded.
-        return new Pager<>(config, null, () -> animeDao.pagedByType(query)).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedTitleSearch(query)).getFlow();
     }
 
     @Override
@@ -47,45 +47,45 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
         // Same settings as the search: pages of 14 items, the next page loads once the list is
         // within 14 items of the end, and there are no placeholders.
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.pagedByTitle(type)).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedRandomByType(type)).getFlow();
     }
 
     @Override
-    public Flow<PagingData<ItemAnime>> getAllAnimePaged() {
+    public Flow<PagingData<ItemAnime>> getAnimeGayPaged() {
         // Kept equal to the other paged queries so every list loads in steps of 14.
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.pagedFollowed()).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedAnimeGay()).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> getLatestAnimePaged() {
         PagingConfig config = new PagingConfig(14, 14, false);
-        return new Pager<>(config, null, () -> animeDao.pagedAll()).getFlow();
+        return new Pager<>(config, null, () -> animeDao.pagedNewUpdates()).getFlow();
     }
 
     @Override
     public Object countAnime(String href, Continuation<? super Integer> $completion) {
         // Runs on the dispatcher, as the other queries do.
-        return withContext(dispatcher, (scope, continuation) -> animeDao.countByTitle(href), $completion);
+        return withContext(dispatcher, (scope, continuation) -> animeDao.countByHref(href), $completion);
     }
 
-    public TaskLocalDataSourceIml(AnimeDao iteamAnimeDao, ChapterDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {
-        this.animeDao = iteamAnimeDao;
+    public TaskLocalDataSourceIml(AnimeDao animeDao, ChapterDao chapterUpdateDao, ImageChapterDao imageChapterDao, CoroutineDispatcher dispatcher, Context context) {
+        this.animeDao = animeDao;
         this.chapterDao = chapterUpdateDao;
         this.imageChapterDao = imageChapterDao;
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public Object getListChapter(String href, Continuation<? super List<Chapter>> $completion) {
+    public Object getListChapter(String titleAnime, Continuation<? super List<Chapter>> $completion) {
         // withContext gives back either the lambda's result or the suspension marker; both go
         // straight to the caller.
-        return withContext(dispatcher, new ListChapter(this, href, null), $completion);
+        return withContext(dispatcher, new ListChapter(this, titleAnime, null), $completion);
     }
 
     @Override
     public Object getAnime(String href, Continuation<? super ItemAnime> $completion) {
-        return withContext(dispatcher, new AnimeByTitle(this, href, null), $completion);
+        return withContext(dispatcher, new AnimeByHref(this, href, null), $completion);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Object getCurrentChapterUserReading(String href, Continuation<? super String> $completion) {
-        return withContext(dispatcher, new CurrentChapterUserReading(this, href, null), $completion);
+    public Object getCurrentChapterUserReading(String titleAnime, Continuation<? super String> $completion) {
+        return withContext(dispatcher, new CurrentChapterUserReading(this, titleAnime, null), $completion);
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Object getListChapterUrl(String animeHref, String chapterHref, Continuation<? super List<ChapterUrl>> $completion) {
-        return withContext(dispatcher, new ListChapterUrl(this, animeHref, chapterHref, null), $completion);
+    public Object getListChapterUrl(String titleAnime, String titleChapter, Continuation<? super List<ChapterUrl>> $completion) {
+        return withContext(dispatcher, new ListChapterUrl(this, titleAnime, titleChapter, null), $completion);
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class TaskLocalDataSourceIml implements TaskLocalDataSource {
     }
 
     @Override
-    public Object chapterUserReading(String animeHref, String chapterHref, Continuation<? super Unit> $completion) {
-        Object result = withContext(dispatcher, new SaveChapterUserReading(this, animeHref, chapterHref, null), $completion);
+    public Object chapterUserReading(String titleAnime, String chapterHref, Continuation<? super Unit> $completion) {
+        Object result = withContext(dispatcher, new SaveChapterUserReading(this, titleAnime, chapterHref, null), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
