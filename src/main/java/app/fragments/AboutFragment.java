@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.AboutAdapter;
 import app.binding.AboutBaseBinding;
-import image.ImageBinder;
+import image.AboutLinksLoader;
 import app.anime.model.ItemAbout;
 import app.ui.BaseActivity;
 import kotlin.Unit;
@@ -104,7 +104,7 @@ public final class AboutFragment extends BaseBindingFragment<AboutBaseBinding> i
                 baseActivity.showLoading();
             }
             // The work runs on a plain new thread, off the main thread.
-            new Thread(new ImageBinder(this)).start();
+            new Thread(new AboutLinksLoader(this)).start();
         }
     }
 

@@ -11,7 +11,7 @@ import app.binding.ItemRetryBinding;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.target.CustomTarget;
-import tasks.ImageBinder;
+import tasks.ShowRetryButton;
 import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,9 +130,9 @@ public final class ChapterImageTarget extends CustomTarget {
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        // The ImageBinder is posted to the main looper, so it runs on the UI thread whichever
+        // The ShowRetryButton is posted to the main looper, so it runs on the UI thread whichever
         // thread calls this.
-        new Handler(Looper.getMainLooper()).post(new ImageBinder(binding));
+        new Handler(Looper.getMainLooper()).post(new ShowRetryButton(binding));
     }
 
     @Override

@@ -7,10 +7,10 @@ import app.binding.ItemRetryBinding;
 /**
  * A reader page whose image failed to load: hides the image and shows the retry button.
  */
-public final class ImageBinder implements Runnable {
+public final class ShowRetryButton implements Runnable {
     public final ItemRetryBinding binding;
 
-    public ImageBinder(ItemRetryBinding binding) {
+    public ShowRetryButton(ItemRetryBinding binding) {
         this.binding = binding;
     }
 

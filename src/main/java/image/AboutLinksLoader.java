@@ -16,10 +16,10 @@ import app.ui.BaseActivity;
  * The About tab's loading work: reads the list of links from the database node "AboutApp" and
  * shows it; a failed read is logged.
  */
-public final class ImageBinder implements Runnable {
+public final class AboutLinksLoader implements Runnable {
     public final AboutFragment fragment;
 
-    public ImageBinder(AboutFragment fragment) {
+    public AboutLinksLoader(AboutFragment fragment) {
         this.fragment = fragment;
     }
 
