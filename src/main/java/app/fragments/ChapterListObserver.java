@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import app.home.HomeAdapter2;
+import app.home.HomeFeedAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChapterListObserver implements Observer {
     public final HomeFragment fragment;
-    public final HomeAdapter2 adapter;
+    public final HomeFeedAdapter adapter;
 
     @Override
     public final void onChanged(Object value) {
         HomeFragment fragment = this.fragment;
-        HomeAdapter2 adapter = this.adapter;
+        HomeFeedAdapter adapter = this.adapter;
         List list = (List) value;
         int stable = HomeFragment.STABLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -31,7 +31,7 @@ public final class ChapterListObserver implements Observer {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitChaptersTask(list, adapter));
     }
 
-    public ChapterListObserver(HomeFragment fragment, HomeAdapter2 adapter) {
+    public ChapterListObserver(HomeFragment fragment, HomeFeedAdapter adapter) {
         this.fragment = fragment;
         this.adapter = adapter;
     }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.home.ComicListAdapter;
 import app.home.FooterLoadStateAdapter;
-import app.home.HomeAdapter2;
+import app.home.HomeFeedAdapter;
 import app.binding.HomeBinding;
 import app.anime.model.AnimeItem;
 import app.anime.model.BaseItem;
@@ -119,7 +119,7 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
                 super(1);
             }
         }
-        HomeAdapter2 homeAdapter2 = new HomeAdapter2(comicListAdapter, new ItemClickAction());
+        HomeFeedAdapter homeAdapter2 = new HomeFeedAdapter(comicListAdapter, new ItemClickAction());
         // Two load-state listeners are added. This one drives the host's loading indicator, and
         // the next one is given the footer adapter.
         homeAdapter2.addLoadStateListener(new HomeLoadStateListener(homeAdapter2, this));

@@ -2,7 +2,7 @@ package app.fragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.home.HomeAdapter2;
+import app.home.HomeFeedAdapter;
 import app.ui.BaseActivity;
 
 import androidx.paging.CombinedLoadStates;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * BaseActivity are left untouched.
  */
 public final class HomeLoadStateListener extends Lambda implements Function1 {
-    public final HomeAdapter2 adapter;
+    public final HomeFeedAdapter adapter;
     public final HomeFragment fragment;
 
     @Override
@@ -56,7 +56,7 @@ public final class HomeLoadStateListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public HomeLoadStateListener(HomeAdapter2 adapter, HomeFragment fragment) {
+    public HomeLoadStateListener(HomeFeedAdapter adapter, HomeFragment fragment) {
         super(1);
         this.adapter = adapter;
         this.fragment = fragment;

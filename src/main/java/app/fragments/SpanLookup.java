@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.Objects;
 
-import app.home.HomeAdapter2;
+import app.home.HomeFeedAdapter;
 import model.HeaderItem;
 
 import androidx.paging.PagingDataAdapter;
 
 public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
-    public final HomeAdapter2 adapter;
+    public final HomeFeedAdapter adapter;
 
     // Headers, horizontal lists and view type 3 take the full row of 3 columns
     @Override
@@ -33,7 +33,7 @@ public final class SpanLookup extends GridLayoutManager.SpanSizeLookup {
         return 3;
     }
 
-    public SpanLookup(HomeAdapter2 adapter) {
+    public SpanLookup(HomeFeedAdapter adapter) {
         super();
         this.adapter = adapter;
     }

@@ -60,7 +60,7 @@ public final class KindClickListener implements View.OnClickListener {
             } return;
 
             default: {
-                HomeAdapter2 target = (HomeAdapter2) this.target;
+                HomeFeedAdapter target = (HomeFeedAdapter) this.target;
                 BaseItem item = (BaseItem) this.item;
 
                 Intrinsics.checkNotNullParameter(target, "this$0");
@@ -76,6 +76,6 @@ public final class KindClickListener implements View.OnClickListener {
     { super(); this.kind = 1; this.target = target; this.item = item; }
     public KindClickListener(ReadsAdapter target, ChapterItem item)
     { super(); this.kind = 2; this.target = target; this.item = item; }
-    public KindClickListener(HomeAdapter2 target, BaseItem item)
+    public KindClickListener(HomeFeedAdapter target, BaseItem item)
     { super(); this.kind = 3; this.target = target; this.item = item; }
 }

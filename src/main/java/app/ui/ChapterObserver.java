@@ -9,7 +9,7 @@ import androidx.paging.PagingData;
 import app.fragments.HomeFragment;
 import app.fragments.SubmitChaptersCoroutine;
 import app.home.AnimeReadedAdapter;
-import app.home.HomeAdapter2;
+import app.home.HomeFeedAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +45,7 @@ public final class ChapterObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 HomeFragment fragment = (HomeFragment) owner;
-                HomeAdapter2 subNewChapterAdapter = (HomeAdapter2) adapter;
+                HomeFeedAdapter subNewChapterAdapter = (HomeFeedAdapter) adapter;
                 PagingData chapters = (PagingData) value;
                 // Submitting inside the fragment's lifecycle scope ties the work to the fragment's
                 // lifetime.
@@ -55,7 +55,7 @@ public final class ChapterObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public ChapterObserver(HomeFragment homeFragment, HomeAdapter2 subNewChapterAdapter) {
+    public ChapterObserver(HomeFragment homeFragment, HomeFeedAdapter subNewChapterAdapter) {
         this.kind = 1;
         this.owner = homeFragment;
         this.adapter = subNewChapterAdapter;

@@ -20,7 +20,7 @@ import app.binding.HomeBinding
 import app.anime.dao.TaskLocalDataSource
 import app.fragments.HomeFragment
 import app.hilt.ApplicationComponent
-import app.home.HomeAdapter2
+import app.home.HomeFeedAdapter
 import app.remote.PageFetcher
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
@@ -123,8 +123,8 @@ class AppRun(dataFile: File = SAMPLE, firebaseTree: Map<String, Any?> = ONLINE) 
             (main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding as HomeBinding).recyclerView
 
         /** The home list's adapter. */
-        fun homeAdapter(main: MainActivity): HomeAdapter2 =
-            (homeList(main).adapter as ConcatAdapter).adapters[0] as HomeAdapter2
+        fun homeAdapter(main: MainActivity): HomeFeedAdapter =
+            (homeList(main).adapter as ConcatAdapter).adapters[0] as HomeFeedAdapter
 
         /** What a list shows of paged data once it is scrolled to its end again and again. */
         fun <T : Any> shown(data: Flow<PagingData<T>>): List<T> {

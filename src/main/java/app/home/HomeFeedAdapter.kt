@@ -16,7 +16,7 @@ import app.binding.RecyclerHolderBinding
 import bakaman.manga.comics.book.R
 import com.bumptech.glide.Glide
 
-class HomeAdapter2(
+class HomeFeedAdapter(
     val recycleViewAdapter: ComicListAdapter,
     @JvmField
     val onItemClick: (BaseItem) -> Unit
