@@ -9,7 +9,7 @@ object DefaultAnimeItem {
     /**
      * The genre row: the follow chip (no name, no url: it opens the followed list), then a chip
      * for each genre label of HtmlSelector, opening that genre's listing. Made once: every reload
-     * of the listing hands on these items, so the selection that ComicClickListener toggles stays.
+     * of the listing hands on these items, so the selection that ChipClickListener toggles stays.
      */
     private val chips = arrayListOf(AnimeItem("", "")).apply {
         for (genre in HtmlSelector.values()) {
@@ -23,7 +23,7 @@ object DefaultAnimeItem {
 
     /**
      * The home list now shows url. A url that no chip opens (the listing a new home screen starts
-     * on) selects the first genre chip again, as a new ComicListAdapter starts.
+     * on) selects the first genre chip again, as a new ChipListAdapter starts.
      */
     fun listing(url: String) {
         if (chips.none { it.url == url }) chips.forEachIndexed { i, chip -> chip.selected = i == 1 }

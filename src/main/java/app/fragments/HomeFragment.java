@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.home.ComicListAdapter;
+import app.home.ChipListAdapter;
 import app.home.FooterLoadStateAdapter;
 import app.home.HomeFeedAdapter;
 import app.binding.HomeBinding;
@@ -86,7 +86,7 @@ public final class HomeFragment extends HiltBaseFragment implements Loadable {
                 super(1);
             }
         }
-        ComicListAdapter comicListAdapter = new ComicListAdapter(new ComicClickAction());
+        ChipListAdapter comicListAdapter = new ChipListAdapter(new ComicClickAction());
         final class ItemClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {

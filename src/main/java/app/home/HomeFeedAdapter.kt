@@ -17,7 +17,7 @@ import bakaman.manga.comics.book.R
 import com.bumptech.glide.Glide
 
 class HomeFeedAdapter(
-    val recycleViewAdapter: ComicListAdapter,
+    val chipAdapter: ChipListAdapter,
     @JvmField
     val onItemClick: (BaseItem) -> Unit
 ) :
@@ -56,11 +56,11 @@ class HomeFeedAdapter(
 
                     is RecyclerHolderBinding -> {
                         if (item is HorizontalListItem) {
-                            binding.recyclerView.adapter = recycleViewAdapter
+                            binding.recyclerView.adapter = chipAdapter
                             binding.recyclerView.setHasFixedSize(true)
-                            // All horizontal rows share the one recycleViewAdapter, so binding any
+                            // All horizontal rows share the one chipAdapter, so binding any
                             // row replaces the items every such row shows.
-                            recycleViewAdapter.items = item.items as ArrayList<AnimeItem>
+                            chipAdapter.items = item.items as ArrayList<AnimeItem>
                         }
                     }
                 }

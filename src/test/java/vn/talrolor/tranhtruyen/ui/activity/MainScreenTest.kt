@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.anime.model.ItemAnime
-import app.home.ComicListAdapter
+import app.home.ChipListAdapter
 import bakaman.manga.comics.book.R
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -73,14 +73,14 @@ class MainScreenTest {
     fun genreChipsChangeTheListingAndTheEmptyChipOpensTheFollowedList() {
         val run = start()
         val main = run.mainScreen()
-        val chips = AppRun.homeAdapter(main).recycleViewAdapter
+        val chips = AppRun.homeAdapter(main).chipAdapter
         fun click(position: Int) {
             val chipList = recycler(AppRun.homeList(main), chips)!!
             chipList.scrollToPosition(position)
             run.idleUntil(2) { chipList.findViewHolderForAdapterPosition(position) != null }
             chipList.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
-        fun selected(adapter: ComicListAdapter) = adapter.items.filter { it.selected }.map { it.name }
+        fun selected(adapter: ChipListAdapter) = adapter.items.filter { it.selected }.map { it.name }
         click(chips.items.indexOfFirst { it.name == "Action" })
         run.idleUntil { "Tower of the Quiet Sword" in titles(main) }
         assertTrue("Tower of the Quiet Sword" in titles(main))
@@ -96,7 +96,7 @@ class MainScreenTest {
         assertEquals(AnimeReatedActivity::class.java.name, followed.component!!.className)
         assertEquals(1, followed.getIntExtra("javaClass", -1))
         // A home screen started again starts on its own listing with the first genre chip highlighted.
-        assertEquals(listOf("Adult"), selected(AppRun.homeAdapter(run.mainScreen()).recycleViewAdapter))
+        assertEquals(listOf("Adult"), selected(AppRun.homeAdapter(run.mainScreen()).chipAdapter))
     }
 
     @Test

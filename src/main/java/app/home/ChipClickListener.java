@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Captures the adapter position at bind time. onClick uses this stored index, not the row's
  * current position.
  */
-public final class ComicClickListener implements View.OnClickListener {
-    public final ComicListAdapter adapter;
+public final class ChipClickListener implements View.OnClickListener {
+    public final ChipListAdapter adapter;
     public final int position;
     public final AnimeItem item;
 
-    public ComicClickListener(ComicListAdapter adapter, int position, AnimeItem item) {
+    public ChipClickListener(ChipListAdapter adapter, int position, AnimeItem item) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;
@@ -22,7 +22,7 @@ public final class ComicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ComicListAdapter adapter = this.adapter;
+        ChipListAdapter adapter = this.adapter;
         int position = this.position;
         AnimeItem animeItem = this.item;
         Intrinsics.checkNotNullParameter(adapter, "this$0");

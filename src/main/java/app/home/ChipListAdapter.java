@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class ComicListAdapter extends RecyclerView.Adapter {
+public final class ChipListAdapter extends RecyclerView.Adapter {
     public ArrayList<AnimeItem> items;
     public final Function1<AnimeItem, Unit> onItemClick;
     /**
@@ -28,15 +28,15 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = 1;
 
-    public ComicListAdapter(Function1<? super AnimeItem, Unit> function1) {
+    public ChipListAdapter(Function1<? super AnimeItem, Unit> function1) {
         this.onItemClick = (Function1<AnimeItem, Unit>) function1;
         this.items = new ArrayList<>();
     }
 
-    public final class ComicViewHolder extends RecyclerView.ViewHolder {
+    public final class ChipViewHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
 
-        public ComicViewHolder(ViewDataBinding viewDataBinding) {
+        public ChipViewHolder(ViewDataBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
             this.binding = viewDataBinding;
         }
@@ -76,15 +76,15 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ComicViewHolder comicViewHolder = (ComicViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(comicViewHolder, "holder");
+        ChipViewHolder chipViewHolder = (ChipViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(chipViewHolder, "holder");
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "dataSource[position]");
         AnimeItem animeItem = (AnimeItem) obj;
-        comicViewHolder.bind(animeItem);
+        chipViewHolder.bind(animeItem);
         // The bind-time position is captured, so rows must be rebound after items shift. Otherwise
         // the click toggles the wrong index.
-        comicViewHolder.itemView.setOnClickListener(new ComicClickListener(this, position, animeItem));
+        chipViewHolder.itemView.setOnClickListener(new ChipClickListener(this, position, animeItem));
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class ComicListAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             AbstractImageBinding inflate = (AbstractImageBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_float_follow_button, viewGroup, false, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
-            return new ComicViewHolder(inflate);
+            return new ChipViewHolder(inflate);
         }
         ItemDetailsTitleChapterBaseBinding inflate2 = (ItemDetailsTitleChapterBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_type, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        return new ComicViewHolder(inflate2);
+        return new ChipViewHolder(inflate2);
     }
 }
