@@ -29,7 +29,7 @@ import app.fragments.Loadable
 import app.fragments.ScrollListener
 import app.fragments.SearchFragment
 import app.home.AnimeReadedAdapter
-import app.home.ChapterPagerAdapter
+import app.home.MainPagerAdapter
 import app.ui.AppConfig
 import app.ui.ChapterObserver
 import app.ui.MainHiltBase
@@ -47,7 +47,7 @@ import java.util.Timer
 @AndroidEntryPoint
 class MainActivity : MainHiltBase<FragmentHomeBinding>() {
     private lateinit var viewPagerG: ViewPager
-    private lateinit var homeAdapter: ChapterPagerAdapter
+    private lateinit var homeAdapter: MainPagerAdapter
     val viewModel: HomePageViewModel by viewModels()
 
     companion object {
@@ -123,7 +123,7 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
                         }
                     })
                 }
-                this@MainActivity.homeAdapter = ChapterPagerAdapter(
+                this@MainActivity.homeAdapter = MainPagerAdapter(
                     fragments,
                     this@MainActivity.supportFragmentManager
                 )

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pages come from the given fragment list, held by reference.
  */
-public final class ChapterPagerAdapter extends FragmentPagerAdapter {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments;
 
-    public ChapterPagerAdapter(ArrayList<Fragment> fragments_, FragmentManager fragmentManager) {
+    public MainPagerAdapter(ArrayList<Fragment> fragments_, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         fragments = fragments_;
     }
