@@ -19,7 +19,7 @@ import app.home.FooterLoadStateAdapter;
 import app.home.HomeAdapter;
 
 import app.ui.AppConfig;
-import app.ui.CrawlRecycleViewHiltBase;
+import app.ui.ListStoriesHiltBase;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -50,7 +50,7 @@ import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
  * List screen for one of two feeds chosen by the "javaClass" int extra. A value of 1 shows latest
  * updates. Any other value, including the missing-extra default 0, shows most read.
  */
-public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implements Loadable {
+public final class ListStoriesActivity extends ListStoriesHiltBase implements Loadable {
     public static final int $stable;
     public HomeAdapter adapter;
 

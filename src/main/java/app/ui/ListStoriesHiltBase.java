@@ -7,16 +7,16 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for the crawl screen. The constructor registers its injector, so injection runs once the
+ * Base for ListStoriesActivity. The constructor registers its injector, so injection runs once the
  * context is ready.
  */
-public abstract class CrawlRecycleViewHiltBase<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class ListStoriesHiltBase<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public CrawlRecycleViewHiltBase() {
-        addOnContextAvailableListener(new CrawlRecycleViewActivityInjector(this));
+    public ListStoriesHiltBase() {
+        addOnContextAvailableListener(new ListStoriesActivityInjector(this));
     }
 
     @Override

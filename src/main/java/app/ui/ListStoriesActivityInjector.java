@@ -7,11 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity;
 
 /**
- * Injects the ListStoriesActivity members (the activity built on CrawlRecycleViewHiltBase) once per
+ * Injects the ListStoriesActivity members (the activity built on ListStoriesHiltBase) once per
  * instance, the first time a context is ready.
  */
-public class CrawlRecycleViewActivityInjector implements OnContextAvailableListener {
-    public final CrawlRecycleViewHiltBase owner;
+public class ListStoriesActivityInjector implements OnContextAvailableListener {
+    public final ListStoriesHiltBase owner;
 
     @Override
     public void onContextAvailable(Context context) {
@@ -21,7 +21,7 @@ public class CrawlRecycleViewActivityInjector implements OnContextAvailableListe
         }
     }
 
-    public CrawlRecycleViewActivityInjector(CrawlRecycleViewHiltBase owner) {
+    public ListStoriesActivityInjector(ListStoriesHiltBase owner) {
         this.owner = owner;
     }
 }
