@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.ui.BaseActivity;
 import app.ui.CrawlRecycleViewClickListener;
-import app.ui.SplashInjectListener;
+import app.ui.CrawlSplashObserver;
 
 import vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel;
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
@@ -77,7 +77,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         btAddFirebase.setOnClickListener(new CrawlRecycleViewClickListener(this, 1));
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setAdapter(crawlerAdapter);
-        ((SearchViewModel) searchViewModel.getValue()).searchResults.observe(this, new SplashInjectListener(this));
+        ((SearchViewModel) searchViewModel.getValue()).searchResults.observe(this, new CrawlSplashObserver(this));
         // The crawl's new titles, which come later, take the list's place.
         ((CrawlerViewModel) crawlerViewModel.getValue()).getCrawlerNewAnime().observe(this, new CrawledListObserver());
     }

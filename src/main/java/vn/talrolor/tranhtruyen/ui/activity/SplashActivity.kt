@@ -6,13 +6,13 @@ import androidx.activity.viewModels
 import app.binding.FrameLayoutBinding
 import app.ui.Completable
 import app.ui.SplashHiltBase
-import app.ui.SplashInjectListener
+import app.ui.CrawlSplashObserver
 import bakaman.manga.comics.book.R
 import vn.talrolor.ApplicationDelegate
 import vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel
 
 /**
- * The launcher screen: checks the app's status (SplashInjectListener), then opens MainActivity,
+ * The launcher screen: checks the app's status (CrawlSplashObserver), then opens MainActivity,
  * after the app-open ad when one is ready, else when splashTimer ends.
  */
 class SplashActivity : SplashHiltBase<FrameLayoutBinding>(), Completable {
@@ -31,7 +31,7 @@ class SplashActivity : SplashHiltBase<FrameLayoutBinding>(), Completable {
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun setupViews() {
-        viewModel.appConfig.observe(this, SplashInjectListener(this))
+        viewModel.appConfig.observe(this, CrawlSplashObserver(this))
         viewModel.status.value = STATUS_CHECK
     }
 

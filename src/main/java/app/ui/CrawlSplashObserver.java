@@ -20,7 +20,7 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel;
  * Observer whose behaviour is fixed by the constructor: kind 0 fills the crawl list, and kind 1
  * reacts to the splash status.
  */
-public final class SplashInjectListener implements androidx.lifecycle.Observer {
+public final class CrawlSplashObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -74,12 +74,12 @@ public final class SplashInjectListener implements androidx.lifecycle.Observer {
         }
     }
 
-    public SplashInjectListener(ActivityCrawRecycleView bHomeActivity) {
+    public CrawlSplashObserver(ActivityCrawRecycleView crawlActivity) {
         this.kind = 0;
-        this.target = bHomeActivity;
+        this.target = crawlActivity;
     }
 
-    public SplashInjectListener(SplashActivity splashActivity) {
+    public CrawlSplashObserver(SplashActivity splashActivity) {
         this.kind = 1;
         this.target = splashActivity;
     }
