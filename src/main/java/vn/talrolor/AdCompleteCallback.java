@@ -15,7 +15,7 @@ public final class AdCompleteCallback implements ApplicationDelegate.OnAdComplet
 
     @Override
     public void onComplete() {
-        // False on showAdIfAvailable's no-ad path, so onDone can run when AdLoadCallback calls
+        // False on showAdIfAvailable's no-ad path, so onDone can run when AppOpenAdContentCallback calls
         // this before clearing the ad.
         if (this.adManager.isAdAvailable()) {
             if (this.activity instanceof Completable){

@@ -130,7 +130,7 @@ public final class ApplicationDelegate extends HiltApplication implements Config
 
 
         public void loadAd(Activity activity){
-            // No-op while a load is in flight or a fresh ad is held; AdLoadCallback clears
+            // No-op while a load is in flight or a fresh ad is held; AppOpenAdContentCallback clears
             // appOpenAd first so its reload goes through.
             if (isLoading || isAdAvailable()) return;
 
@@ -170,8 +170,8 @@ public final class ApplicationDelegate extends HiltApplication implements Config
                 return;
             }
 
-            // Attached before showing so AdLoadCallback's handlers exist when the ad is displayed.
-            appOpenAd.setFullScreenContentCallback(new AdLoadCallback(listener,this,activity));
+            // Attached before showing so AppOpenAdContentCallback's handlers exist when the ad is displayed.
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(listener,this,activity));
 
             // Set before showing, so onActivityStarted stops recording activities from here on.
             isShowingAd = true;

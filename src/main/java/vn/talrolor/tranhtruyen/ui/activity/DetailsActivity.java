@@ -31,7 +31,7 @@ import app.home.ChapterAdapter;
 
 import com.google.android.gms.ads.MobileAds;
 
-import app.ui.AdLoadCallback;
+import app.ui.InterstitialLoadCallback;
 import app.ui.BaseActivity;
 import app.ui.AppConfig;
 import app.ui.DetailsClickListener;
@@ -261,7 +261,7 @@ public final class DetailsActivity extends BaseActivity {
         // arrives, taps open chapters directly.
         if (AppConfig.isAdShown) {
             MobileAds.initialize(DetailsActivity.this);
-            InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(DetailsActivity.this));
+            InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(DetailsActivity.this));
         }
     }
 
@@ -307,7 +307,7 @@ public final class DetailsActivity extends BaseActivity {
                         interstitialAd = null;
                         openPendingChapter();
                         // recreate tráng cho lần sau
-                        InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(DetailsActivity.this));
+                        InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(DetailsActivity.this));
                     }
 
                     @Override

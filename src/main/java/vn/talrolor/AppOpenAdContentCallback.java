@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdError;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AdLoadCallback  extends FullScreenContentCallback {
+public final class AppOpenAdContentCallback  extends FullScreenContentCallback {
     public final ApplicationDelegate.OnAdCompleteListener listener;
     public final ApplicationDelegate.AppOpenAdManager manager;
     public final Activity activity;
 
 
-    public AdLoadCallback(ApplicationDelegate.OnAdCompleteListener listener, ApplicationDelegate.AppOpenAdManager manager, Activity activity) {
+    public AppOpenAdContentCallback(ApplicationDelegate.OnAdCompleteListener listener, ApplicationDelegate.AppOpenAdManager manager, Activity activity) {
         this.listener = listener;
         this.manager = manager;
         this.activity = activity;

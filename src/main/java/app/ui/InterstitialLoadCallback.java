@@ -9,10 +9,10 @@ import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
  * Load callback of the details screen's interstitial: keeps the ad so that the next chapter tap
  * shows it first.
  */
-public final class AdLoadCallback extends InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final DetailsActivity activity;
 
-    public AdLoadCallback(DetailsActivity activity) {
+    public InterstitialLoadCallback(DetailsActivity activity) {
         this.activity = activity;
     }
 
