@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The reader's sticky header: the title row of the chapter that the top row belongs to, drawn over
- * the list's top edge and pushed up by the next title row. ItemActions finds that row, gives its
- * layout and binds it (which also tells the reader the chapter now read).
+ * the list's top edge and pushed up by the next title row. StickyHeaderCallbacks finds that row,
+ * gives its layout and binds it (which also tells the reader the chapter now read).
  */
 public final class ChapterHeaderDecoration extends RecyclerView.ItemDecoration {
-    public final ItemActions actions;
+    public final StickyHeaderCallbacks callbacks;
     public View header;
     public int headerLayout;
 
-    public ChapterHeaderDecoration(ItemActions actions) {
-        this.actions = actions;
+    public ChapterHeaderDecoration(StickyHeaderCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class ChapterHeaderDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        Integer headerPosition = actions.itemAt(position);
-        int layout = actions.indexOf(headerPosition);
+        Integer headerPosition = callbacks.getHeaderPositionForItem(position);
+        int layout = callbacks.getHeaderLayout(headerPosition);
         if (header == null || headerLayout != layout) {
             header = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
             headerLayout = layout;
         }
-        actions.bindPosition(header, headerPosition);
+        callbacks.bindHeaderData(header, headerPosition);
         header.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
@@ -44,7 +44,7 @@ public final class ChapterHeaderDecoration extends RecyclerView.ItemDecoration {
             if (child.getTop() >= header.getHeight()) {
                 break;
             }
-            if (actions.isSelected(parent.getChildAdapterPosition(child)) && child.getTop() > 0) {
+            if (callbacks.isHeader(parent.getChildAdapterPosition(child)) && child.getTop() > 0) {
                 offset = child.getTop() - header.getHeight();
                 break;
             }

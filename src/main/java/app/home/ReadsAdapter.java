@@ -59,7 +59,7 @@ import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
  * for a title row, 3 for an ad row and 2 for a page image. See l() for how a row's type is chosen.
  */
 public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerView.ViewHolder>
-        implements ItemActions, ListPreloader.PreloadModelProvider<ChapterItem> {
+        implements StickyHeaderCallbacks, ListPreloader.PreloadModelProvider<ChapterItem> {
 
     public final ReadsNewActivity activity;
     public final Function1<ChapterItem, Unit> onItemClick;
@@ -115,7 +115,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     }
 
     @Override
-    public int indexOf(Integer v) {
+    public int getHeaderLayout(Integer v) {
         // Every position reports the title layout, whatever its row type.
         return R.layout.item_details_title_chapter;
     }
@@ -125,7 +125,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
      * or out-of-range positions are ignored.
      */
     @Override
-    public void bindPosition(View view, Integer v) {
+    public void bindHeaderData(View view, Integer v) {
         String url;
         if (v == null) {
             return;
@@ -168,7 +168,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
 
     // Walks back from the given position to the nearest title row, or 0 if there is none
     @Override
-    public Integer itemAt(Integer p) {
+    public Integer getHeaderPositionForItem(Integer p) {
         if (p != null) {
             // end is 1, so index 0 is never tested, and a return of 0 means either row 0 or no
             // title found. Example: p = 5 with a title at 2 checks 5, 4, 3 and 2, then returns 2.
@@ -177,7 +177,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
             if (end <= start) {
                 while (true) {
                     int index = start--;
-                    if (isSelected(index)) {
+                    if (isHeader(index)) {
                         return index;
                     }
                     if (start < end) {
@@ -190,7 +190,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     }
 
     @Override
-    public boolean isSelected(Integer v) {
+    public boolean isHeader(Integer v) {
         if (v == null) {
             return false;
         }
@@ -207,7 +207,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
 
     @Override
     public List<ChapterItem> getPreloadItems(int i) {
-        if (i >= getItemCount() || i < 0 || isSelected(i) || isAdSlot(i)) {
+        if (i >= getItemCount() || i < 0 || isHeader(i) || isAdSlot(i)) {
             return new ArrayList<>();
         }
         ChapterItem item0 = (ChapterItem)getItem(i);
@@ -247,7 +247,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     @Override
     public int getItemViewType(int v) {
         if (v >= 0 && v < getItemCount()) {
-            if (isSelected(v)) return 1;
+            if (isHeader(v)) return 1;
             return isAdSlot(v) ? 3 : 2;
         }
         return -2;
@@ -479,7 +479,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "with(context).asBitmap()…AL, Target.SIZE_ORIGINAL)");
         this.glideRequest = (RequestBuilder) baseRequestOptions;
-        // The activity itself receives the chapter url callbacks from bindPosition.
+        // The activity itself receives the chapter url callbacks from bindHeaderData.
         this.chapterDownloader = context;
         this.lastChapterId = "";
         this.displayMetrics = context.getResources().getDisplayMetrics();
