@@ -4,5 +4,5 @@ package app.home;
  * Single-method interface, so a lambda can implement it.
  */
 public interface HrefCallback {
-  void onHrefClick(String href);
+  void onChapterShown(String href);
 }

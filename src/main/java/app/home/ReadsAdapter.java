@@ -121,7 +121,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     }
 
     /**
-     * Fills the header view for position v and reports its chapter url to chapterDownloader. Null
+     * Fills the header view for position v and reports its chapter url to chapterListener. Null
      * or out-of-range positions are ignored.
      */
     @Override
@@ -146,20 +146,20 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         }
         ChapterItem item2 = ((ChapterItem)getItem(v));
         if ((item2 == null ? null : item2.url) != null) {
-            String chapters_id = lastChapterId;
+            String lastUrl = lastChapterUrl;
             ChapterItem item3 = ((ChapterItem)getItem(v));
             // The callback fires only when the url differs from the last one reported. Binding the
             // same header again therefore does not repeat it.
-            if (!Intrinsics.areEqual(chapters_id, item3 != null ? item3.url : null)) {
-                HrefCallback hrefCallback = chapterDownloader;
+            if (!Intrinsics.areEqual(lastUrl, item3 != null ? item3.url : null)) {
+                HrefCallback hrefCallback = chapterListener;
                 ChapterItem item4 = ((ChapterItem)getItem(v));
                 String hrefId = "-1";
                 if (item4 != null && (url = item4.url) != null) {
                     hrefId = url;
                 }
-                hrefCallback.onHrefClick(hrefId);
+                hrefCallback.onChapterShown(hrefId);
                 ChapterItem item5 = ((ChapterItem)getItem(v));
-                this.lastChapterId = item5 != null && (url = item5.url) != null
+                this.lastChapterUrl = item5 != null && (url = item5.url) != null
                         ? url
                         : "-1";
             }
@@ -465,8 +465,8 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     public final float density;
     public final float screenArea;
 
-    public HrefCallback chapterDownloader;
-    public String lastChapterId;
+    public HrefCallback chapterListener;
+    public String lastChapterUrl;
 
     public ReadsAdapter(ReadsNewActivity context, Function1<? super ChapterItem, Unit> onItemClick, Function1<? super Integer, Unit> onPageClick) {
         super(DIFF_CALLBACK);
@@ -480,8 +480,8 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "with(context).asBitmap()…AL, Target.SIZE_ORIGINAL)");
         this.glideRequest = (RequestBuilder) baseRequestOptions;
         // The activity itself receives the chapter url callbacks from bindHeaderData.
-        this.chapterDownloader = context;
-        this.lastChapterId = "";
+        this.chapterListener = context;
+        this.lastChapterUrl = "";
         this.displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
         DisplayMetrics dm_0 = displayMetrics;

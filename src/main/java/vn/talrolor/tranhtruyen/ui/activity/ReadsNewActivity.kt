@@ -56,7 +56,7 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
     }
 
     /** The header shows another chapter: it is the title's reading position now. */
-    override fun onHrefClick(href: String) {
+    override fun onChapterShown(href: String) {
         viewModel.chapterUserReading(itemAnime.titleAnnime, href)
     }
 
