@@ -29,15 +29,15 @@ public final class ReadsObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(readsActivity, "this$0");
                 // If either the normalized series title or the chapter title is empty, the screen
                 // returns result -1 and finishes, and nothing is saved.
-                if (Utils.normalizeKey(readsActivity.getItemAnime().getTitleAnnime()).length() == 0 || readsActivity.getItemAnime().getTitle().length() == 0) {
+                if (Utils.normalizeKey(readsActivity.getChapter().getTitleAnnime()).length() == 0 || readsActivity.getChapter().getTitle().length() == 0) {
                     readsActivity.setResult(-1);
                     readsActivity.finish();
                     return;
                 }
                 // The path is ListLinkPlayer, then the normalized series key, then the normalized
                 // chapter title. Results go to PlayerLinksSavedListener and ReadsErrorHandler.
-                FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child(Utils.normalizeKey(readsActivity.getItemAnime().getTitleAnnime()))
-                        .child(Utils.normalizeTitle(readsActivity.getItemAnime().getTitle()))
+                FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child(Utils.normalizeKey(readsActivity.getChapter().getTitleAnnime()))
+                        .child(Utils.normalizeTitle(readsActivity.getChapter().getTitle()))
                         .setValue(list).addOnSuccessListener(new PlayerLinksSavedListener(readsActivity)).addOnFailureListener(ReadsErrorHandler.INSTANCE);
                 return;
             default:
@@ -45,12 +45,12 @@ public final class ReadsObserver implements androidx.lifecycle.Observer {
                 PagingData paging = (PagingData) t;
                 int pagingCanceledResult = ReadsNewActivity.CANCELED_RESULT;
                 Intrinsics.checkNotNullParameter(pagingActivity, "this$0");
-                PagingDataAdapter adapter2 = pagingActivity.getAdapter2();
+                PagingDataAdapter readsAdapter = pagingActivity.getReadsAdapter();
                 Lifecycle lifecycle = pagingActivity.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 Intrinsics.checkNotNullExpressionValue(paging, "paging");
                 // The adapter gets the activity's lifecycle together with each paging value.
-                adapter2.submitData(lifecycle, paging);
+                readsAdapter.submitData(lifecycle, paging);
                 return;
         }
     }

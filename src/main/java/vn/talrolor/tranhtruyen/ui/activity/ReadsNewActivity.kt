@@ -24,8 +24,8 @@ import vn.talrolor.tranhtruyen.viewmodel.ReadsNewPageViewModel
  */
 class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
     val viewModel: ReadsNewPageViewModel by viewModels()
-    lateinit var itemAnime: Chapter
-    lateinit var adapter2: ReadsAdapter
+    lateinit var chapter: Chapter
+    lateinit var readsAdapter: ReadsAdapter
 
     /** Set by resultTimer once the chapter has been open long enough to count as read. */
     @JvmField
@@ -35,21 +35,21 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
     override fun getLayoutId(): Int = R.layout.activity_reads_new
 
     override fun setupViews() {
-        itemAnime = intent.getParcelableExtra("javaClass") ?: Chapter()
-        adapter2 = ReadsAdapter(this, {}, {})
-        binding.recyclerView.adapter = adapter2
-        binding.recyclerView.addItemDecoration(ChapterHeaderDecoration(adapter2))
+        chapter = intent.getParcelableExtra("javaClass") ?: Chapter()
+        readsAdapter = ReadsAdapter(this, {}, {})
+        binding.recyclerView.adapter = readsAdapter
+        binding.recyclerView.addItemDecoration(ChapterHeaderDecoration(readsAdapter))
         // The adapter starts the load of the page below the screen as one scrolls (getPreloadItems).
-        binding.recyclerView.addOnScrollListener(RecyclerViewPreloader(Glide.with(this), adapter2, ViewPreloadSizeProvider(), 1))
+        binding.recyclerView.addOnScrollListener(RecyclerViewPreloader(Glide.with(this), readsAdapter, ViewPreloadSizeProvider(), 1))
         if (AppConfig.isOffline) {
             viewModel.firebaseResults.observe(this, ReadsObserver(this, 1))
-            viewModel.mutableCommand.value = Pair(itemAnime.titleAnnime, itemAnime.title)
+            viewModel.mutableCommand.value = Pair(chapter.titleAnnime, chapter.title)
         } else {
             viewModel.readsNewPages.observe(this, ReadsObserver(this, 1))
             if (AppConfig.isPreloaded) {
                 viewModel._crawlerResults.observe(this, ReadsObserver(this, 0))
             }
-            viewModel.query.value = itemAnime.href
+            viewModel.query.value = chapter.href
         }
         resultTimer = ReadsCountdownTimer(this, READ_MILLIS)
         resultTimer.start()
@@ -57,7 +57,7 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
 
     /** The header shows another chapter: it is the title's reading position now. */
     override fun onChapterShown(href: String) {
-        viewModel.chapterUserReading(itemAnime.titleAnnime, href)
+        viewModel.chapterUserReading(chapter.titleAnnime, href)
     }
 
     override fun finish() {

@@ -65,8 +65,8 @@ class AdsTest {
         assertNull(details.interstitialAd)
         details.findViewById<View>(R.id.btPreChapter).performClick()
         val reader = run.follow(ReadsNewActivity::class.java)
-        run.idleUntil { reader.adapter2.itemCount >= 4 }
-        assertEquals(listOf(false, false, false, false), reader.adapter2.snapshot().items.take(4).map { it.isAd })
+        run.idleUntil { reader.readsAdapter.itemCount >= 4 }
+        assertEquals(listOf(false, false, false, false), reader.readsAdapter.snapshot().items.take(4).map { it.isAd })
     }
 
     @Test

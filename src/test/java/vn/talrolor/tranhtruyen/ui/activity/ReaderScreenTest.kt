@@ -51,7 +51,7 @@ class ReaderScreenTest {
 
     private fun image(run: AppRun, chapter: Int, page: Int) = run.site.baseUrl() + "wp-content/uploads/$SLUG/chapter-$chapter/$page.png"
 
-    private fun rows(reader: ReadsNewActivity) = reader.adapter2.snapshot().items.map { it.url }
+    private fun rows(reader: ReadsNewActivity) = reader.readsAdapter.snapshot().items.map { it.url }
 
     private fun page(list: RecyclerView, position: Int): ItemRetryBinding? =
         list.findViewHolderForAdapterPosition(position)?.let { DataBindingUtil.getBinding(it.itemView) }
