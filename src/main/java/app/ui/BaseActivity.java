@@ -154,13 +154,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             SharedPreferences appSharedPrefs = getSharedPreferences(getString(R.string.preference_local_Notify_key), 0);
             // Stores a time two hours ahead, e.g. opening at 10:00 stores 12:00. It is rewritten
             // on every screen creation, so it keeps moving forward.
-            long now = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2L);
-            appSharedPrefs.edit().putLong("KeyNotifyLocal", now).apply();
+            long notifyLocalTime = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2L);
+            appSharedPrefs.edit().putLong("KeyNotifyLocal", notifyLocalTime).apply();
 
             SharedPreferences sharedPrefs = getSharedPreferences(getString(R.string.preference_time_onl), 0);
             // Same pattern as above, but only one minute ahead.
-            long timeNow = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1L);
-            sharedPrefs.edit().putLong("KeyNotifyUserOnl", timeNow).apply();
+            long userOnlineTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1L);
+            sharedPrefs.edit().putLong("KeyNotifyUserOnl", userOnlineTime).apply();
         }
     }
 
@@ -182,12 +182,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     }
 
     protected
-    String getCurrentFragmentTag(FragmentManager Current) {
+    String getCurrentFragmentTag(FragmentManager fragmentManager) {
         // Returns the tag of the last back stack entry, or "" when the stack is empty.
         String tag = "";
-        if (Current.getBackStackEntryCount() > 0) {
-            int index = Current.getBackStackEntryCount() - 1;
-            FragmentManager.BackStackEntry backEntry = Current.getBackStackEntryAt(index);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            int index = fragmentManager.getBackStackEntryCount() - 1;
+            FragmentManager.BackStackEntry backEntry = fragmentManager.getBackStackEntryAt(index);
 
             tag = backEntry.getName();
         }

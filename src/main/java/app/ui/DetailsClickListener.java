@@ -70,9 +70,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // registered under that name.
                 PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SynDataFollowPriori.class, 4L, TimeUnit.HOURS).setConstraints(followActivity.constraints);
                 builder.addTag("SynDataFollowPrioribakaman.manga.comics.book");
-                PeriodicWorkRequest build = builder.build();
-                Intrinsics.checkNotNullExpressionValue(build, "PeriodicWorkRequestBuild\u2026\n                .build()");
-                ((WorkManager) followActivity.workManager.getValue()).enqueueUniquePeriodicWork("SynDataFollowPrioriDatabakaman.manga.comics.book", ExistingPeriodicWorkPolicy.KEEP, build);
+                PeriodicWorkRequest request = builder.build();
+                Intrinsics.checkNotNullExpressionValue(request, "PeriodicWorkRequestBuild\u2026\n                .build()");
+                ((WorkManager) followActivity.workManager.getValue()).enqueueUniquePeriodicWork("SynDataFollowPrioriDatabakaman.manga.comics.book", ExistingPeriodicWorkPolicy.KEEP, request);
                 return;
         }
     }

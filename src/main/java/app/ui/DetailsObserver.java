@@ -46,8 +46,8 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 // A null or 0 value shows the unselected icon; any other number shows the selected
                 // one.
                 int resId = (num != null && num.intValue() != 0) ? R.drawable.ic_icons8_add_bookmark_selec : R.drawable.ic_icons8_add_bookmark_unse;
-                AppCompatImageView followResId = detailsActivity.findViewById(R.id.ivFollow);
-                followResId.setImageResource(resId);
+                AppCompatImageView followIcon = detailsActivity.findViewById(R.id.ivFollow);
+                followIcon.setImageResource(resId);
                 return;
             }
             case 1: {

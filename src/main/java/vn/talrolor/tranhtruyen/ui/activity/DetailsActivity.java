@@ -172,7 +172,7 @@ public final class DetailsActivity extends BaseActivity {
      * href is assigned only in the online branch of initViews. When AppConfig.isOffline is true
      * this always throws.
      */
-    public final String getHref2() {
+    public final String getHref() {
         String current = href;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("href");
@@ -203,7 +203,7 @@ public final class DetailsActivity extends BaseActivity {
                     if (Intrinsics.areEqual(chapter.getTitle(), "Xem Th\u00eam")) {
                         int stable = DetailsActivity.$stable;
                         DetailsPageViewModel vm = getViewModel();
-                        String query = getHref2();
+                        String query = getHref();
                         vm.pendingUpdate.setValue(query);
                         showLoading();
                     } else {
@@ -242,13 +242,13 @@ public final class DetailsActivity extends BaseActivity {
         this.getViewModel().rep.observe(this, new DetailsObserver(this, 1));
         if (!AppConfig.isOffline) {
             this.href = this.getItemAnime().getHref();
-            String stripped = StringsKt.replace(this.getHref2(), "//", "", false);
+            String stripped = StringsKt.replace(this.getHref(), "//", "", false);
             int index = stripped.indexOf("/") + 1;
             this.href = stripped.substring(index);
             ChapterSource source = ChapterSource.INSTANCE;
             this.getItemAnime();
             DetailsPageViewModel model1 = this.getViewModel();
-            String query = this.getHref2();
+            String query = this.getHref();
             model1.chapterHref.setValue(query);
         } else {
             // In offline mode the chapter href comes from the title instead, and href stays unset.
