@@ -36,17 +36,17 @@ public final class ChapterImageTarget extends CustomTarget {
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
-        Bitmap resource_bitmap = (Bitmap) resource;
-        Intrinsics.checkNotNullParameter(resource_bitmap, "resource");
+        Bitmap bitmap = (Bitmap) resource;
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
 
         binding.retryContainer.setVisibility(View.GONE);
         binding.btRetry.setVisibility(View.GONE);
         binding.pgIvView.setVisibility(View.VISIBLE);
 
-        Log.d("==>", "W: " + resource_bitmap.getWidth() + " H: " + resource_bitmap.getHeight());
+        Log.d("==>", "W: " + bitmap.getWidth() + " H: " + bitmap.getHeight());
 
-        float w = resource_bitmap.getWidth();
-        float h = resource_bitmap.getHeight();
+        float w = bitmap.getWidth();
+        float h = bitmap.getHeight();
         float scale = 3f;
 
         // The bitmap area is weighted by one density factor and a constant 3. It is compared with
@@ -110,20 +110,20 @@ public final class ChapterImageTarget extends CustomTarget {
 
         // A recycled bitmap cannot be drawn or resized, so the page is loaded again by its key
         // straight into pgIvView.
-        if (resource_bitmap.isRecycled()) {
+        if (bitmap.isRecycled()) {
             adapter.glideRequest.load(glideLoad).into(binding.pgIvView);
             return;
         }
 
         // When no shrinking pass ran, the bitmap is shown as it is, with no second request.
-        if (finalW == resource_bitmap.getWidth() && finalH == resource_bitmap.getHeight()) {
-            binding.pgIvView.setImageBitmap(resource_bitmap);
+        if (finalW == bitmap.getWidth() && finalH == bitmap.getHeight()) {
+            binding.pgIvView.setImageBitmap(bitmap);
             Log.d("=======>", "the same size");
             return;
         }
 
         ((RequestBuilder) adapter.glideRequest.clone()
-                .load(resource_bitmap)
+                .load(bitmap)
                 .override(finalW, finalH))
                 .into(binding.pgIvView);
     }

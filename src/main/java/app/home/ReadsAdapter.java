@@ -93,11 +93,11 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
      * A row counts as an ad slot only while AdManager holds an ad. An isAd item with no ad loaded
      * falls through to view type 2 in l(). A null index gives false.
      */
-    public final boolean isAdSlot(Integer v) {
-        if (v == null) {
+    public final boolean isAdSlot(Integer position) {
+        if (position == null) {
             return false;
         }
-        ChapterItem item = (ChapterItem)getItem(v);
+        ChapterItem item = (ChapterItem)getItem(position);
         return item != null && item.isAd && AdManager.instance.getAdHolder() != null;
     }
 
@@ -115,22 +115,22 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     }
 
     @Override
-    public int getHeaderLayout(Integer v) {
+    public int getHeaderLayout(Integer position) {
         // Every position reports the title layout, whatever its row type.
         return R.layout.item_details_title_chapter;
     }
 
     /**
-     * Fills the header view for position v and reports its chapter url to chapterListener. Null
+     * Fills the header view for this position and reports its chapter url to chapterListener. Null
      * or out-of-range positions are ignored.
      */
     @Override
-    public void bindHeaderData(View view, Integer v) {
+    public void bindHeaderData(View view, Integer position) {
         String url;
-        if (v == null) {
+        if (position == null) {
             return;
         }
-        int index = v.intValue();
+        int index = position.intValue();
         if (index < 0 || index >= getItemCount()) {
             return;
         }
@@ -141,24 +141,24 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
             textView.setBackgroundColor(0);
         }
         if (textView != null) {
-            ChapterItem item = ((ChapterItem)getItem(v));
+            ChapterItem item = ((ChapterItem)getItem(position));
             textView.setText(Intrinsics.stringPlus("  ✦", item == null ? null : item.url));
         }
-        ChapterItem item2 = ((ChapterItem)getItem(v));
+        ChapterItem item2 = ((ChapterItem)getItem(position));
         if ((item2 == null ? null : item2.url) != null) {
             String lastUrl = lastChapterUrl;
-            ChapterItem item3 = ((ChapterItem)getItem(v));
+            ChapterItem item3 = ((ChapterItem)getItem(position));
             // The callback fires only when the url differs from the last one reported. Binding the
             // same header again therefore does not repeat it.
             if (!Intrinsics.areEqual(lastUrl, item3 != null ? item3.url : null)) {
                 HrefCallback hrefCallback = chapterListener;
-                ChapterItem item4 = ((ChapterItem)getItem(v));
+                ChapterItem item4 = ((ChapterItem)getItem(position));
                 String hrefId = "-1";
                 if (item4 != null && (url = item4.url) != null) {
                     hrefId = url;
                 }
                 hrefCallback.onChapterShown(hrefId);
-                ChapterItem item5 = ((ChapterItem)getItem(v));
+                ChapterItem item5 = ((ChapterItem)getItem(position));
                 this.lastChapterUrl = item5 != null && (url = item5.url) != null
                         ? url
                         : "-1";
@@ -190,16 +190,16 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     }
 
     @Override
-    public boolean isHeader(Integer v) {
-        if (v == null) {
+    public boolean isHeader(Integer position) {
+        if (position == null) {
             return false;
         }
-        int index = v.intValue();
-        if (v.intValue() >= getItemCount()
-                || v.intValue() < 0) {
+        int index = position.intValue();
+        if (position.intValue() >= getItemCount()
+                || position.intValue() < 0) {
             return false;
         }
-        ChapterItem item = (ChapterItem)getItem(v);
+        ChapterItem item = (ChapterItem)getItem(position);
         return item != null
                 && !StringsKt.contains(item.url, "http", false)
                 && !item.isAd;
@@ -228,11 +228,11 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         // The list is empty when i is the last row or the next row is an ad slot, even though row
         // i's preload has already started. Otherwise it holds row i, plus row i + 1 when that item
         // is non-null.
-        int i_int = i + 1;
-        if (i_int >= getItemCount() || isAdSlot(i_int)) {
+        int next = i + 1;
+        if (next >= getItemCount() || isAdSlot(next)) {
             return new ArrayList<>();
         }
-        ChapterItem item1 = (ChapterItem)getItem(i_int);
+        ChapterItem item1 = (ChapterItem)getItem(next);
         return (item1 != null) ? CollectionsKt.listOf(new ChapterItem[]{ item0, item1 }) : CollectionsKt.listOf(new ChapterItem[]{ item0 });
     }
 
@@ -245,10 +245,10 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     }
 
     @Override
-    public int getItemViewType(int v) {
-        if (v >= 0 && v < getItemCount()) {
-            if (isHeader(v)) return 1;
-            return isAdSlot(v) ? 3 : 2;
+    public int getItemViewType(int position) {
+        if (position >= 0 && position < getItemCount()) {
+            if (isHeader(position)) return 1;
+            return isAdSlot(position) ? 3 : 2;
         }
         return -2;
     }
@@ -260,10 +260,10 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
     public Float cachedDensityScale;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int v) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReadsViewHolder holder = (ReadsViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        int index = v;
+        int index = position;
         // An out-of-range position returns before the row click listener is set, so that holder
         // keeps its previous listener.
         if (!(index >= 0 && index < getItemCount())) {
@@ -272,7 +272,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         if (index == -1) {
             return;
         }
-        ChapterItem item = (ChapterItem)getItem(v);
+        ChapterItem item = (ChapterItem)getItem(position);
         if (item != null) {
             Intrinsics.checkNotNullParameter(item, "item");
             ViewBinding binding = holder.binding;
@@ -424,28 +424,28 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
-            ViewGroup parent_0, int v) {
-        Intrinsics.checkNotNullParameter(parent_0, "parent");
-        ViewDataBinding binding2;
+            ViewGroup parent, int v) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ViewDataBinding binding;
         String message;
         // Type 1 gets the title layout and 3 the ad layout. Any other value, including -2, gets
         // the page layout.
         if (v == 1) {
-            binding2 = (TextLayoutBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent_0.getContext()),
-                    R.layout.item_details_title_chapter, parent_0, false, null);
+            binding = (TextLayoutBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.item_details_title_chapter, parent, false, null);
             message = "inflate(\n               …      false\n            )";
         } else if (v == 3) {
-            binding2 = (NativeAdBaseBinding) DataBindingUtil.inflate(
-                LayoutInflater.from(parent_0.getContext()), R.layout.ad_unified, parent_0, false, null);
+            binding = (NativeAdBaseBinding) DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()), R.layout.ad_unified, parent, false, null);
             message = "inflate(LayoutInflater.f….context), parent, false)";
         } else {
-            binding2 = (ItemRetryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent_0.getContext()),
-                    R.layout.item_reads, parent_0, false, null);
+            binding = (ItemRetryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.item_reads, parent, false, null);
             message = "inflate(LayoutInflater.f….context), parent, false)";
         }
         // The message strings are only used as the text of a failed null check.
-        Intrinsics.checkNotNullExpressionValue(binding2, message);
-        return new ReadsViewHolder(binding2);
+        Intrinsics.checkNotNullExpressionValue(binding, message);
+        return new ReadsViewHolder(binding);
     }
 
     @Override
@@ -484,15 +484,15 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         this.lastChapterUrl = "";
         this.displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "context.resources.displayMetrics");
-        DisplayMetrics dm_0 = displayMetrics;
-        int width = dm_0.widthPixels;
-        int height = dm_0.heightPixels;
+        DisplayMetrics metrics = displayMetrics;
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
         // scaledDensity includes the user's font scale, so a larger font setting raises both
         // density and screenArea.
-        float _density = dm_0.scaledDensity;
-        this.density = _density;
+        float scaledDensity = metrics.scaledDensity;
+        this.density = scaledDensity;
         // The density is applied to both sides. For 1080 x 2400 px at scaledDensity 3, screenArea
         // = 1080 * 3 * 2400 * 3 = 23,328,000.
-        this.screenArea = width * _density * (height * _density);
+        this.screenArea = width * scaledDensity * (height * scaledDensity);
     }
 }

@@ -45,20 +45,20 @@ public final class ChapterObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 HomeFragment fragment = (HomeFragment) owner;
-                HomeFeedAdapter subNewChapterAdapter = (HomeFeedAdapter) adapter;
+                HomeFeedAdapter feedAdapter = (HomeFeedAdapter) adapter;
                 PagingData chapters = (PagingData) value;
                 // Submitting inside the fragment's lifecycle scope ties the work to the fragment's
                 // lifetime.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitChaptersCoroutine(subNewChapterAdapter, chapters));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitChaptersCoroutine(feedAdapter, chapters));
                 return;
             }
         }
     }
 
-    public ChapterObserver(HomeFragment homeFragment, HomeFeedAdapter subNewChapterAdapter) {
+    public ChapterObserver(HomeFragment homeFragment, HomeFeedAdapter feedAdapter) {
         this.kind = 1;
         this.owner = homeFragment;
-        this.adapter = subNewChapterAdapter;
+        this.adapter = feedAdapter;
     }
 
     public ChapterObserver(MainActivity mainActivity, AnimeReadedAdapter adapterRead) {

@@ -142,11 +142,11 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                     ActivityCrawRecycleView.this.resultPending = true;
                     (currentPosition)++;
                     getRecyclerView().scrollToPosition(currentPosition);
-                    Intent intentToAdvandcedDtl = new Intent(ActivityCrawRecycleView.this, DetailsActivity.class);
-                    intentToAdvandcedDtl.putExtra("javaClass", item);
+                    Intent detailsIntent = new Intent(ActivityCrawRecycleView.this, DetailsActivity.class);
+                    detailsIntent.putExtra("javaClass", item);
                     // This request code must match the check in onActivityResult, or resultPending
                     // is never cleared.
-                    startActivityForResult(intentToAdvandcedDtl, 989832);
+                    startActivityForResult(detailsIntent, 989832);
 
                 }
             }

@@ -92,8 +92,8 @@ public final class AnimeReatedActivity extends BaseActivity {
         }
 
         @Override
-        public final Object invoke(Object adapterPosition) {
-            ItemAnime itemAnime = (ItemAnime) adapterPosition;
+        public final Object invoke(Object obj) {
+            ItemAnime itemAnime = (ItemAnime) obj;
 
             // Null items are ignored, and the click still returns Unit.
             if(itemAnime != null) {

@@ -46,7 +46,7 @@ import java.util.Timer
 
 @AndroidEntryPoint
 class MainActivity : MainHiltBase<FragmentHomeBinding>() {
-    private lateinit var viewPagerG: ViewPager
+    private lateinit var tabPager: ViewPager
     private lateinit var homeAdapter: MainPagerAdapter
     val viewModel: HomePageViewModel by viewModels()
 
@@ -109,7 +109,7 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
             crawlerButton.visibility = View.GONE
             // The hidden crawler button opens the crawler tool.
             crawlerButton.setOnClickListener { startActivity(Intent(this@MainActivity, ActivityCrawRecycleView::class.java)) }
-            viewPagerG = viewpager
+            tabPager = viewpager
             // The homeAdapter property is assigned only on this path, and the tab listener below
             // reads it.
             if (viewpager.adapter == null) {
@@ -127,7 +127,7 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
                     fragments,
                     this@MainActivity.supportFragmentManager
                 )
-                viewPagerG.adapter = this@MainActivity.homeAdapter
+                tabPager.adapter = this@MainActivity.homeAdapter
             }
             // The icon and title arrays must have the same length and follow page order, because
             // index i styles tab i for pager page i.
@@ -364,8 +364,8 @@ class MainActivity : MainHiltBase<FragmentHomeBinding>() {
             }
         })
 
-        val notifyBage = menu.findItem(R.id.action_notify)
-        updateNotificationBadge(notifyBage)
+        val notifyItem = menu.findItem(R.id.action_notify)
+        updateNotificationBadge(notifyItem)
         return super.onCreateOptionsMenu(menu)
     }
 
