@@ -35,7 +35,7 @@ public final class CrawlRecycleViewClickListener implements View.OnClickListener
                 DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("AllAnimeApp");
                 CrawlerAdapter adapter = activity.crawlerAdapter;
                 // The upload takes whatever the adapter currently holds. Success is only logged.
-                reference.setValue(adapter.items).addOnSuccessListener(DeleteDupCallback.INSTANCE);
+                reference.setValue(adapter.items).addOnSuccessListener(UploadSuccessLogger.INSTANCE);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(activity));
                 return;
         }

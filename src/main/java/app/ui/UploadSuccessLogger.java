@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /**
  * Stateless, so one shared instance serves every upload. It only writes a debug log.
  */
-public final class DeleteDupCallback implements OnSuccessListener {
-    public static final DeleteDupCallback INSTANCE = new DeleteDupCallback();
+public final class UploadSuccessLogger implements OnSuccessListener {
+    public static final UploadSuccessLogger INSTANCE = new UploadSuccessLogger();
 
     @Override
     public final void onSuccess(Object obj) {
