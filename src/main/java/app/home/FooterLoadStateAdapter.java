@@ -50,13 +50,13 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.
     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     // The progress bar shows only for LoadState.Loading. The retry button and error text always take the
     // opposite value. Every other state, whatever it is, shows retry and error.
-    progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
+    progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
     View buttonRetry = abstractLoadingBinding.retryButton;
     Intrinsics.checkNotNullExpressionValue(buttonRetry, "buttonRetry");
-    buttonRetry.setVisibility(loadState instanceof LoadState.Loading ? 8 : 0);
+    buttonRetry.setVisibility(loadState instanceof LoadState.Loading ? View.GONE : View.VISIBLE);
     View textViewError = abstractLoadingBinding.errorText;
     Intrinsics.checkNotNullExpressionValue(textViewError, "textViewError");
-    textViewError.setVisibility(loadState instanceof LoadState.Loading ? 8 : 0);
+    textViewError.setVisibility(loadState instanceof LoadState.Loading ? View.GONE : View.VISIBLE);
   }
 
   @Override

@@ -1,6 +1,9 @@
 package app.home;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -82,8 +85,8 @@ public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.
           } else {
             SpannableString spannableString = new SpannableString("มีบทใหม่:  " + str);
             // The end index 10 is tied to the prefix length and must change with it.
-            spannableString.setSpan(new ForegroundColorSpan(-65536), 0, 10, 18);
-            spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
             itemHomeBinding.textChapter.setText(spannableString);
           }
         } else {

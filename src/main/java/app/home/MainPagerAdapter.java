@@ -17,7 +17,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments;
 
     public MainPagerAdapter(ArrayList<Fragment> fragments_, FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragments = fragments_;
     }
 

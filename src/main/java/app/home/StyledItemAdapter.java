@@ -1,7 +1,10 @@
 package app.home;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -103,11 +106,10 @@ public final class StyledItemAdapter extends ListAdapter<ItemAnime, RecyclerView
                         // Unread new chapter: red, bold prefix
                         SpannableString spannableString = new SpannableString("มีบทใหม่:  " + lastChapter);
                         str = spannableString;
-                        // -65536 is opaque red (0xFFFF0000), applied to the first 10 characters.
-                        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                        spannableString.setSpan(new ForegroundColorSpan(-65536), 0, 10, 18);
-                        // StyleSpan(1) is bold and covers the whole text, chapter included.
-                        spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+                        // Red over the first 10 characters.
+                        spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                        // Bold covers the whole text, chapter included.
+                        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
                         binding.titleText.setText(str);
                     }
                 } else {

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -121,9 +123,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // features cannot be requested after content is set.
         if (Intrinsics.areEqual(getClass().getSimpleName(),
                 "ReadsNewActivity")) {
-            getWindow().setFlags(512, 512);
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.hide();
@@ -151,13 +153,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
             setupViews();
 
-            SharedPreferences appSharedPrefs = getSharedPreferences(getString(R.string.preference_local_Notify_key), 0);
+            SharedPreferences appSharedPrefs = getSharedPreferences(getString(R.string.preference_local_Notify_key), MODE_PRIVATE);
             // Stores a time two hours ahead, e.g. opening at 10:00 stores 12:00. It is rewritten
             // on every screen creation, so it keeps moving forward.
             long notifyLocalTime = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2L);
             appSharedPrefs.edit().putLong("KeyNotifyLocal", notifyLocalTime).apply();
 
-            SharedPreferences sharedPrefs = getSharedPreferences(getString(R.string.preference_time_onl), 0);
+            SharedPreferences sharedPrefs = getSharedPreferences(getString(R.string.preference_time_onl), MODE_PRIVATE);
             // Same pattern as above, but only one minute ahead.
             long userOnlineTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1L);
             sharedPrefs.edit().putLong("KeyNotifyUserOnl", userOnlineTime).apply();

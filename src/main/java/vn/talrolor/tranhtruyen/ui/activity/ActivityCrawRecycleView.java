@@ -122,7 +122,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
     }
 
     // Every 2.5 seconds opens the next item, once the previously opened details screen has returned.
-    public final CountDownTimer autoNextTimer = new CountDownTimer(9223372036854775807L, 2500L) {
+    public final CountDownTimer autoNextTimer = new CountDownTimer(Long.MAX_VALUE, 2500L) {
         @Override
         public void onTick(long millisUntilFinished) {
 

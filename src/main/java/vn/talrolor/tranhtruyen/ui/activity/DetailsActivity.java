@@ -384,13 +384,13 @@ public final class DetailsActivity extends BaseActivity {
 
                     Intent[] intents = (Intent[]) intentsToStart.toArray(new Intent[intentsToStart.size()]);
                     // Task flags go only on the root intent of the stack.
-                    intents[0] = new Intent(intents[0]).addFlags(268484608);
+                    intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     ContextCompat.startActivities(this, intents, null);
                     return;
                 }
 
                 Intent flags = new Intent(this, SplashActivity.class);
-                flags.addFlags(335544320);
+                flags.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(flags);
                 this.finish();
                 return;

@@ -201,7 +201,7 @@ public final class ListStoriesActivity extends ListStoriesHiltBase implements Lo
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         // This id finishes the activity. Other items fall through to default handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
             handled = true;
         } else {
