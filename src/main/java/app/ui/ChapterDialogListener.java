@@ -26,7 +26,6 @@ public final class ChapterDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         Chapter chapterReading;
         Chapter matchedChapter;
-        int defaultValue = DetailsActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Chapter chapterToOpen = null;
         switch (which) {

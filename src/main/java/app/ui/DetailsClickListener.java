@@ -33,7 +33,6 @@ public final class DetailsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DetailsActivity firstActivity = this.activity;
-                int firstDefaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(firstActivity, "this$0");
                 // With an empty list nothing happens, not even the state save, so the pick helper
                 // is never called on an empty list.
@@ -46,7 +45,6 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DetailsActivity secondActivity = this.activity;
-                int secondDefaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(secondActivity, "this$0");
                 if (!secondActivity.pageState.chapters.isEmpty()) {
                     secondActivity.getViewModel().update(secondActivity.pageState);
@@ -57,7 +55,6 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 DetailsActivity followActivity = this.activity;
-                int followDefaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(followActivity, "this$0");
                 ItemAnime item = followActivity.getItemAnime();
                 // The flag is flipped before the job is created, so the job stores the new value.

@@ -41,7 +41,6 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
             case 0: {
                 DetailsActivity detailsActivity = this.activity;
                 Integer num = (Integer) obj;
-                int defaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 // A null or 0 value shows the unselected icon; any other number shows the selected
                 // one.
@@ -53,7 +52,6 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
             case 1: {
                 DetailsActivity detailsActivity = this.activity;
                 DataResult it = (DataResult) obj;
-                int defaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 ResponseData unwrappedData = (ResponseData) it.unwrap();
@@ -140,7 +138,6 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
             default: {
                 DetailsActivity detailsActivity = this.activity;
                 String str = (String) obj;
-                int defaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 if (str == null) {
                     return;

@@ -19,7 +19,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
-                int defaultValue = DetailsActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.finish();
                 return;

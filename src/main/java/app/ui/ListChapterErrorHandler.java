@@ -3,7 +3,6 @@ package app.ui;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 
 /**
  * Shared stateless failure callback. It only logs the exception text at debug level and gives the
@@ -14,7 +13,6 @@ public final class ListChapterErrorHandler implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        int defaultValue = DetailsActivity.defaultValue;
         Log.d("==>error listChapter", exception.toString());
     }
 }

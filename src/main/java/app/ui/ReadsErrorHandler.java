@@ -1,7 +1,6 @@
 package app.ui;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
 /**
  * Shared failure callback; the exception is neither logged nor shown.
@@ -11,6 +10,5 @@ public final class ReadsErrorHandler implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        int canceledResult = ReadsNewActivity.CANCELED_RESULT;
     }
 }

@@ -25,7 +25,6 @@ public final class ReadsObserver implements androidx.lifecycle.Observer {
             case 0:
                 ReadsNewActivity readsActivity = this.activity;
                 ArrayList list = (ArrayList) t;
-                int canceledResult = ReadsNewActivity.CANCELED_RESULT;
                 Intrinsics.checkNotNullParameter(readsActivity, "this$0");
                 // If either the normalized series title or the chapter title is empty, the screen
                 // returns result -1 and finishes, and nothing is saved.
@@ -43,7 +42,6 @@ public final class ReadsObserver implements androidx.lifecycle.Observer {
             default:
                 ReadsNewActivity pagingActivity = this.activity;
                 PagingData paging = (PagingData) t;
-                int pagingCanceledResult = ReadsNewActivity.CANCELED_RESULT;
                 Intrinsics.checkNotNullParameter(pagingActivity, "this$0");
                 PagingDataAdapter readsAdapter = pagingActivity.getReadsAdapter();
                 Lifecycle lifecycle = pagingActivity.getLifecycle();

@@ -94,7 +94,6 @@ public final class DetailsActivity extends BaseActivity {
     public ChapterAdapter adapter;
     public boolean fromNotifyChapter;
     public final Constraints constraints;
-    public static final int defaultValue = 0;
     public final Lazy workManager;
 
     static {

@@ -71,8 +71,6 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
     }
 
     companion object {
-        @JvmField
-        val CANCELED_RESULT = 0
         private const val READ_MILLIS = 10000L
     }
 }
