@@ -42,7 +42,7 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
-    // This cast holds because z only ever creates FooterViewHolder.
+    // This cast holds because only FooterViewHolder is created by onCreateViewHolder.
     FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
     Intrinsics.checkNotNullParameter(loadState, "loadState");
     AbstractLoadingBinding abstractLoadingBinding = footerViewHolder.binding;

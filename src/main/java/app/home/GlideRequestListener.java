@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Logs failed bitmap loads for the preloads started in ReadsAdapter.d().
+ * Logs failed bitmap loads for the preloads started in ReadsAdapter.getPreloadItems().
  */
 public final class GlideRequestListener implements RequestListener<Bitmap> {
 

@@ -46,7 +46,7 @@ public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.
     if (item != null) {
       Intrinsics.checkNotNullParameter(item, "item");
       ViewDataBinding binding = holder.binding;
-      // Only ItemHomeBinding gets content. r creates no other type, and any other binding only
+      // Only ItemHomeBinding gets content (onCreateViewHolder makes no other); any other binding only
       // receives the click listener.
       if (binding instanceof ItemHomeBinding) {
         ItemHomeBinding itemHomeBinding = (ItemHomeBinding) binding;

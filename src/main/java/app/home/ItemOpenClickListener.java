@@ -46,7 +46,7 @@ public final class ItemOpenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 Intrinsics.checkNotNullParameter(item, "this$1");
                 // Read at click time so it reflects moves made since binding. It can be
-                // RecyclerView.NO_POSITION (-1), and it is passed to n as is.
+                // RecyclerView.NO_POSITION (-1), and it is passed to notifyItemChanged as is.
                 int bindingAdapterPosition = item.getBindingAdapterPosition();
                 target.notifyItemChanged(bindingAdapterPosition);
             } return;

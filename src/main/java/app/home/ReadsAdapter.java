@@ -56,7 +56,7 @@ import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
 /**
  * Adapter for the reading screen's rows. Each ChapterItem is shown as one of three view types: 1
- * for a title row, 3 for an ad row and 2 for a page image. See l() for how a row's type is chosen.
+ * for a title row, 3 for an ad row and 2 for a page image. getItemViewType() chooses a row's type.
  */
 public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerView.ViewHolder>
         implements StickyHeaderCallbacks, ListPreloader.PreloadModelProvider<ChapterItem> {
@@ -91,7 +91,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
 
     /**
      * A row counts as an ad slot only while AdManager holds an ad. An isAd item with no ad loaded
-     * falls through to view type 2 in l(). A null index gives false.
+     * falls through to view type 2 in getItemViewType(). A null index gives false.
      */
     public final boolean isAdSlot(Integer position) {
         if (position == null) {
@@ -278,7 +278,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
             ViewBinding binding = holder.binding;
             if (binding instanceof ItemRetryBinding) {
                 ItemRetryBinding pageBind = (ItemRetryBinding) binding;
-                // The key is built from the cleaned url, the same way d() builds the key for its
+                // The key is built from the cleaned url, as getPreloadItems() builds the key for its
                 // preload.
                 GlideUrl glideLoad = GlideUtils.buildKey(GlideUtils.cleanUrl(item.url), activity);
                 pageBind.btRetry.setOnClickListener(new ItemOpenClickListener(this, holder));
@@ -473,8 +473,8 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         this.activity = context;
         this.onItemClick = (Function1<ChapterItem, Unit>)onItemClick;
         this.onPageClick = (Function1<Integer, Unit>)onPageClick;
-        // This is the shared bitmap request, using disk cache strategy a at full original size.
-        // d(), f() and ChapterImageTarget all build their requests from it.
+        // This is the shared bitmap request, using disk cache strategy ALL at full original size.
+        // The preloads and ChapterImageTarget all build their requests from it.
         BaseRequestOptions baseRequestOptions = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "with(context).asBitmap()…AL, Target.SIZE_ORIGINAL)");

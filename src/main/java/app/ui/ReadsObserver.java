@@ -13,7 +13,7 @@ import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 saves the player link list. Any other type passes paging data to the second adapter.
+ * Type 0 saves the player link list. Any other type passes paging data to the reader's adapter.
  */
 public final class ReadsObserver implements androidx.lifecycle.Observer {
     public final ReadsNewActivity activity;

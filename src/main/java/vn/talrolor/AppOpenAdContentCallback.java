@@ -30,7 +30,7 @@ public final class AppOpenAdContentCallback  extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Same reset and reload as a().
+        // Same reset and reload as onAdDismissedFullScreenContent().
         listener.onComplete();
         manager.appOpenAd = null;
         manager.isShowingAd = false;

@@ -109,7 +109,7 @@ public final class AnimeReatedActivity extends BaseActivity {
 
     /**
      * The view model lives in this activity's ViewModelStore and is created on the first getValue
-     * call in initViews.
+     * call in setupViews.
      */
     public AnimeReatedActivity() {
         this.viewModel = new ViewModelLazy(

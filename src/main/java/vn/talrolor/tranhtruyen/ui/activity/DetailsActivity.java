@@ -106,7 +106,7 @@ public final class DetailsActivity extends BaseActivity {
         // The view model is resolved lazily from this activity's store and default factory, so it
         // is only looked up on the first getViewModel() call.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailsPageViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
-        // The page starts with no item and an empty chapter list. initViews assigns the item.
+        // The page starts with no item and an empty chapter list. setupViews assigns the item.
         this.pageState = new DetailsState(null, new ArrayList(), null);
         Constraints.Builder builder = new Constraints.Builder();
         // Work queued with these constraints runs only on a connected network with storage and
@@ -129,7 +129,7 @@ public final class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * Throws until initViews assigns the adapter.
+     * Throws until setupViews assigns the adapter.
      */
     public final ChapterAdapter getAdapter() {
         ChapterAdapter current = adapter;
@@ -168,7 +168,7 @@ public final class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * href is assigned only in the online branch of initViews. When AppConfig.isOffline is true
+     * href is assigned only in the online branch of setupViews. When AppConfig.isOffline is true
      * this always throws.
      */
     public final String getHref() {
