@@ -3,7 +3,6 @@ package app.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,8 +54,6 @@ public final class ChapterAdapter extends ListAdapter<Chapter, ChapterAdapter.Ch
     public ChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int defaultIndex = TextHolderBinding.DEFAULT_INDEX;
-        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         TextHolderBinding inflate =
                 (TextHolderBinding) DataBindingUtil.inflate(from, R.layout.item_details_chapter, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");

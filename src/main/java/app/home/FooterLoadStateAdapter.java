@@ -14,7 +14,6 @@ import app.ui.NavigationClickListener;
 import bakaman.manga.comics.book.R;
 
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
@@ -64,8 +63,6 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.
     // The same layout is inflated whatever loadState is, since bind sets visibility later.
     Intrinsics.checkNotNullParameter(loadState, "loadState");
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    int noChildId = AbstractLoadingBinding.NO_CHILD_ID;
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     AbstractLoadingBinding inflate =
             (AbstractLoadingBinding)
                     DataBindingUtil.inflate(layoutInflater, R.layout.item_footer, parent, false, null);

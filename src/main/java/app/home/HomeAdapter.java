@@ -22,7 +22,6 @@ import bakaman.manga.comics.book.R;
 
 import java.util.Locale;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagingDataAdapter;
 import kotlin.text.StringsKt;
@@ -103,8 +102,6 @@ public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.
   public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater from = LayoutInflater.from(parent.getContext());
-    int defaultIndex = ItemHomeBinding.DEFAULT_INDEX;
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     ViewDataBinding inflate =
             (ItemHomeBinding) DataBindingUtil.inflate(from, R.layout.item_home, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -141,7 +140,6 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
             DialogExt.showMessageDialog(this, message, new ActivityFinisher());
         } else {
-            DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
             setContentView(R.layout.activity_base);
 
             ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
