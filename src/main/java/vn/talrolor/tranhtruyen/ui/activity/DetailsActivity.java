@@ -86,7 +86,6 @@ import androidx.work.WorkManager;
  * reader, optionally after an interstitial ad.
  */
 public final class DetailsActivity extends BaseActivity {
-    public static final int $stable;
     public ItemAnime itemAnime;
     public final Lazy viewModelLazy;
     public String href;
@@ -95,10 +94,6 @@ public final class DetailsActivity extends BaseActivity {
     public boolean fromNotifyChapter;
     public final Constraints constraints;
     public final Lazy workManager;
-
-    static {
-        $stable = 0;
-    }
 
     public DetailsActivity() {
         super();
@@ -200,13 +195,11 @@ public final class DetailsActivity extends BaseActivity {
                     // The "Xem Thêm" row is a load-more entry, not a chapter. It posts href to
                     // pendingUpdate and shows the loader instead of opening the reader.
                     if (Intrinsics.areEqual(chapter.getTitle(), "Xem Th\u00eam")) {
-                        int stable = DetailsActivity.$stable;
                         DetailsPageViewModel vm = getViewModel();
                         String query = getHref();
                         vm.pendingUpdate.setValue(query);
                         showLoading();
                     } else {
-                        int stable = DetailsActivity.$stable;
                         getViewModel().updateState(pageState);
                         // The chapter is stored before the ad so the ad callbacks can open it
                         // after the ad is dismissed or fails to show.

@@ -51,12 +51,7 @@ import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
  * updates. Any other value, including the missing-extra default 0, shows most read.
  */
 public final class ListStoriesActivity extends ListStoriesHiltBase implements Loadable {
-    public static final int $stable;
     public HomeAdapter adapter;
-
-    static {
-        $stable = 0;
-    }
 
     public ListStoriesActivity() {
         Intrinsics.checkNotNullParameter(Reflection.getOrCreateKotlinClass(ListStoriesViewModel.class), "viewModelClass");
@@ -78,7 +73,6 @@ public final class ListStoriesActivity extends ListStoriesHiltBase implements Lo
                 ItemAnime itemAnime = (ItemAnime) value;
                 if (itemAnime != null) {
                     Activity activity = ListStoriesActivity.this;
-                    int stable = ListStoriesActivity.$stable;
                     Intent intent = new Intent(activity, DetailsActivity.class);
                     intent.putExtra("javaClass", itemAnime);
                     activity.startActivity(intent);
