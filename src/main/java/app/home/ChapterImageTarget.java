@@ -23,7 +23,7 @@ public final class ChapterImageTarget extends CustomTarget {
 
     public final ItemRetryBinding binding;
     public final ReadsAdapter adapter;
-    public final GlideUrl glideLoad;
+    public final GlideUrl glideKey;
 
     public ChapterImageTarget(
             ItemRetryBinding binding,
@@ -31,7 +31,7 @@ public final class ChapterImageTarget extends CustomTarget {
             GlideUrl appGlideKey) {
         this.binding = binding;
         this.adapter = adapter;
-        this.glideLoad = appGlideKey;
+        this.glideKey = appGlideKey;
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class ChapterImageTarget extends CustomTarget {
         // A recycled bitmap cannot be drawn or resized, so the page is loaded again by its key
         // straight into pgIvView.
         if (bitmap.isRecycled()) {
-            adapter.glideRequest.load(glideLoad).into(binding.pgIvView);
+            adapter.glideRequest.load(glideKey).into(binding.pgIvView);
             return;
         }
 

@@ -280,14 +280,14 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
                 ItemRetryBinding pageBind = (ItemRetryBinding) binding;
                 // The key is built from the cleaned url, as getPreloadItems() builds the key for its
                 // preload.
-                GlideUrl glideLoad = GlideUtils.buildKey(GlideUtils.cleanUrl(item.url), activity);
+                GlideUrl glideKey = GlideUtils.buildKey(GlideUtils.cleanUrl(item.url), activity);
                 pageBind.btRetry.setOnClickListener(new ItemOpenClickListener(this, holder));
                 // The retry container and progress view stay shown, with the retry button hidden,
                 // until ChapterImageTarget receives the bitmap.
                 pageBind.retryContainer.setVisibility(View.VISIBLE);
                 pageBind.btRetry.setVisibility(View.GONE);
                 pageBind.pgIvView.setVisibility(View.VISIBLE);
-                glideRequest.load(glideLoad).into(new ChapterImageTarget(pageBind, this, glideLoad));
+                glideRequest.load(glideKey).into(new ChapterImageTarget(pageBind, this, glideKey));
 
             } else if (binding instanceof NativeAdBaseBinding) {
                 AdHolder holder2 = AdManager.instance.getAdHolder();

@@ -50,9 +50,9 @@ public final class ChapterDialogListener implements DialogInterface.OnClickListe
                 Chapter currentChapter = chapterReading;
                 // Takes the entry one position before the match. A match at index 0 gives -1, so
                 // nothing opens.
-                int currentIndex = this.activity.pageState.chapters.indexOf(currentChapter) - 1;
-                if (currentIndex >= 0 && currentIndex < this.activity.pageState.chapters.size()) {
-                    Chapter chapter = this.activity.pageState.chapters.get(currentIndex);
+                int previousIndex = this.activity.pageState.chapters.indexOf(currentChapter) - 1;
+                if (previousIndex >= 0 && previousIndex < this.activity.pageState.chapters.size()) {
+                    Chapter chapter = this.activity.pageState.chapters.get(previousIndex);
                     chapterToOpen = chapter;
                 }
                 if (chapterToOpen != null) {

@@ -19,8 +19,8 @@ public final class AdCompleteCallback implements ApplicationDelegate.OnAdComplet
         // this before clearing the ad.
         if (this.adManager.isAdAvailable()) {
             if (this.activity instanceof Completable){
-                Completable monitor = ((Completable) activity);
-                monitor.onDone();
+                Completable completable = ((Completable) activity);
+                completable.onDone();
             }
         }
     }
