@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.home.ComicListAdapter;
+import app.home.ChipListAdapter;
 import app.home.FooterLoadStateAdapter;
-import app.home.HomeAdapter2;
+import app.home.HomeFeedAdapter;
 import app.binding.HomeBinding;
 import app.anime.model.AnimeItem;
 import app.anime.model.BaseItem;
@@ -78,7 +78,7 @@ public final class HomeFragment extends HomeHiltBase implements Loadable {
                 super(1);
             }
         }
-        ComicListAdapter comicListAdapter = new ComicListAdapter(new ComicClickAction());
+        ChipListAdapter comicListAdapter = new ChipListAdapter(new ComicClickAction());
         final class ItemClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
@@ -111,7 +111,7 @@ public final class HomeFragment extends HomeHiltBase implements Loadable {
                 super(1);
             }
         }
-        HomeAdapter2 homeAdapter2 = new HomeAdapter2(comicListAdapter, new ItemClickAction());
+        HomeFeedAdapter homeAdapter2 = new HomeFeedAdapter(comicListAdapter, new ItemClickAction());
         // Two load-state listeners are added. This one drives the host's loading indicator, and
         // the next one is given the footer adapter.
         homeAdapter2.addLoadStateListener(new HomeLoadStateListener(homeAdapter2, this));

@@ -11,7 +11,7 @@ import app.binding.ItemRetryBinding;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.target.CustomTarget;
-import tasks.ImageBinder;
+import tasks.ShowRetryButton;
 import com.bumptech.glide.request.transition.Transition;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ChapterImageTarget extends CustomTarget {
 
     public final ItemRetryBinding binding;
     public final ReadsAdapter adapter;
-    public final GlideUrl glideLoad;
+    public final GlideUrl glideKey;
 
     public ChapterImageTarget(
             ItemRetryBinding binding,
@@ -31,22 +31,22 @@ public final class ChapterImageTarget extends CustomTarget {
             GlideUrl appGlideKey) {
         this.binding = binding;
         this.adapter = adapter;
-        this.glideLoad = appGlideKey;
+        this.glideKey = appGlideKey;
     }
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
-        Bitmap resource_bitmap = (Bitmap) resource;
-        Intrinsics.checkNotNullParameter(resource_bitmap, "resource");
+        Bitmap bitmap = (Bitmap) resource;
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
 
         binding.retryContainer.setVisibility(View.GONE);
         binding.btRetry.setVisibility(View.GONE);
         binding.pgIvView.setVisibility(View.VISIBLE);
 
-        Log.d("==>", "W: " + resource_bitmap.getWidth() + " H: " + resource_bitmap.getHeight());
+        Log.d("==>", "W: " + bitmap.getWidth() + " H: " + bitmap.getHeight());
 
-        float w = resource_bitmap.getWidth();
-        float h = resource_bitmap.getHeight();
+        float w = bitmap.getWidth();
+        float h = bitmap.getHeight();
         float scale = 3f;
 
         // The bitmap area is weighted by one density factor and a constant 3. It is compared with
@@ -110,29 +110,29 @@ public final class ChapterImageTarget extends CustomTarget {
 
         // A recycled bitmap cannot be drawn or resized, so the page is loaded again by its key
         // straight into pgIvView.
-        if (resource_bitmap.isRecycled()) {
-            adapter.glideRequest.load(glideLoad).into(binding.pgIvView);
+        if (bitmap.isRecycled()) {
+            adapter.glideRequest.load(glideKey).into(binding.pgIvView);
             return;
         }
 
         // When no shrinking pass ran, the bitmap is shown as it is, with no second request.
-        if (finalW == resource_bitmap.getWidth() && finalH == resource_bitmap.getHeight()) {
-            binding.pgIvView.setImageBitmap(resource_bitmap);
+        if (finalW == bitmap.getWidth() && finalH == bitmap.getHeight()) {
+            binding.pgIvView.setImageBitmap(bitmap);
             Log.d("=======>", "the same size");
             return;
         }
 
         ((RequestBuilder) adapter.glideRequest.clone()
-                .load(resource_bitmap)
+                .load(bitmap)
                 .override(finalW, finalH))
                 .into(binding.pgIvView);
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        // The ImageBinder is posted to the main looper, so it runs on the UI thread whichever
+        // The ShowRetryButton is posted to the main looper, so it runs on the UI thread whichever
         // thread calls this.
-        new Handler(Looper.getMainLooper()).post(new ImageBinder(binding));
+        new Handler(Looper.getMainLooper()).post(new ShowRetryButton(binding));
     }
 
     @Override

@@ -14,7 +14,6 @@ import app.ui.NavigationClickListener;
 import bakaman.manga.comics.book.R;
 
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
@@ -42,7 +41,7 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
-    // This cast holds because z only ever creates FooterViewHolder.
+    // This cast holds because only FooterViewHolder is created by onCreateViewHolder.
     FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
     Intrinsics.checkNotNullParameter(loadState, "loadState");
     AbstractLoadingBinding abstractLoadingBinding = footerViewHolder.binding;
@@ -50,13 +49,13 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.
     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     // The progress bar shows only for LoadState.Loading. The retry button and error text always take the
     // opposite value. Every other state, whatever it is, shows retry and error.
-    progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
+    progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
     View buttonRetry = abstractLoadingBinding.retryButton;
     Intrinsics.checkNotNullExpressionValue(buttonRetry, "buttonRetry");
-    buttonRetry.setVisibility(loadState instanceof LoadState.Loading ? 8 : 0);
+    buttonRetry.setVisibility(loadState instanceof LoadState.Loading ? View.GONE : View.VISIBLE);
     View textViewError = abstractLoadingBinding.errorText;
     Intrinsics.checkNotNullExpressionValue(textViewError, "textViewError");
-    textViewError.setVisibility(loadState instanceof LoadState.Loading ? 8 : 0);
+    textViewError.setVisibility(loadState instanceof LoadState.Loading ? View.GONE : View.VISIBLE);
   }
 
   @Override
@@ -64,8 +63,6 @@ public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.
     // The same layout is inflated whatever loadState is, since bind sets visibility later.
     Intrinsics.checkNotNullParameter(loadState, "loadState");
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    int noChildId = AbstractLoadingBinding.NO_CHILD_ID;
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     AbstractLoadingBinding inflate =
             (AbstractLoadingBinding)
                     DataBindingUtil.inflate(layoutInflater, R.layout.item_footer, parent, false, null);

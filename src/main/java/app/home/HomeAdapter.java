@@ -1,6 +1,9 @@
 package app.home;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -19,7 +22,6 @@ import bakaman.manga.comics.book.R;
 
 import java.util.Locale;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagingDataAdapter;
 import kotlin.text.StringsKt;
@@ -43,7 +45,7 @@ public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.
     if (item != null) {
       Intrinsics.checkNotNullParameter(item, "item");
       ViewDataBinding binding = holder.binding;
-      // Only ItemHomeBinding gets content. r creates no other type, and any other binding only
+      // Only ItemHomeBinding gets content (onCreateViewHolder makes no other); any other binding only
       // receives the click listener.
       if (binding instanceof ItemHomeBinding) {
         ItemHomeBinding itemHomeBinding = (ItemHomeBinding) binding;
@@ -82,8 +84,8 @@ public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.
           } else {
             SpannableString spannableString = new SpannableString("มีบทใหม่:  " + str);
             // The end index 10 is tied to the prefix length and must change with it.
-            spannableString.setSpan(new ForegroundColorSpan(-65536), 0, 10, 18);
-            spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+            spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
             itemHomeBinding.textChapter.setText(spannableString);
           }
         } else {
@@ -100,8 +102,6 @@ public final class HomeAdapter extends PagingDataAdapter<ItemAnime, HomeAdapter.
   public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater from = LayoutInflater.from(parent.getContext());
-    int defaultIndex = ItemHomeBinding.DEFAULT_INDEX;
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     ViewDataBinding inflate =
             (ItemHomeBinding) DataBindingUtil.inflate(from, R.layout.item_home, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");

@@ -4,13 +4,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -121,9 +122,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // features cannot be requested after content is set.
         if (Intrinsics.areEqual(getClass().getSimpleName(),
                 "ReadsNewActivity")) {
-            getWindow().setFlags(512, 512);
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.hide();
@@ -139,7 +140,6 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
             DialogExt.showMessageDialog(this, message, new ActivityFinisher());
         } else {
-            DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
             setContentView(R.layout.activity_base);
 
             ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
@@ -151,16 +151,16 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
             setupViews();
 
-            SharedPreferences appSharedPrefs = getSharedPreferences(getString(R.string.preference_local_Notify_key), 0);
+            SharedPreferences appSharedPrefs = getSharedPreferences(getString(R.string.preference_local_Notify_key), MODE_PRIVATE);
             // Stores a time two hours ahead, e.g. opening at 10:00 stores 12:00. It is rewritten
             // on every screen creation, so it keeps moving forward.
-            long now = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2L);
-            appSharedPrefs.edit().putLong("KeyNotifyLocal", now).apply();
+            long notifyLocalTime = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2L);
+            appSharedPrefs.edit().putLong("KeyNotifyLocal", notifyLocalTime).apply();
 
-            SharedPreferences sharedPrefs = getSharedPreferences(getString(R.string.preference_time_onl), 0);
+            SharedPreferences sharedPrefs = getSharedPreferences(getString(R.string.preference_time_onl), MODE_PRIVATE);
             // Same pattern as above, but only one minute ahead.
-            long timeNow = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1L);
-            sharedPrefs.edit().putLong("KeyNotifyUserOnl", timeNow).apply();
+            long userOnlineTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1L);
+            sharedPrefs.edit().putLong("KeyNotifyUserOnl", userOnlineTime).apply();
         }
     }
 
@@ -182,12 +182,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     }
 
     protected
-    String getCurrentFragmentTag(FragmentManager Current) {
+    String getCurrentFragmentTag(FragmentManager fragmentManager) {
         // Returns the tag of the last back stack entry, or "" when the stack is empty.
         String tag = "";
-        if (Current.getBackStackEntryCount() > 0) {
-            int index = Current.getBackStackEntryCount() - 1;
-            FragmentManager.BackStackEntry backEntry = Current.getBackStackEntryAt(index);
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            int index = fragmentManager.getBackStackEntryCount() - 1;
+            FragmentManager.BackStackEntry backEntry = fragmentManager.getBackStackEntryAt(index);
 
             tag = backEntry.getName();
         }

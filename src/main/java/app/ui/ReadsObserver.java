@@ -13,7 +13,7 @@ import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 saves the player link list. Any other type passes paging data to the second adapter.
+ * Type 0 saves the player link list. Any other type passes paging data to the reader's adapter.
  */
 public final class ReadsObserver implements androidx.lifecycle.Observer {
     public final ReadsNewActivity activity;
@@ -25,32 +25,30 @@ public final class ReadsObserver implements androidx.lifecycle.Observer {
             case 0:
                 ReadsNewActivity readsActivity = this.activity;
                 ArrayList list = (ArrayList) t;
-                int canceledResult = ReadsNewActivity.CANCELED_RESULT;
                 Intrinsics.checkNotNullParameter(readsActivity, "this$0");
                 // If either the normalized series title or the chapter title is empty, the screen
                 // returns result -1 and finishes, and nothing is saved.
-                if (Utils.normalizeKey(readsActivity.getItemAnime().getTitleAnnime()).length() == 0 || readsActivity.getItemAnime().getTitle().length() == 0) {
+                if (Utils.normalizeKey(readsActivity.getChapter().getTitleAnnime()).length() == 0 || readsActivity.getChapter().getTitle().length() == 0) {
                     readsActivity.setResult(-1);
                     readsActivity.finish();
                     return;
                 }
                 // The path is ListLinkPlayer, then the normalized series key, then the normalized
                 // chapter title. Results go to PlayerLinksSavedListener and ReadsErrorHandler.
-                FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child(Utils.normalizeKey(readsActivity.getItemAnime().getTitleAnnime()))
-                        .child(Utils.normalizeTitle(readsActivity.getItemAnime().getTitle()))
+                FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child(Utils.normalizeKey(readsActivity.getChapter().getTitleAnnime()))
+                        .child(Utils.normalizeTitle(readsActivity.getChapter().getTitle()))
                         .setValue(list).addOnSuccessListener(new PlayerLinksSavedListener(readsActivity)).addOnFailureListener(ReadsErrorHandler.INSTANCE);
                 return;
             default:
                 ReadsNewActivity pagingActivity = this.activity;
                 PagingData paging = (PagingData) t;
-                int pagingCanceledResult = ReadsNewActivity.CANCELED_RESULT;
                 Intrinsics.checkNotNullParameter(pagingActivity, "this$0");
-                PagingDataAdapter adapter2 = pagingActivity.getAdapter2();
+                PagingDataAdapter readsAdapter = pagingActivity.getReadsAdapter();
                 Lifecycle lifecycle = pagingActivity.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 Intrinsics.checkNotNullExpressionValue(paging, "paging");
                 // The adapter gets the activity's lifecycle together with each paging value.
-                adapter2.submitData(lifecycle, paging);
+                readsAdapter.submitData(lifecycle, paging);
                 return;
         }
     }

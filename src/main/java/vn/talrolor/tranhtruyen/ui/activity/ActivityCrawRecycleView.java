@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.ui.BaseActivity;
 import app.ui.CrawlRecycleViewClickListener;
-import app.ui.SplashInjectListener;
+import app.ui.CrawlSplashObserver;
 
 import vn.talrolor.tranhtruyen.viewmodel.CrawlerViewModel;
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
@@ -77,7 +77,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         btAddFirebase.setOnClickListener(new CrawlRecycleViewClickListener(this, 1));
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setAdapter(crawlerAdapter);
-        ((SearchViewModel) searchViewModel.getValue()).searchResults.observe(this, new SplashInjectListener(this));
+        ((SearchViewModel) searchViewModel.getValue()).searchResults.observe(this, new CrawlSplashObserver(this));
         // The crawl's new titles, which come later, take the list's place.
         ((CrawlerViewModel) crawlerViewModel.getValue()).getCrawlerNewAnime().observe(this, new CrawledListObserver());
     }
@@ -122,7 +122,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
     }
 
     // Every 2.5 seconds opens the next item, once the previously opened details screen has returned.
-    public final CountDownTimer autoNextTimer = new CountDownTimer(9223372036854775807L, 2500L) {
+    public final CountDownTimer autoNextTimer = new CountDownTimer(Long.MAX_VALUE, 2500L) {
         @Override
         public void onTick(long millisUntilFinished) {
 
@@ -142,11 +142,11 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                     ActivityCrawRecycleView.this.resultPending = true;
                     (currentPosition)++;
                     getRecyclerView().scrollToPosition(currentPosition);
-                    Intent intentToAdvandcedDtl = new Intent(ActivityCrawRecycleView.this, DetailsActivity.class);
-                    intentToAdvandcedDtl.putExtra("javaClass", item);
+                    Intent detailsIntent = new Intent(ActivityCrawRecycleView.this, DetailsActivity.class);
+                    detailsIntent.putExtra("javaClass", item);
                     // This request code must match the check in onActivityResult, or resultPending
                     // is never cleared.
-                    startActivityForResult(intentToAdvandcedDtl, 989832);
+                    startActivityForResult(detailsIntent, 989832);
 
                 }
             }

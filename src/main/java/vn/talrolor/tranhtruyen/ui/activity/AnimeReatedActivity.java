@@ -92,8 +92,8 @@ public final class AnimeReatedActivity extends BaseActivity {
         }
 
         @Override
-        public final Object invoke(Object adapterPosition) {
-            ItemAnime itemAnime = (ItemAnime) adapterPosition;
+        public final Object invoke(Object obj) {
+            ItemAnime itemAnime = (ItemAnime) obj;
 
             // Null items are ignored, and the click still returns Unit.
             if(itemAnime != null) {
@@ -109,7 +109,7 @@ public final class AnimeReatedActivity extends BaseActivity {
 
     /**
      * The view model lives in this activity's ViewModelStore and is created on the first getValue
-     * call in initViews.
+     * call in setupViews.
      */
     public AnimeReatedActivity() {
         this.viewModel = new ViewModelLazy(

@@ -31,7 +31,7 @@ import app.home.ChapterAdapter;
 
 import com.google.android.gms.ads.MobileAds;
 
-import app.ui.AdLoadCallback;
+import app.ui.InterstitialLoadCallback;
 import app.ui.BaseActivity;
 import app.ui.AppConfig;
 import app.ui.DetailsClickListener;
@@ -86,7 +86,6 @@ import androidx.work.WorkManager;
  * reader, optionally after an interstitial ad.
  */
 public final class DetailsActivity extends BaseActivity {
-    public static final int $stable;
     public ItemAnime itemAnime;
     public final Lazy viewModelLazy;
     public String href;
@@ -94,12 +93,7 @@ public final class DetailsActivity extends BaseActivity {
     public ChapterAdapter adapter;
     public boolean fromNotifyChapter;
     public final Constraints constraints;
-    public static final int defaultValue = 0;
     public final Lazy workManager;
-
-    static {
-        $stable = 0;
-    }
 
     public DetailsActivity() {
         super();
@@ -107,7 +101,7 @@ public final class DetailsActivity extends BaseActivity {
         // The view model is resolved lazily from this activity's store and default factory, so it
         // is only looked up on the first getViewModel() call.
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailsPageViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
-        // The page starts with no item and an empty chapter list. initViews assigns the item.
+        // The page starts with no item and an empty chapter list. setupViews assigns the item.
         this.pageState = new DetailsState(null, new ArrayList(), null);
         Constraints.Builder builder = new Constraints.Builder();
         // Work queued with these constraints runs only on a connected network with storage and
@@ -130,7 +124,7 @@ public final class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * Throws until initViews assigns the adapter.
+     * Throws until setupViews assigns the adapter.
      */
     public final ChapterAdapter getAdapter() {
         ChapterAdapter current = adapter;
@@ -169,10 +163,10 @@ public final class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * href is assigned only in the online branch of initViews. When AppConfig.isOffline is true
+     * href is assigned only in the online branch of setupViews. When AppConfig.isOffline is true
      * this always throws.
      */
-    public final String getHref2() {
+    public final String getHref() {
         String current = href;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("href");
@@ -201,13 +195,11 @@ public final class DetailsActivity extends BaseActivity {
                     // The "Xem Thêm" row is a load-more entry, not a chapter. It posts href to
                     // pendingUpdate and shows the loader instead of opening the reader.
                     if (Intrinsics.areEqual(chapter.getTitle(), "Xem Th\u00eam")) {
-                        int stable = DetailsActivity.$stable;
                         DetailsPageViewModel vm = getViewModel();
-                        String query = getHref2();
+                        String query = getHref();
                         vm.pendingUpdate.setValue(query);
                         showLoading();
                     } else {
-                        int stable = DetailsActivity.$stable;
                         getViewModel().updateState(pageState);
                         // The chapter is stored before the ad so the ad callbacks can open it
                         // after the ad is dismissed or fails to show.
@@ -242,13 +234,13 @@ public final class DetailsActivity extends BaseActivity {
         this.getViewModel().rep.observe(this, new DetailsObserver(this, 1));
         if (!AppConfig.isOffline) {
             this.href = this.getItemAnime().getHref();
-            String stripped = StringsKt.replace(this.getHref2(), "//", "", false);
+            String stripped = StringsKt.replace(this.getHref(), "//", "", false);
             int index = stripped.indexOf("/") + 1;
             this.href = stripped.substring(index);
             ChapterSource source = ChapterSource.INSTANCE;
             this.getItemAnime();
             DetailsPageViewModel model1 = this.getViewModel();
-            String query = this.getHref2();
+            String query = this.getHref();
             model1.chapterHref.setValue(query);
         } else {
             // In offline mode the chapter href comes from the title instead, and href stays unset.
@@ -261,7 +253,7 @@ public final class DetailsActivity extends BaseActivity {
         // arrives, taps open chapters directly.
         if (AppConfig.isAdShown) {
             MobileAds.initialize(DetailsActivity.this);
-            InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(DetailsActivity.this));
+            InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(DetailsActivity.this));
         }
     }
 
@@ -307,7 +299,7 @@ public final class DetailsActivity extends BaseActivity {
                         interstitialAd = null;
                         openPendingChapter();
                         // recreate tráng cho lần sau
-                        InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadCallback(DetailsActivity.this));
+                        InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(DetailsActivity.this));
                     }
 
                     @Override
@@ -384,13 +376,13 @@ public final class DetailsActivity extends BaseActivity {
 
                     Intent[] intents = (Intent[]) intentsToStart.toArray(new Intent[intentsToStart.size()]);
                     // Task flags go only on the root intent of the stack.
-                    intents[0] = new Intent(intents[0]).addFlags(268484608);
+                    intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     ContextCompat.startActivities(this, intents, null);
                     return;
                 }
 
                 Intent flags = new Intent(this, SplashActivity.class);
-                flags.addFlags(335544320);
+                flags.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(flags);
                 this.finish();
                 return;

@@ -19,7 +19,7 @@ import app.home.FooterLoadStateAdapter;
 import app.home.HomeAdapter;
 
 import app.ui.AppConfig;
-import app.ui.CrawlRecycleViewHiltBase;
+import app.ui.ListStoriesHiltBase;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -50,13 +50,8 @@ import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
  * List screen for one of two feeds chosen by the "javaClass" int extra. A value of 1 shows latest
  * updates. Any other value, including the missing-extra default 0, shows most read.
  */
-public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implements Loadable {
-    public static final int $stable;
+public final class ListStoriesActivity extends ListStoriesHiltBase implements Loadable {
     public HomeAdapter adapter;
-
-    static {
-        $stable = 0;
-    }
 
     public ListStoriesActivity() {
         Intrinsics.checkNotNullParameter(Reflection.getOrCreateKotlinClass(ListStoriesViewModel.class), "viewModelClass");
@@ -78,7 +73,6 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
                 ItemAnime itemAnime = (ItemAnime) value;
                 if (itemAnime != null) {
                     Activity activity = ListStoriesActivity.this;
-                    int stable = ListStoriesActivity.$stable;
                     Intent intent = new Intent(activity, DetailsActivity.class);
                     intent.putExtra("javaClass", itemAnime);
                     activity.startActivity(intent);
@@ -201,7 +195,7 @@ public final class ListStoriesActivity extends CrawlRecycleViewHiltBase implemen
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         // This id finishes the activity. Other items fall through to default handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
             handled = true;
         } else {

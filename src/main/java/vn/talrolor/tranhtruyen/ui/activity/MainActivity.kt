@@ -29,7 +29,7 @@ import app.fragments.Loadable
 import app.fragments.ScrollListener
 import app.fragments.SearchFragment
 import app.home.AnimeReadedAdapter
-import app.home.ChapterPagerAdapter
+import app.home.MainPagerAdapter
 import app.ui.AppConfig
 import app.ui.ChapterObserver
 import app.ui.MainHiltBase
@@ -46,8 +46,8 @@ import java.util.Timer
 
 @AndroidEntryPoint
 class MainActivity : MainHiltBase<ActivityMainBinding>() {
-    private lateinit var viewPagerG: ViewPager
-    private lateinit var homeAdapter: ChapterPagerAdapter
+    private lateinit var tabPager: ViewPager
+    private lateinit var homeAdapter: MainPagerAdapter
     val viewModel: HomePageViewModel by viewModels()
 
     companion object {
@@ -109,7 +109,7 @@ class MainActivity : MainHiltBase<ActivityMainBinding>() {
             crawlerButton.visibility = View.GONE
             // The hidden crawler button opens the crawler tool.
             crawlerButton.setOnClickListener { startActivity(Intent(this@MainActivity, ActivityCrawRecycleView::class.java)) }
-            viewPagerG = viewpager
+            tabPager = viewpager
             // The homeAdapter property is assigned only on this path, and the tab listener below
             // reads it.
             if (viewpager.adapter == null) {
@@ -123,11 +123,11 @@ class MainActivity : MainHiltBase<ActivityMainBinding>() {
                         }
                     })
                 }
-                this@MainActivity.homeAdapter = ChapterPagerAdapter(
+                this@MainActivity.homeAdapter = MainPagerAdapter(
                     fragments,
                     this@MainActivity.supportFragmentManager
                 )
-                viewPagerG.adapter = this@MainActivity.homeAdapter
+                tabPager.adapter = this@MainActivity.homeAdapter
             }
             // The icon and title arrays must have the same length and follow page order, because
             // index i styles tab i for pager page i.
@@ -364,8 +364,8 @@ class MainActivity : MainHiltBase<ActivityMainBinding>() {
             }
         })
 
-        val notifyBage = menu.findItem(R.id.action_notify)
-        updateNotificationBadge(notifyBage)
+        val notifyItem = menu.findItem(R.id.action_notify)
+        updateNotificationBadge(notifyItem)
         return super.onCreateOptionsMenu(menu)
     }
 

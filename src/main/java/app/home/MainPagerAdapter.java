@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pages come from the given fragment list, held by reference.
  */
-public final class ChapterPagerAdapter extends FragmentPagerAdapter {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments;
 
-    public ChapterPagerAdapter(ArrayList<Fragment> fragments_, FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+    public MainPagerAdapter(ArrayList<Fragment> fragments_, FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragments = fragments_;
     }
 
