@@ -7,8 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
@@ -23,21 +21,17 @@ public final class GetDocumentHomeCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutine = (CoroutineScope)coroutineScope;
-
         Continuation completion = (Continuation)continuation;
         GetDocumentHomeCoroutine anonymousCoroutine = new GetDocumentHomeCoroutine(this.dataSource, this.path, completion);
 
-        Unit d = Unit.INSTANCE;
-        return anonymousCoroutine.invokeSuspend(d);
+        return anonymousCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     public final TasksRemoteDataSource dataSource;
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Continuation finalCompletion = (Continuation)completion;
-        return (Continuation<Unit>) (Continuation)(new GetDocumentHomeCoroutine(this.dataSource, this.path, finalCompletion));
+        return (Continuation<Unit>) (Continuation)(new GetDocumentHomeCoroutine(this.dataSource, this.path, (Continuation) completion));
     }
 
     @Override

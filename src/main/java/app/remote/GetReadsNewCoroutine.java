@@ -7,8 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
@@ -24,21 +22,17 @@ public final class GetReadsNewCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutine = (CoroutineScope)coroutineScope;
-
         Continuation completion = (Continuation)continuation;
         // Builds a new instance with the same data source and path and runs it at once.
         GetReadsNewCoroutine anonymousCoroutine = new GetReadsNewCoroutine(this.dataSource, this.path, completion);
 
-        Unit d = Unit.INSTANCE;
-        return anonymousCoroutine.invokeSuspend(d);
+        return anonymousCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The value argument is ignored; only the data source and path carry over.
-        Continuation finalCompletion = (Continuation)completion;
-        return (Continuation<Unit>) (Continuation) new GetReadsNewCoroutine(this.dataSource, this.path, finalCompletion);
+        return (Continuation<Unit>) (Continuation) new GetReadsNewCoroutine(this.dataSource, this.path, (Continuation) completion);
     }
 
     @Override
