@@ -49,8 +49,8 @@ public final class HtmlListConverter implements Converter {
         Iterator<Element> it = document.body().select("div.c-tabs-item").select("div.row.c-tabs-item__content").iterator();
 
             while (it.hasNext()) {
-                Element test = it.next();
-                Elements anchor = test.select("div.tab-thumb.c-image-hover").select("a");
+                Element row = it.next();
+                Elements anchor = row.select("div.tab-thumb.c-image-hover").select("a");
                 if (anchor.isEmpty())
                     continue;
                 Elements img = anchor.first().select("img");
@@ -79,7 +79,7 @@ public final class HtmlListConverter implements Converter {
                 String imageLink = StringsKt.trim((CharSequence) rawImageLink).toString();
                 String href = anchor.first().attr("href");
                 String title = anchor.first().attr("title");
-                Elements chapNewest = test.select("div.meta-item.latest-chap")
+                Elements chapNewest = row.select("div.meta-item.latest-chap")
                         .select("span.font-meta.chapter");
                 Intrinsics.checkNotNullExpressionValue(title, "title");
                 Intrinsics.checkNotNullExpressionValue(href, "href");

@@ -33,20 +33,20 @@ public final class OfflineInterceptor implements Interceptor {
             Gson gson = new Gson();
             ResponseData res = new ResponseData("No Network", "No Network", 1500);
 
-            Response.Builder aBuilder = new Response.Builder();
+            Response.Builder responseBuilder = new Response.Builder();
             // Same 1500 as in the body's ResponseData.
-            aBuilder.code(1500);
-            aBuilder.request(request);
-            aBuilder.protocol(Protocol.HTTP_1_1);
-            aBuilder.message("No NetWork");
+            responseBuilder.code(1500);
+            responseBuilder.request(request);
+            responseBuilder.protocol(Protocol.HTTP_1_1);
+            responseBuilder.message("No NetWork");
             MediaType mediaType = MediaType.get("application/json");
 
-            String resultFinal = gson.toJson(res);
-            Intrinsics.checkNotNullExpressionValue(resultFinal, "gson.toJson(responseData)");
+            String json = gson.toJson(res);
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(responseData)");
 
-            aBuilder.body(ResponseBody.create(resultFinal, mediaType));
+            responseBuilder.body(ResponseBody.create(json, mediaType));
 
-            return aBuilder.build();
+            return responseBuilder.build();
         }
 
         // When the network is available the request goes on unchanged.

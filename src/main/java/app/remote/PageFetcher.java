@@ -31,9 +31,9 @@ public final class PageFetcher {
         Intrinsics.checkNotNullParameter(path, "path");
         String url = !StringsKt.isBlank(path) ? PageFetcher.baseUrl + path : PageFetcher.baseUrl;
 
-        Request.Builder aBuilder = new Request.Builder();
-        aBuilder.url(url);
-        Request request = aBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
         Call call = this.client.newCall(request);
         ResponseBody body = call.execute().body();
         String rawHtml = "";

@@ -9,7 +9,7 @@ interface SearchApi {
      * Always fetches the first results page; no other page is requested by this call.
      */
     @GET("page/1")
-    suspend fun getSearchPage(@Query("s") string: String,
+    suspend fun getSearchPage(@Query("s") keyword: String,
                          @Query("post_type") post_type: String,
                          @Query("m_orderby") m_orderby: String): List<ItemAnime>
 }

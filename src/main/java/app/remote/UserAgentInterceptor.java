@@ -22,24 +22,24 @@ public final class UserAgentInterceptor implements Interceptor {
 
         boolean isEmptyUserAgent = (userAgentCurrent == null || userAgentCurrent.length() == 0);
 
-        String refer = request.header("Referer");
-        boolean isEmptyRefer = (refer == null || refer.length() == 0);
+        String referer = request.header("Referer");
+        boolean isEmptyReferer = (referer == null || referer.length() == 0);
 
         // Rebuild the request with the same url, method, body and tags
-        Request.Builder headers = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
 
         // If either header is missing, the User-Agent is replaced with the configured one, even
         // when the request already carried its own.
-        if (isEmptyUserAgent || isEmptyRefer) {
-            headers.removeHeader("User-Agent");
-            headers.addHeader("User-Agent", userAgent);
-            headers.header("Referer", PageFetcher.baseUrl);
+        if (isEmptyUserAgent || isEmptyReferer) {
+            builder.removeHeader("User-Agent");
+            builder.addHeader("User-Agent", userAgent);
+            builder.header("Referer", PageFetcher.baseUrl);
         } else {
             // The Referer is set on every path, whether or not both headers were present.
-            headers.header("Referer", PageFetcher.baseUrl);
+            builder.header("Referer", PageFetcher.baseUrl);
         }
 
-        request = headers.build();
+        request = builder.build();
 
         return chain.proceed(request);
     }
@@ -47,8 +47,8 @@ public final class UserAgentInterceptor implements Interceptor {
     /**
      * The agent string is fixed for the life of this interceptor.
      */
-    public UserAgentInterceptor(String randomUserAgent) {
-        Intrinsics.checkNotNullParameter(randomUserAgent, "randomUserAgent");
-        this.userAgent = randomUserAgent;
+    public UserAgentInterceptor(String userAgent) {
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+        this.userAgent = userAgent;
     }
 }
