@@ -39,7 +39,7 @@ public final class DetailsEventListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot,"snapshot");
 
-        AnimeDetailsChapter converted = snapshot.getValue(new ChapterSnapshot());
+        AnimeDetailsChapter converted = snapshot.getValue(new AnimeDetailsChapterTypeIndicator());
         // A null conversion is answered exactly like an error.
         if (converted != null) {
             // Only the description is copied into the item; other fields keep constructor values.

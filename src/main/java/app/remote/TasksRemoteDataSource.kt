@@ -448,7 +448,7 @@ class TasksRemoteDataSource(
      */
     suspend fun getAnimeFromFirebase() = suspendCancellableCoroutine<List<ItemAnime>> { task ->
         FirebaseDatabase.getInstance().reference.child("AllAnimeApp").get()
-            .addOnSuccessListener(ChapterListSuccessListener(task))
+            .addOnSuccessListener(HomeSuccessListener(task))
             .addOnFailureListener(HomeFailureListener(task))
     }
 
@@ -766,7 +766,7 @@ class TasksRemoteDataSource(
 
 
     // Converts every child snapshot into an ItemAnime and resumes with the collected list.
-    class ChapterListSuccessListener<TResult>(private val continuation: CancellableContinuation<List<ItemAnime>>) :
+    class HomeSuccessListener<TResult>(private val continuation: CancellableContinuation<List<ItemAnime>>) :
         OnSuccessListener<TResult> {
         override fun onSuccess(p0: TResult) {
             val result = (p0 as DataSnapshot)
@@ -774,7 +774,7 @@ class TasksRemoteDataSource(
             for (data in result.children) {
                 // Children that convert to null are skipped, so the resulting list can be shorter
                 // than the number of children in the snapshot.
-                val manga = data.getValue(MangaSnapshot()) ?: continue
+                val manga = data.getValue(ItemAnimeTypeIndicator()) ?: continue
                 listNovel.add(manga)
             }
             // Resumes with a copy made by toList, so later changes to listNovel do not reach the

@@ -7,4 +7,4 @@ import com.google.firebase.database.GenericTypeIndicator;
 /**
  * Exists only to carry the ItemAnime type argument.
  */
-public final class MangaSnapshot extends GenericTypeIndicator<ItemAnime> { }
+public final class ItemAnimeTypeIndicator extends GenericTypeIndicator<ItemAnime> { }
