@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
  * main thread; a test can pass its own dispatcher.
  */
 class TasksRemoteDataSource(
-    private val connectApi: ConnectApi,
+    private val pageFetcher: PageFetcher,
     val dispatcher: CoroutineDispatcher,
     private val serviceGenerator: ServiceGenerator,
     private val context: Context,
@@ -288,10 +288,10 @@ class TasksRemoteDataSource(
 
     suspend fun getDetailsDocument(url: String): DataResult<ResultPage<DetailsState>> = try {
         withContext(dispatcher) {
-            val request = Request.Builder().url(ConnectApi.baseUrl + url).build()
+            val request = Request.Builder().url(PageFetcher.baseUrl + url).build()
             // execute() blocks, so it must stay inside withContext(dispatcher). A null body parses
             // as an empty page and gives zero chapters.
-            val stringHtml = connectApi.client.newCall(request).execute().body?.string() ?: ""
+            val stringHtml = pageFetcher.client.newCall(request).execute().body?.string() ?: ""
             val doc = Jsoup.parse(stringHtml)
             val chapters = arrayListOf<Chapter>()
             val getChapters = doc.body().select("li.wp-manga-chapter")
@@ -349,9 +349,9 @@ class TasksRemoteDataSource(
     suspend fun getReadsNewDocument(url: String): DataResult<ResultPage<List<ChapterItem>>> = try {
         withContext(dispatcher) {
             val path = url.replace("//", "")
-            val urlNew = ConnectApi.baseUrl + path.substring(path.indexOf("/") + 1)
+            val urlNew = PageFetcher.baseUrl + path.substring(path.indexOf("/") + 1)
             val request = Request.Builder().url(urlNew).build()
-            val stringHtml = connectApi.client.newCall(request).execute().body?.string() ?: ""
+            val stringHtml = pageFetcher.client.newCall(request).execute().body?.string() ?: ""
             val doc = Jsoup.parse(stringHtml)
             val chapter = arrayListOf<ChapterItem>()
             if (doc != null) {
@@ -518,7 +518,7 @@ class TasksRemoteDataSource(
         url: String
     ): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             val getBody = doc.body().select("div.page-listing-item").select("div.page-item-detail.manga")
             for (body in getBody) {
@@ -551,7 +551,7 @@ class TasksRemoteDataSource(
 
     suspend fun getDocumentGay(url: String): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             // A missing row, link or message element throws. The catch turns that into an Error
             // for the whole page, not a skipped card.
@@ -587,7 +587,7 @@ class TasksRemoteDataSource(
 
     suspend fun getDocumentMostRead(url: String): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             val getBody = doc.body().select("div.ModuleContent").select("div.row").first().children()
             for (body in getBody) {
@@ -616,7 +616,7 @@ class TasksRemoteDataSource(
      */
     suspend fun getDocumentHomeNetTruyen(url: String): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             val getBody = doc.body().select("div.item")
             for (item in getBody) {
