@@ -797,17 +797,4 @@ class TasksRemoteDataSource(
 
     class StringListTypeToken : GenericTypeIndicator<ArrayList<String>>() {
     }
-
-    // The names that the view models and the follow worker call these by.
-    suspend fun getLink(path: String) = getDetailsDocument(path)
-
-    suspend fun countFollowed(data: ItemAnime) = getFollow(data)
-
-    suspend fun countByHref(href: String) = countAnime(href)
-
-    suspend fun getGay() = getItemsAnimeGay()
-
-    val tasksSource get() = this
-
-    fun getTasksFlow() = getAllAnimePaged()
 }

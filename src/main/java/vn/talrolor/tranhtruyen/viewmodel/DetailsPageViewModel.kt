@@ -40,7 +40,7 @@ class DetailsPageViewModel(
     val chapter = currentQuery.switchMap { currentQueryValue ->
         liveData {
             if (!AppConfig.isOffline) {
-                emit(repository.getLink(currentQueryValue))
+                emit(repository.getDetailsDocument(currentQueryValue))
             } else {
                 emit(repository.getChapterFromTitleAnime(currentQueryValue))
             }
@@ -50,13 +50,13 @@ class DetailsPageViewModel(
     @JvmField
     var selectedChapter: MutableLiveData<ItemAnime> = MutableLiveData()
     /**
-     * No value until selectedChapter is first set; each new item drops the previous countFollowed
+     * No value until selectedChapter is first set; each new item drops the previous getFollow
      * source in favour of the new one.
      */
     @JvmField
     val isFollow: LiveData<Int> = selectedChapter.switchMap { c ->
         liveData {
-            emitSource(repository.countFollowed(c))
+            emitSource(repository.getFollow(c))
         }
     }
 
@@ -83,7 +83,7 @@ class DetailsPageViewModel(
             // Does nothing when item is null; the flags below are set whichever branch runs.
             readNewsModel.item?.let {
                 it.lastChapter = readNewsModel.chapters.first().title
-                val count = repository.countByHref(it.href)
+                val count = repository.countAnime(it.href)
                 // The follow flag stays as stored: this page's copy of the title may predate a follow tap.
                 it.isFollow = repository.findByHref(it.href)?.isFollow ?: it.isFollow
                 it.isRead = true

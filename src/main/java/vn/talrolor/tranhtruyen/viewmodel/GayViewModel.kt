@@ -18,12 +18,12 @@ class GayViewModel(
     /**
      * cachedIn keeps loaded pages while viewModelScope lives, so new collectors reuse them.
      */
-    val limitedList = repository.tasksSource.getTasksFlow().cachedIn(viewModelScope)
+    val limitedList = repository.getAllAnimePaged().cachedIn(viewModelScope)
 
     init {
         // At most the first ten items; the result is not kept
         liveData {
-            val list = repository.getGay()
+            val list = repository.getItemsAnimeGay()
             // Longer lists are cut to the first ten: 25 items give 10, 7 stay 7.
             val value = if (list.size > 10) list.subList(0, 10) else list
             emit(value)
