@@ -90,13 +90,13 @@ public Provider<CloudflareInterceptor> cloudflareInterceptorProvider;
 
 public Provider<okhttp3.OkHttpClient> httpClientProvider;
 
-public Provider<PageFetcher> apiClientProvider;
+public Provider<PageFetcher> pageFetcherProvider;
 
 public Provider<ApiClient> retrofitProvider;
 
 public Provider<AppDb> databaseProvider;
 
-public Provider<TaskLocalDataSource> repositoryProvider;
+public Provider<TaskLocalDataSource> localDataSourceProvider;
 
 public Provider<Object> synDataFollowWorkerProvider;
 
@@ -122,10 +122,10 @@ ApplicationContextModule applicationContextModuleParam,
     this.networkStatusInterceptorProvider = doubleCheck(new SwitchingProvider<OfflineInterceptor>(component, 4));
     this.cloudflareInterceptorProvider = doubleCheck(new SwitchingProvider<CloudflareInterceptor>(component, 6));
     this.httpClientProvider = doubleCheck(new SwitchingProvider<okhttp3.OkHttpClient>(component, 2));
-    this.apiClientProvider = doubleCheck(new SwitchingProvider<PageFetcher>(component, 1));
+    this.pageFetcherProvider = doubleCheck(new SwitchingProvider<PageFetcher>(component, 1));
     this.retrofitProvider = doubleCheck(new SwitchingProvider<ApiClient>(component, 7));
     this.databaseProvider = doubleCheck(new SwitchingProvider<AppDb>(component, 9));
-    this.repositoryProvider = doubleCheck(new SwitchingProvider<TaskLocalDataSource>(component, 8));
+    this.localDataSourceProvider = doubleCheck(new SwitchingProvider<TaskLocalDataSource>(component, 8));
     // The worker factories skip doubleCheck, so each get() builds a new factory object.
     this.synDataFollowWorkerProvider = new SwitchingProvider<Object>(component, 0);
     this.synDataNotifyWorkerProvider = new SwitchingProvider<Object>(component, 10);
@@ -183,7 +183,7 @@ ApplicationContextModule applicationContextModuleParam,
    * object is new for each caller.
    */
   public final TasksRemoteDataSource createRepository() {
-    PageFetcher pageFetcher = apiClientProvider.get();
+    PageFetcher pageFetcher = pageFetcherProvider.get();
     ApiModule module = ApiModule.INSTANCE;
     kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     // Makes a null dispatcher fail here with this message, instead of failing later inside the
@@ -191,7 +191,7 @@ ApplicationContextModule applicationContextModuleParam,
     Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
     ApiClient apiClient = retrofitProvider.get();
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    TaskLocalDataSource localDataSource = repositoryProvider.get();
+    TaskLocalDataSource localDataSource = localDataSourceProvider.get();
     return new TasksRemoteDataSource(pageFetcher, ioDispatcher, apiClient, context, localDataSource);
   }
 

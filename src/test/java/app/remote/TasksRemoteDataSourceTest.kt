@@ -40,7 +40,7 @@ import java.io.File
 class TasksRemoteDataSourceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val sites = ArrayList<SiteServer>()
-    private val local by lazy { ApplicationComponent(ApplicationContextModule(context), null).repositoryProvider.get() }
+    private val local by lazy { ApplicationComponent(ApplicationContextModule(context), null).localDataSourceProvider.get() }
 
     @After
     fun stop() {

@@ -23,7 +23,7 @@ import vn.talrolor.tranhtruyen.ui.activity.AppRun
 class TaskLocalDataSourceImlTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun local() = ApplicationComponent(ApplicationContextModule(context), null).repositoryProvider.get()
+    private fun local() = ApplicationComponent(ApplicationContextModule(context), null).localDataSourceProvider.get()
 
     @After
     fun close() {

@@ -62,7 +62,7 @@ class AppRun(dataFile: File = SAMPLE, firebaseTree: Map<String, Any?> = ONLINE) 
 
     /** The local data source as the application's component provides it. */
     val repository: TaskLocalDataSource
-        get() = ((app as ApplicationDelegate).generatedComponent() as ApplicationComponent).repositoryProvider.get()
+        get() = ((app as ApplicationDelegate).generatedComponent() as ApplicationComponent).localDataSourceProvider.get()
 
     /** The launcher activity of the manifest, started and set up. */
     fun launch(): Activity {
