@@ -134,7 +134,7 @@ ApplicationContextModule applicationContextModuleParam,
   /** Wraps the provider so that its value is created only once. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static Provider doubleCheck(Provider provider) {
-    // Returns the provider unchanged when it is already a y9.a_2, so calling this twice never
+    // Returns the provider unchanged when it is already a DoubleCheck, so calling this twice never
     // nests wrappers; any other provider is wrapped exactly once.
     return DoubleCheck.provider(provider);
   }
@@ -179,7 +179,7 @@ ApplicationContextModule applicationContextModuleParam,
 
   /**
    * Builds a new TasksRemoteDataSource on every call. Its PageFetcher, ApiClient and
-   * AnimeCoroutineDao come from the component's doubleCheck-wrapped providers; only the wrapper
+   * TaskLocalDataSource come from the component's doubleCheck-wrapped providers; only the wrapper
    * object is new for each caller.
    */
   public final TasksRemoteDataSource createRepository() {
@@ -442,7 +442,7 @@ ApplicationContextModule applicationContextModuleParam,
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Twelve entries, each keyed by a ViewModel's fully qualified class name. These keys must
-      // stay equal to the names in ActivityComponent.a().
+      // stay equal to the names in ActivityComponent.getHiltInternalFactoryFactory().
       MapBuilder mapBuilder = MapBuilder.newMapBuilder(12);
       mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
       mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
@@ -539,7 +539,7 @@ ApplicationContextModule applicationContextModuleParam,
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       // Fails at once with this message if no application can be obtained from the context module.
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // This must list the same twelve names as the map keys in ViewModelComponent.a().
+      // This must list the twelve names that key ViewModelComponent.getHiltViewModelMap().
       ArrayList viewModelKeys = new ArrayList<>(12);
       viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel");
       viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel");

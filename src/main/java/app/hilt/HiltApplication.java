@@ -12,7 +12,7 @@ import vn.talrolor.ApplicationDelegate;
 /**
  * * là ứng dụng chính kế thừa từ Application que
  *  app gốc hỗ trợ DI. Application class này
- * (f() Method) cung cấp componentManager để quản lý các Hilt module và component.
+ * (generatedComponent()) cung cấp componentManager để quản lý các Hilt module và component.
  * **/
 
 public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
