@@ -184,7 +184,6 @@ ApplicationContextModule applicationContextModuleParam,
    */
   public final TasksRemoteDataSource createRepository() {
     PageFetcher pageFetcher = pageFetcherProvider.get();
-    ApiModule module = ApiModule.INSTANCE;
     kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     // Makes a null dispatcher fail here with this message, instead of failing later inside the
     // data source.
@@ -215,7 +214,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 1: { // app.remote.PageFetcher
           okhttp3.OkHttpClient httpClient = component.httpClientProvider.get();
-          ApiModule module = ApiModule.INSTANCE;
           return (T) new PageFetcher(httpClient);
         }
 
@@ -223,7 +221,6 @@ ApplicationContextModule applicationContextModuleParam,
           okhttp3.Cache cache = component.cacheProvider.get();
           OfflineInterceptor networkStatusInterceptor = component.networkStatusInterceptorProvider.get();
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           // The User-Agent string is fetched once for each build of this client, using the
           // application context.
           UserAgentInterceptor customUserAgent = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
@@ -254,7 +251,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 3: { // HTTP cache
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           File file = new File(context.getCacheDir(), "http-cache");
           // The directory sits under the app's cache dir, which Android may clear when storage
           // runs low. The size argument 10485760 is 10 × 1024 × 1024.
@@ -269,13 +265,11 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 6: { // app.cloudflare.CloudflareInterceptor
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           return (T) new CloudflareInterceptor(context);
         }
 
         case 7: { // app.api.ApiClient
           okhttp3.OkHttpClient httpClient = component.httpClientProvider.get();
-          ApiModule module = ApiModule.INSTANCE;
           String baseUrl = PageFetcher.baseUrl;
           Objects.requireNonNull(baseUrl, "baseUrl == null");
           // Rejects a base URL whose last path segment is not empty, which the message ties to a
@@ -288,7 +282,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 8: { // app.anime.dao.TaskLocalDataSource
           AppDb database = component.databaseProvider.get();
-          ApiModule module = ApiModule.INSTANCE;
           kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
           // Makes a null dispatcher fail at once with this message.
           Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
@@ -300,7 +293,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 9: { // vn.talrolor.tranhtruyen.data.local.AppDb
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           AppDb.Companion companion = AppDb.Companion;
           AppDb instance = AppDb.INSTANCE;
           if (instance == null) {
