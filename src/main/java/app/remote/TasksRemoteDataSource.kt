@@ -488,12 +488,12 @@ class TasksRemoteDataSource(
                 )
             )
         }
-        val dataSnapshot = suspendCancellableCoroutine<DataResult<ResultPage<DetailsState>>> { continuation ->
-            val doc = FirebaseDatabase.getInstance().reference.child("ListChapterAnime")
+        val firebaseResult = suspendCancellableCoroutine<DataResult<ResultPage<DetailsState>>> { continuation ->
+            val node = FirebaseDatabase.getInstance().reference.child("ListChapterAnime")
                 .child(title)
-            doc.addListenerForSingleValueEvent(DetailsEventListener(continuation))
+            node.addListenerForSingleValueEvent(DetailsEventListener(continuation))
         }
-        dataSnapshot.data?.data?.let { resultData ->
+        firebaseResult.data?.data?.let { resultData ->
             val chapters = resultData.chapters
             val getData = ArrayList<Chapter>(chapters.size)
             for (chapter in chapters) {
@@ -506,7 +506,7 @@ class TasksRemoteDataSource(
             // Cancelling the caller does not stop it.
             GlobalScope.launch(Dispatchers.IO) { insertListChapter(getData) }
         }
-        return dataSnapshot
+        return firebaseResult
     }
 
     /**
@@ -560,7 +560,7 @@ class TasksRemoteDataSource(
                 val cover = body.select("img").attr("src")
                 val href = body.select("a").last().attr("href")
                 val title = body.select("a").last().attr("title")
-                val currentChapter2 = body.selectFirst("figcaption")
+                val latestChapter = body.selectFirst("figcaption")
                     ?.select("ul")?.select("a")?.first()?.text()
                 val items = ItemAnime(
                     title, "", cover, href, false, "Chapter ${0}", Calendar.getInstance().timeInMillis,
@@ -568,10 +568,10 @@ class TasksRemoteDataSource(
                 )
                 // A blank but non-empty caption keeps "Chapter 0". A null or empty one falls back
                 // to the caption's last link text, or "".
-                if (currentChapter2 != null && currentChapter2.isNotBlank()) {
-                    items.lastChapter = currentChapter2
+                if (latestChapter != null && latestChapter.isNotBlank()) {
+                    items.lastChapter = latestChapter
                 }
-                if (currentChapter2.isNullOrEmpty()) {
+                if (latestChapter.isNullOrEmpty()) {
                     val value = body.selectFirst("figcaption")?.select("a")?.last()?.text()
                     items.lastChapter = value ?: ""
                 }
@@ -768,10 +768,10 @@ class TasksRemoteDataSource(
     // Converts every child snapshot into an ItemAnime and resumes with the collected list.
     class HomeSuccessListener<TResult>(private val continuation: CancellableContinuation<List<ItemAnime>>) :
         OnSuccessListener<TResult> {
-        override fun onSuccess(p0: TResult) {
-            val result = (p0 as DataSnapshot)
+        override fun onSuccess(value: TResult) {
+            val snapshot = value as DataSnapshot
             val listNovel: ArrayList<ItemAnime> = arrayListOf()
-            for (data in result.children) {
+            for (data in snapshot.children) {
                 // Children that convert to null are skipped, so the resulting list can be shorter
                 // than the number of children in the snapshot.
                 val manga = data.getValue(ItemAnimeTypeIndicator()) ?: continue
