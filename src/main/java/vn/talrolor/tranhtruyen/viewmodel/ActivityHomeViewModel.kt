@@ -30,13 +30,13 @@ class ActivityHomeViewModel internal constructor(val networkStatus: Connectivity
             // resumes at once with a LiveData holding 0.
             val result = suspendCancellableCoroutine<MutableLiveData<Int>> { cont ->
                 if (networkStatus.isConnectedToFastNetwork()) {
-                    val x = FirebaseDatabase.getInstance().reference.child("AppStatusV1")
-                    x.get().addOnCompleteListener(
+                    val statusNode = FirebaseDatabase.getInstance().reference.child("AppStatusV1")
+                    statusNode.get().addOnCompleteListener(
                         ContinuationListener(
                             cont
                         )
                     )
-                    x.keepSynced(true)
+                    statusNode.keepSynced(true)
                 } else {
                     cont.resume(MutableLiveData(0))
                 }

@@ -29,7 +29,7 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
                 // six pauses add at least 3 s before anything is emitted.
                 val page = "/tim-truyen?status=-1&sort=13&page=43"
                 val result = crawler.getDocumentHomeNetTruyen(page)
-                val itemPhimHot = parseAnimeList(result)?.items ?: arrayListOf()
+                val crawled = parseAnimeList(result)?.items ?: arrayListOf()
                 delay(500)
                 val p = "/tim-truyen?status=-1&sort=13&page=44"
                 val r = crawler.getDocumentHomeNetTruyen(p)
@@ -62,30 +62,30 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
 
                 // Later pages are appended onto the first page's list (empty if it parses to null).
                 if (i != null) {
-                    itemPhimHot?.addAll(i)
+                    crawled?.addAll(i)
                 }
 
                 if (ia != null) {
-                    itemPhimHot?.addAll(ia)
+                    crawled?.addAll(ia)
                 }
 
                 if (ib != null) {
-                    itemPhimHot?.addAll(ib)
+                    crawled?.addAll(ib)
                 }
 
                 if (ic != null) {
-                    itemPhimHot?.addAll(ic)
+                    crawled?.addAll(ic)
                 }
 
                 if (id != null) {
-                    itemPhimHot?.addAll(id)
+                    crawled?.addAll(id)
                 }
 
                 if (ie != null) {
-                    itemPhimHot?.addAll(ie)
+                    crawled?.addAll(ie)
                 }
 
-                Log.d("==> Result Count", itemPhimHot?.size.toString())
+                Log.d("==> Result Count", crawled?.size.toString())
 
                 val animeStorage = withContext(crawler.dispatcher) {
                     crawler.getAnimeFromFirebase()
@@ -95,7 +95,7 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
                 val anime = arrayListOf<ItemAnime>()
                 // Each crawled item is checked against the whole stored list. Duplicates between
                 // crawled pages are not removed.
-                itemPhimHot?.forEach { item ->
+                crawled?.forEach { item ->
                     if (!animeStorage.stream().anyMatch {
                         it.href == item.href || StringUtils.normalize(it.title).lowercase() == StringUtils.normalize(item.title).lowercase()
                     }) anime.add(item)
