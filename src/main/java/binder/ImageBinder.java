@@ -28,7 +28,7 @@ public final class ImageBinder implements Runnable {
     public void run() {
         ItemAnime item = activity.getItemAnime();
         String des = item.getDes();
-        DataResult result = activity.getViewModel().rep.getValue();
+        DataResult result = activity.getViewModel().details.getValue();
         ResponseData page = result == null ? null : (ResponseData) result.unwrap();
         ItemAnime loaded = page == null ? null : ((DetailsState) page.data).itemAnime;
         if (loaded != null && loaded.getDes().length() > 0) {

@@ -37,7 +37,7 @@ class DetailsPageViewModel(
      * so toggling it only takes effect on the next query change.
      */
     @JvmField
-    val chapter = currentQuery.switchMap { currentQueryValue ->
+    val details = currentQuery.switchMap { currentQueryValue ->
         liveData {
             if (!AppConfig.isOffline) {
                 emit(repository.getDetailsDocument(currentQueryValue))
@@ -48,13 +48,13 @@ class DetailsPageViewModel(
     }
 
     @JvmField
-    var selectedChapter: MutableLiveData<ItemAnime> = MutableLiveData()
+    var selectedItem: MutableLiveData<ItemAnime> = MutableLiveData()
     /**
-     * No value until selectedChapter is first set; each new item drops the previous getFollow
+     * No value until selectedItem is first set; each new item drops the previous getFollow
      * source in favour of the new one.
      */
     @JvmField
-    val isFollow: LiveData<Int> = selectedChapter.switchMap { c ->
+    val isFollow: LiveData<Int> = selectedItem.switchMap { c ->
         liveData {
             emitSource(repository.getFollow(c))
         }
@@ -68,21 +68,11 @@ class DetailsPageViewModel(
         pendingUpdate.observeForever { currentQuery.value = it }
     }
 
-    // The names that DetailsActivity reads these by.
-    @JvmField
-    val chapterHref = currentQuery
-    @JvmField
-    val rep = chapter
-    @JvmField
-    val selectedItem = selectedChapter
-
-    fun updateState(readNewsModel: DetailsState) = update(readNewsModel)
-
-    fun update(readNewsModel: DetailsState) {
+    fun update(detailsState: DetailsState) {
         viewModelScope.launch {
             // Does nothing when item is null; the flags below are set whichever branch runs.
-            readNewsModel.item?.let {
-                it.lastChapter = readNewsModel.chapters.first().title
+            detailsState.item?.let {
+                it.lastChapter = detailsState.chapters.first().title
                 val count = repository.countAnime(it.href)
                 // The follow flag stays as stored: this page's copy of the title may predate a follow tap.
                 it.isFollow = repository.findByHref(it.href)?.isFollow ?: it.isFollow

@@ -208,7 +208,7 @@ public final class DetailsActivity extends BaseActivity {
                         showLoading();
                     } else {
                         int stable = DetailsActivity.$stable;
-                        getViewModel().updateState(pageState);
+                        getViewModel().update(pageState);
                         // The chapter is stored before the ad so the ad callbacks can open it
                         // after the ad is dismissed or fails to show.
                         pendingChapter = chapter;
@@ -239,7 +239,7 @@ public final class DetailsActivity extends BaseActivity {
         DetailsPageViewModel model = this.getViewModel();
         ItemAnime selected = this.getItemAnime();
         model.selectedItem.setValue(selected);
-        this.getViewModel().rep.observe(this, new DetailsObserver(this, 1));
+        this.getViewModel().details.observe(this, new DetailsObserver(this, 1));
         if (!AppConfig.isOffline) {
             this.href = this.getItemAnime().getHref();
             String stripped = StringsKt.replace(this.getHref2(), "//", "", false);
@@ -249,12 +249,12 @@ public final class DetailsActivity extends BaseActivity {
             this.getItemAnime();
             DetailsPageViewModel model1 = this.getViewModel();
             String query = this.getHref2();
-            model1.chapterHref.setValue(query);
+            model1.currentQuery.setValue(query);
         } else {
             // In offline mode the chapter href comes from the title instead, and href stays unset.
             String titleHref = Utils.normalizeKey(this.getItemAnime().getTitle());
             DetailsPageViewModel model1 = this.getViewModel();
-            model1.chapterHref.setValue(titleHref);
+            model1.currentQuery.setValue(titleHref);
         }
 
         // The interstitial is preloaded here so it can be ready at the first chapter tap. Until it
