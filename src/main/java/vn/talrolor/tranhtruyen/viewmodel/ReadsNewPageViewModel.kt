@@ -31,7 +31,7 @@ class ReadsNewPageViewModel(
     }
 
     // Collects the title of every item in the crawled document
-    val _crawlerResults = query.switchMap {
+    val pageLinks = query.switchMap {
         liveData {
             val result = arrayListOf<String>()
             // A null result or null data still emits an empty list.
@@ -40,11 +40,11 @@ class ReadsNewPageViewModel(
         }
     }
 
-    val mutableCommand = MutableLiveData<Pair<String, String>>()
+    val firebaseQuery = MutableLiveData<Pair<String, String>>()
     /**
      * Each new command pair drops the previous source; only the latest request is observed.
      */
-    val firebaseResults = mutableCommand.switchMap {
+    val firebaseResults = firebaseQuery.switchMap {
         liveData {
             emitSource(withContext(repository.dispatcher) { repository.getFirebase(it.first, it.second) })
         }

@@ -43,11 +43,11 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
         binding.recyclerView.addOnScrollListener(RecyclerViewPreloader(Glide.with(this), adapter2, ViewPreloadSizeProvider(), 1))
         if (AppConfig.isOffline) {
             viewModel.firebaseResults.observe(this, ReadsObserver(this, 1))
-            viewModel.mutableCommand.value = Pair(itemAnime.titleAnnime, itemAnime.title)
+            viewModel.firebaseQuery.value = Pair(itemAnime.titleAnnime, itemAnime.title)
         } else {
             viewModel.readsNewPages.observe(this, ReadsObserver(this, 1))
             if (AppConfig.isPreloaded) {
-                viewModel._crawlerResults.observe(this, ReadsObserver(this, 0))
+                viewModel.pageLinks.observe(this, ReadsObserver(this, 0))
             }
             viewModel.query.value = itemAnime.href
         }
