@@ -203,7 +203,7 @@ class TasksRemoteDataSource(
      * Same backward walk as the href-keyed source, but keys are chapter titles and pages come from
      * storage or Firebase.
      */
-    inner class TaskRemoteDataSourceReadsNewPagingFirebase(
+    inner class ReadsNewFirebaseSource(
         private val titleAnime: String,
         private val titleChapter: String
     ) : PagingSource<String, ChapterItem>() {
@@ -282,7 +282,7 @@ class TasksRemoteDataSource(
     suspend fun getFirebase(titleAnime: String, titleChapter: String): LiveData<PagingData<ChapterItem>> =
         withContext(dispatcher) {
             Pager(PagingConfig(3, 3, false)) {
-                TaskRemoteDataSourceReadsNewPagingFirebase(titleAnime, titleChapter)
+                ReadsNewFirebaseSource(titleAnime, titleChapter)
             }.liveData
         }
 
