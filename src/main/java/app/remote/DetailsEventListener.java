@@ -55,7 +55,7 @@ public final class DetailsEventListener implements ValueEventListener {
         }
     }
 
-    public DetailsEventListener(CancellableContinuation<? super DataResult<ResponseData<DetailsState>>> continuation) {
-        this.continuation = (CancellableContinuation<DataResult<ResponseData<DetailsState>>>) (CancellableContinuation) continuation;
+    public DetailsEventListener(CancellableContinuation<DataResult<ResponseData<DetailsState>>> continuation) {
+        this.continuation = continuation;
     }
 }
