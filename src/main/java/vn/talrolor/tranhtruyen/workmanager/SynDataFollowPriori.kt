@@ -31,9 +31,9 @@ class SynDataFollowPriori(
 
     override suspend fun doWork(): Result {
         val preferences: SharedPreferences = context.getSharedPreferences(context.getString(R.string.preference_time_onl), Context.MODE_PRIVATE)
-        val animeSyn = preferences.getLong("KeyNotifyUserOnl", System.currentTimeMillis())
+        val syncAfter = preferences.getLong("KeyNotifyUserOnl", System.currentTimeMillis())
         // With no stored time the default is now, so the check passes and a sync runs.
-        if (System.currentTimeMillis() + 1000 > animeSyn) {
+        if (System.currentTimeMillis() + 1000 > syncAfter) {
             // Nothing new still counts as success, so WorkManager does not retry.
             val (chapter, anime) = synData() ?: return Result.success()
             val sharedPreferences = context.getSharedPreferences(
