@@ -312,13 +312,13 @@ class TasksRemoteDataSource(
             }
 
             val synopsis = doc.body().select("div.summary__content.show-more").text()
-            val getTheme = doc.body().select("div.summary-content").select("div.genres-content")
+            val genreText = doc.body().select("div.summary-content").select("div.genres-content")
                 .text()
             // The genre text is split on commas. A piece found anywhere inside the fixed string,
             // ignoring case, marks the title as matched.
             // A blank piece (a page with no genres) matches nothing.
-            val details = getTheme.split(",")
-            val isBanned = details.any {
+            val genres = genreText.split(",")
+            val isBanned = genres.any {
                 it.isNotBlank() &&
                 "\u0e0b\u0e35\u0e23\u0e35\u0e48\u0e22\u0e4c\u0e1c\u0e39\u0e49\u0e43\u0e2b\u0e0d\u0e48, \u0e1c\u0e39\u0e49\u0e43\u0e2b\u0e0d\u0e48"
                     .contains(it, true)
@@ -394,10 +394,10 @@ class TasksRemoteDataSource(
         if (getImagesList.isNullOrEmpty()) {
             return DataResult.Error(Exception("no data"))
         }
-        val trans = arrayListOf<ChapterItem>()
+        val pages = arrayListOf<ChapterItem>()
         getImagesList.forEachIndexed { index, it ->
             if (it.url.isNotEmpty()) {
-                trans.add(
+                pages.add(
                     ChapterItem(
                         key = it.url,
                         canPlay = (index == 0)
@@ -405,7 +405,7 @@ class TasksRemoteDataSource(
                 )
             }
         }
-        return DataResult.Success(ResultPage(trans))
+        return DataResult.Success(ResultPage(pages))
     }
 
     suspend fun getDataSearch(query: String): DataResult<List<ItemAnime>> = try {
@@ -770,16 +770,16 @@ class TasksRemoteDataSource(
         OnSuccessListener<TResult> {
         override fun onSuccess(value: TResult) {
             val snapshot = value as DataSnapshot
-            val listNovel: ArrayList<ItemAnime> = arrayListOf()
+            val titles: ArrayList<ItemAnime> = arrayListOf()
             for (data in snapshot.children) {
                 // Children that convert to null are skipped, so the resulting list can be shorter
                 // than the number of children in the snapshot.
                 val manga = data.getValue(ItemAnimeTypeIndicator()) ?: continue
-                listNovel.add(manga)
+                titles.add(manga)
             }
-            // Resumes with a copy made by toList, so later changes to listNovel do not reach the
+            // Resumes with a copy made by toList, so later changes to titles do not reach the
             // caller.
-            continuation.resume(listNovel.toList())
+            continuation.resume(titles.toList())
         }
     }
 
