@@ -223,7 +223,7 @@ ApplicationContextModule applicationContextModuleParam,
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           // The User-Agent string is fetched once for each build of this client, using the
           // application context.
-          UserAgentInterceptor customUserAgent = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
+          UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
           CloudflareInterceptor cloudflareInterceptor = component.cloudflareInterceptorProvider.get();
           okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
           builder.cache(cache);
@@ -238,7 +238,7 @@ ApplicationContextModule applicationContextModuleParam,
           builder.writeTimeout(60L, unit);
           // Interceptors are added in a fixed order, user agent first and logging second. Swapping
           // the two calls swaps their order on the builder.
-          builder.addInterceptor(customUserAgent);
+          builder.addInterceptor(userAgentInterceptor);
           okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
           // The level is read when the client is built and stored on the interceptor.
           okhttp3.logging.HttpLoggingInterceptor.Level level = ApiModule.loggingLevel.getValue();

@@ -79,7 +79,7 @@ public final class HtmlListConverter implements Converter {
                 String imageLink = StringsKt.trim((CharSequence) rawImageLink).toString();
                 String href = anchor.first().attr("href");
                 String title = anchor.first().attr("title");
-                Elements chapNewest = row.select("div.meta-item.latest-chap")
+                Elements latestChapter = row.select("div.meta-item.latest-chap")
                         .select("span.font-meta.chapter");
                 Intrinsics.checkNotNullExpressionValue(title, "title");
                 Intrinsics.checkNotNullExpressionValue(href, "href");
@@ -87,8 +87,8 @@ public final class HtmlListConverter implements Converter {
                 // just below when present.
                 ItemAnime item = new ItemAnime(title, "", imageLink, href);
                 // Rows that show no latest chapter keep the value set by the constructor.
-                if (!chapNewest.isEmpty()) {
-                    String text = chapNewest.text();
+                if (!latestChapter.isEmpty()) {
+                    String text = latestChapter.text();
                     Intrinsics.checkNotNullExpressionValue(text, "lastChapter.text()");
                     item.setLastChapter(text);
                 }
