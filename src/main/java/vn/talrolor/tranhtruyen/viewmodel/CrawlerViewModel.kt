@@ -31,58 +31,58 @@ class CrawlerViewModel(private val crawler: TasksRemoteDataSource, state: SavedS
                 val result = crawler.getDocumentHomeNetTruyen(page)
                 val crawled = parseAnimeList(result)?.items ?: arrayListOf()
                 delay(500)
-                val p = "/tim-truyen?status=-1&sort=13&page=44"
-                val r = crawler.getDocumentHomeNetTruyen(p)
-                val i = parseAnimeList(r)?.items
+                val page44 = "/tim-truyen?status=-1&sort=13&page=44"
+                val result44 = crawler.getDocumentHomeNetTruyen(page44)
+                val items44 = parseAnimeList(result44)?.items
                 delay(500)
 
-                val pa = "/tim-truyen?status=-1&sort=13&page=45"
-                val ra = crawler.getDocumentHomeNetTruyen(pa)
-                val ia = parseAnimeList(ra)?.items
+                val page45 = "/tim-truyen?status=-1&sort=13&page=45"
+                val result45 = crawler.getDocumentHomeNetTruyen(page45)
+                val items45 = parseAnimeList(result45)?.items
                 delay(500)
 
-                val pb = "/tim-truyen?status=-1&sort=13&page=46"
-                val rb = crawler.getDocumentHomeNetTruyen(pb)
-                val ib = parseAnimeList(rb)?.items
+                val page46 = "/tim-truyen?status=-1&sort=13&page=46"
+                val result46 = crawler.getDocumentHomeNetTruyen(page46)
+                val items46 = parseAnimeList(result46)?.items
                 delay(500)
 
-                val pc = "/tim-truyen?status=-1&sort=13&page=47"
-                val rc = crawler.getDocumentHomeNetTruyen(pc)
-                val ic = parseAnimeList(rc)?.items
+                val page47 = "/tim-truyen?status=-1&sort=13&page=47"
+                val result47 = crawler.getDocumentHomeNetTruyen(page47)
+                val items47 = parseAnimeList(result47)?.items
                 delay(500)
 
-                val pd = "/tim-truyen?status=-1&sort=13&page=48"
-                val rd = crawler.getDocumentHomeNetTruyen(pd)
-                val id = parseAnimeList(rd)?.items
+                val page48 = "/tim-truyen?status=-1&sort=13&page=48"
+                val result48 = crawler.getDocumentHomeNetTruyen(page48)
+                val items48 = parseAnimeList(result48)?.items
                 delay(500)
 
-                val pe = "/tim-truyen?status=-1&sort=13&page=49"
-                val re = crawler.getDocumentHomeNetTruyen(pe)
-                val ie = parseAnimeList(re)?.items
+                val page49 = "/tim-truyen?status=-1&sort=13&page=49"
+                val result49 = crawler.getDocumentHomeNetTruyen(page49)
+                val items49 = parseAnimeList(result49)?.items
 
                 // Later pages are appended onto the first page's list (empty if it parses to null).
-                if (i != null) {
-                    crawled?.addAll(i)
+                if (items44 != null) {
+                    crawled?.addAll(items44)
                 }
 
-                if (ia != null) {
-                    crawled?.addAll(ia)
+                if (items45 != null) {
+                    crawled?.addAll(items45)
                 }
 
-                if (ib != null) {
-                    crawled?.addAll(ib)
+                if (items46 != null) {
+                    crawled?.addAll(items46)
                 }
 
-                if (ic != null) {
-                    crawled?.addAll(ic)
+                if (items47 != null) {
+                    crawled?.addAll(items47)
                 }
 
-                if (id != null) {
-                    crawled?.addAll(id)
+                if (items48 != null) {
+                    crawled?.addAll(items48)
                 }
 
-                if (ie != null) {
-                    crawled?.addAll(ie)
+                if (items49 != null) {
+                    crawled?.addAll(items49)
                 }
 
                 Log.d("==> Result Count", crawled?.size.toString())
