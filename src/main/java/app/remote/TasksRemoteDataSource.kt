@@ -389,8 +389,8 @@ class TasksRemoteDataSource(
      * A null or empty stored list is an Error, which callers treat as "try Firebase". canPlay
      * follows the original index, so if the first url is empty, no item gets canPlay.
      */
-    suspend fun getDataReadNewLocal(href: String, title: String): DataResult<ResultPage<List<ChapterItem>>> {
-        val getImagesList = withContext(dispatcher) { localTask.findImageChapters(href, title) }
+    suspend fun getDataReadNewLocal(animeKey: String, chapterTitle: String): DataResult<ResultPage<List<ChapterItem>>> {
+        val getImagesList = withContext(dispatcher) { localTask.findImageChapters(animeKey, chapterTitle) }
         if (getImagesList.isNullOrEmpty()) {
             return DataResult.Error(Exception("no data"))
         }
@@ -453,13 +453,13 @@ class TasksRemoteDataSource(
     }
 
     /**
-     * The links are read from ListLinkPlayer/href/url. Children that are not strings are skipped,
+     * The links are read from ListLinkPlayer/animeKey/chapterTitle. Non-string children are skipped,
      * and only the first link gets canPlay. No links gives an Error, not an empty Success.
      */
-    suspend fun getListLinkPlayer(href: String, url: String) =
+    suspend fun getListLinkPlayer(animeKey: String, chapterTitle: String) =
         suspendCancellableCoroutine<DataResult<ResultPage<List<ChapterItem>>>> { task ->
             FirebaseDatabase.getInstance().reference.child("ListLinkPlayer")
-                .child(href).child(url).addListenerForSingleValueEvent(object : ValueEventListener {
+                .child(animeKey).child(chapterTitle).addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         val links = snapshot.children.mapNotNull { it.getValue(String::class.java) }
                         val items = links.mapIndexed { index, link -> ChapterItem(link, index == 0) }
