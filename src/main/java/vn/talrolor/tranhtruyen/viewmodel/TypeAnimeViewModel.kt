@@ -36,14 +36,14 @@ class TypeAnimeViewModel(
 
         currentQuery.switchMap {
             liveData {
-                val item = withContext(repository.dispatcher) {
+                val items = withContext(repository.dispatcher) {
                     searchAnimeType(
                         repository,
                         it
                     )
                 }
                 // Caps the list at ten, so 25 results emit the first 10.
-                emit(if (item.size > 10) item.subList(0, 10) else item)
+                emit(if (items.size > 10) items.subList(0, 10) else items)
             }
         }
 
