@@ -787,10 +787,10 @@ class TasksRemoteDataSource(
     class HomeFailureListener(private val continuation: CancellableContinuation<List<ItemAnime>>) : OnFailureListener {
         override fun onFailure(exception: Exception) {
             Log.d("==>Home FB EX", exception.toString())
-            val chapters: ArrayList<ItemAnime> = arrayListOf()
+            val items: ArrayList<ItemAnime> = arrayListOf()
             // A failure resumes with an empty list, the same result as finding nothing, so the
             // caller never receives the exception.
-            continuation.resume(chapters)
+            continuation.resume(items)
         }
 
     }
