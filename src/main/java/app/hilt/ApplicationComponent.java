@@ -90,13 +90,13 @@ public Provider<CloudflareInterceptor> cloudflareInterceptorProvider;
 
 public Provider<okhttp3.OkHttpClient> httpClientProvider;
 
-public Provider<PageFetcher> apiClientProvider;
+public Provider<PageFetcher> pageFetcherProvider;
 
 public Provider<ApiClient> retrofitProvider;
 
 public Provider<AppDb> databaseProvider;
 
-public Provider<TaskLocalDataSource> repositoryProvider;
+public Provider<TaskLocalDataSource> localDataSourceProvider;
 
 public Provider<Object> synDataFollowWorkerProvider;
 
@@ -122,10 +122,10 @@ ApplicationContextModule applicationContextModuleParam,
     this.networkStatusInterceptorProvider = doubleCheck(new SwitchingProvider<OfflineInterceptor>(component, 4));
     this.cloudflareInterceptorProvider = doubleCheck(new SwitchingProvider<CloudflareInterceptor>(component, 6));
     this.httpClientProvider = doubleCheck(new SwitchingProvider<okhttp3.OkHttpClient>(component, 2));
-    this.apiClientProvider = doubleCheck(new SwitchingProvider<PageFetcher>(component, 1));
+    this.pageFetcherProvider = doubleCheck(new SwitchingProvider<PageFetcher>(component, 1));
     this.retrofitProvider = doubleCheck(new SwitchingProvider<ApiClient>(component, 7));
     this.databaseProvider = doubleCheck(new SwitchingProvider<AppDb>(component, 9));
-    this.repositoryProvider = doubleCheck(new SwitchingProvider<TaskLocalDataSource>(component, 8));
+    this.localDataSourceProvider = doubleCheck(new SwitchingProvider<TaskLocalDataSource>(component, 8));
     // The worker factories skip doubleCheck, so each get() builds a new factory object.
     this.synDataFollowWorkerProvider = new SwitchingProvider<Object>(component, 0);
     this.synDataNotifyWorkerProvider = new SwitchingProvider<Object>(component, 10);
@@ -134,7 +134,7 @@ ApplicationContextModule applicationContextModuleParam,
   /** Wraps the provider so that its value is created only once. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static Provider doubleCheck(Provider provider) {
-    // Returns the provider unchanged when it is already a y9.a_2, so calling this twice never
+    // Returns the provider unchanged when it is already a DoubleCheck, so calling this twice never
     // nests wrappers; any other provider is wrapped exactly once.
     return DoubleCheck.provider(provider);
   }
@@ -179,19 +179,18 @@ ApplicationContextModule applicationContextModuleParam,
 
   /**
    * Builds a new TasksRemoteDataSource on every call. Its PageFetcher, ApiClient and
-   * AnimeCoroutineDao come from the component's doubleCheck-wrapped providers; only the wrapper
+   * TaskLocalDataSource come from the component's doubleCheck-wrapped providers; only the wrapper
    * object is new for each caller.
    */
   public final TasksRemoteDataSource createRepository() {
-    PageFetcher pageFetcher = apiClientProvider.get();
-    ApiModule module = ApiModule.INSTANCE;
+    PageFetcher pageFetcher = pageFetcherProvider.get();
     kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     // Makes a null dispatcher fail here with this message, instead of failing later inside the
     // data source.
     Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
     ApiClient apiClient = retrofitProvider.get();
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    TaskLocalDataSource localDataSource = repositoryProvider.get();
+    TaskLocalDataSource localDataSource = localDataSourceProvider.get();
     return new TasksRemoteDataSource(pageFetcher, ioDispatcher, apiClient, context, localDataSource);
   }
 
@@ -215,7 +214,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 1: { // app.remote.PageFetcher
           okhttp3.OkHttpClient httpClient = component.httpClientProvider.get();
-          ApiModule module = ApiModule.INSTANCE;
           return (T) new PageFetcher(httpClient);
         }
 
@@ -223,10 +221,9 @@ ApplicationContextModule applicationContextModuleParam,
           okhttp3.Cache cache = component.cacheProvider.get();
           OfflineInterceptor networkStatusInterceptor = component.networkStatusInterceptorProvider.get();
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           // The User-Agent string is fetched once for each build of this client, using the
           // application context.
-          UserAgentInterceptor customUserAgent = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
+          UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(UserAgentProvider.Companion.getInstance().getUserAgent(context));
           CloudflareInterceptor cloudflareInterceptor = component.cloudflareInterceptorProvider.get();
           okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
           builder.cache(cache);
@@ -241,7 +238,7 @@ ApplicationContextModule applicationContextModuleParam,
           builder.writeTimeout(60L, unit);
           // Interceptors are added in a fixed order, user agent first and logging second. Swapping
           // the two calls swaps their order on the builder.
-          builder.addInterceptor(customUserAgent);
+          builder.addInterceptor(userAgentInterceptor);
           okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
           // The level is read when the client is built and stored on the interceptor.
           okhttp3.logging.HttpLoggingInterceptor.Level level = ApiModule.loggingLevel.getValue();
@@ -254,7 +251,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 3: { // HTTP cache
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           File file = new File(context.getCacheDir(), "http-cache");
           // The directory sits under the app's cache dir, which Android may clear when storage
           // runs low. The size argument 10485760 is 10 × 1024 × 1024.
@@ -269,13 +265,11 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 6: { // app.cloudflare.CloudflareInterceptor
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           return (T) new CloudflareInterceptor(context);
         }
 
         case 7: { // app.api.ApiClient
           okhttp3.OkHttpClient httpClient = component.httpClientProvider.get();
-          ApiModule module = ApiModule.INSTANCE;
           String baseUrl = PageFetcher.baseUrl;
           Objects.requireNonNull(baseUrl, "baseUrl == null");
           // Rejects a base URL whose last path segment is not empty, which the message ties to a
@@ -288,7 +282,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 8: { // app.anime.dao.TaskLocalDataSource
           AppDb database = component.databaseProvider.get();
-          ApiModule module = ApiModule.INSTANCE;
           kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
           // Makes a null dispatcher fail at once with this message.
           Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
@@ -300,7 +293,6 @@ ApplicationContextModule applicationContextModuleParam,
 
         case 9: { // vn.talrolor.tranhtruyen.data.local.AppDb
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          ApiModule module = ApiModule.INSTANCE;
           AppDb.Companion companion = AppDb.Companion;
           AppDb instance = AppDb.INSTANCE;
           if (instance == null) {
@@ -442,7 +434,7 @@ ApplicationContextModule applicationContextModuleParam,
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Twelve entries, each keyed by a ViewModel's fully qualified class name. These keys must
-      // stay equal to the names in ActivityComponent.a().
+      // stay equal to the names in ActivityComponent.getHiltInternalFactoryFactory().
       MapBuilder mapBuilder = MapBuilder.newMapBuilder(12);
       mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
       mapBuilder.put("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
@@ -539,7 +531,7 @@ ApplicationContextModule applicationContextModuleParam,
       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
       // Fails at once with this message if no application can be obtained from the context module.
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // This must list the same twelve names as the map keys in ViewModelComponent.a().
+      // This must list the twelve names that key ViewModelComponent.getHiltViewModelMap().
       ArrayList viewModelKeys = new ArrayList<>(12);
       viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel");
       viewModelKeys.add("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel");

@@ -49,8 +49,8 @@ public final class HtmlListConverter implements Converter {
         Iterator<Element> it = document.body().select("div.c-tabs-item").select("div.row.c-tabs-item__content").iterator();
 
             while (it.hasNext()) {
-                Element test = it.next();
-                Elements anchor = test.select("div.tab-thumb.c-image-hover").select("a");
+                Element row = it.next();
+                Elements anchor = row.select("div.tab-thumb.c-image-hover").select("a");
                 if (anchor.isEmpty())
                     continue;
                 Elements img = anchor.first().select("img");
@@ -79,7 +79,7 @@ public final class HtmlListConverter implements Converter {
                 String imageLink = StringsKt.trim((CharSequence) rawImageLink).toString();
                 String href = anchor.first().attr("href");
                 String title = anchor.first().attr("title");
-                Elements chapNewest = test.select("div.meta-item.latest-chap")
+                Elements latestChapter = row.select("div.meta-item.latest-chap")
                         .select("span.font-meta.chapter");
                 Intrinsics.checkNotNullExpressionValue(title, "title");
                 Intrinsics.checkNotNullExpressionValue(href, "href");
@@ -87,8 +87,8 @@ public final class HtmlListConverter implements Converter {
                 // just below when present.
                 ItemAnime item = new ItemAnime(title, "", imageLink, href);
                 // Rows that show no latest chapter keep the value set by the constructor.
-                if (!chapNewest.isEmpty()) {
-                    String text = chapNewest.text();
+                if (!latestChapter.isEmpty()) {
+                    String text = latestChapter.text();
                     Intrinsics.checkNotNullExpressionValue(text, "lastChapter.text()");
                     item.setLastChapter(text);
                 }

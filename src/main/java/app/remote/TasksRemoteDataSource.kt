@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
  * main thread; a test can pass its own dispatcher.
  */
 class TasksRemoteDataSource(
-    private val connectApi: ConnectApi,
+    private val pageFetcher: PageFetcher,
     val dispatcher: CoroutineDispatcher,
     private val serviceGenerator: ServiceGenerator,
     private val context: Context,
@@ -203,7 +203,7 @@ class TasksRemoteDataSource(
      * Same backward walk as the href-keyed source, but keys are chapter titles and pages come from
      * storage or Firebase.
      */
-    inner class TaskRemoteDataSourceReadsNewPagingFirebase(
+    inner class ReadsNewFirebaseSource(
         private val titleAnime: String,
         private val titleChapter: String
     ) : PagingSource<String, ChapterItem>() {
@@ -282,16 +282,16 @@ class TasksRemoteDataSource(
     suspend fun getFirebase(titleAnime: String, titleChapter: String): LiveData<PagingData<ChapterItem>> =
         withContext(dispatcher) {
             Pager(PagingConfig(3, 3, false)) {
-                TaskRemoteDataSourceReadsNewPagingFirebase(titleAnime, titleChapter)
+                ReadsNewFirebaseSource(titleAnime, titleChapter)
             }.liveData
         }
 
     suspend fun getDetailsDocument(url: String): DataResult<ResultPage<DetailsState>> = try {
         withContext(dispatcher) {
-            val request = Request.Builder().url(ConnectApi.baseUrl + url).build()
+            val request = Request.Builder().url(PageFetcher.baseUrl + url).build()
             // execute() blocks, so it must stay inside withContext(dispatcher). A null body parses
             // as an empty page and gives zero chapters.
-            val stringHtml = connectApi.client.newCall(request).execute().body?.string() ?: ""
+            val stringHtml = pageFetcher.client.newCall(request).execute().body?.string() ?: ""
             val doc = Jsoup.parse(stringHtml)
             val chapters = arrayListOf<Chapter>()
             val getChapters = doc.body().select("li.wp-manga-chapter")
@@ -312,13 +312,13 @@ class TasksRemoteDataSource(
             }
 
             val synopsis = doc.body().select("div.summary__content.show-more").text()
-            val getTheme = doc.body().select("div.summary-content").select("div.genres-content")
+            val genreText = doc.body().select("div.summary-content").select("div.genres-content")
                 .text()
             // The genre text is split on commas. A piece found anywhere inside the fixed string,
             // ignoring case, marks the title as matched.
             // A blank piece (a page with no genres) matches nothing.
-            val details = getTheme.split(",")
-            val isBanned = details.any {
+            val genres = genreText.split(",")
+            val isBanned = genres.any {
                 it.isNotBlank() &&
                 "\u0e0b\u0e35\u0e23\u0e35\u0e48\u0e22\u0e4c\u0e1c\u0e39\u0e49\u0e43\u0e2b\u0e0d\u0e48, \u0e1c\u0e39\u0e49\u0e43\u0e2b\u0e0d\u0e48"
                     .contains(it, true)
@@ -349,9 +349,9 @@ class TasksRemoteDataSource(
     suspend fun getReadsNewDocument(url: String): DataResult<ResultPage<List<ChapterItem>>> = try {
         withContext(dispatcher) {
             val path = url.replace("//", "")
-            val urlNew = ConnectApi.baseUrl + path.substring(path.indexOf("/") + 1)
+            val urlNew = PageFetcher.baseUrl + path.substring(path.indexOf("/") + 1)
             val request = Request.Builder().url(urlNew).build()
-            val stringHtml = connectApi.client.newCall(request).execute().body?.string() ?: ""
+            val stringHtml = pageFetcher.client.newCall(request).execute().body?.string() ?: ""
             val doc = Jsoup.parse(stringHtml)
             val chapter = arrayListOf<ChapterItem>()
             if (doc != null) {
@@ -389,15 +389,15 @@ class TasksRemoteDataSource(
      * A null or empty stored list is an Error, which callers treat as "try Firebase". canPlay
      * follows the original index, so if the first url is empty, no item gets canPlay.
      */
-    suspend fun getDataReadNewLocal(href: String, title: String): DataResult<ResultPage<List<ChapterItem>>> {
-        val getImagesList = withContext(dispatcher) { localTask.findImageChapters(href, title) }
+    suspend fun getDataReadNewLocal(animeKey: String, chapterTitle: String): DataResult<ResultPage<List<ChapterItem>>> {
+        val getImagesList = withContext(dispatcher) { localTask.findImageChapters(animeKey, chapterTitle) }
         if (getImagesList.isNullOrEmpty()) {
             return DataResult.Error(Exception("no data"))
         }
-        val trans = arrayListOf<ChapterItem>()
+        val pages = arrayListOf<ChapterItem>()
         getImagesList.forEachIndexed { index, it ->
             if (it.url.isNotEmpty()) {
-                trans.add(
+                pages.add(
                     ChapterItem(
                         key = it.url,
                         canPlay = (index == 0)
@@ -405,7 +405,7 @@ class TasksRemoteDataSource(
                 )
             }
         }
-        return DataResult.Success(ResultPage(trans))
+        return DataResult.Success(ResultPage(pages))
     }
 
     suspend fun getDataSearch(query: String): DataResult<List<ItemAnime>> = try {
@@ -448,18 +448,18 @@ class TasksRemoteDataSource(
      */
     suspend fun getAnimeFromFirebase() = suspendCancellableCoroutine<List<ItemAnime>> { task ->
         FirebaseDatabase.getInstance().reference.child("AllAnimeApp").get()
-            .addOnSuccessListener(ChapterListSuccessListener(task))
+            .addOnSuccessListener(HomeSuccessListener(task))
             .addOnFailureListener(HomeFailureListener(task))
     }
 
     /**
-     * The links are read from ListLinkPlayer/href/url. Children that are not strings are skipped,
+     * The links are read from ListLinkPlayer/animeKey/chapterTitle. Non-string children are skipped,
      * and only the first link gets canPlay. No links gives an Error, not an empty Success.
      */
-    suspend fun getListLinkPlayer(href: String, url: String) =
+    suspend fun getListLinkPlayer(animeKey: String, chapterTitle: String) =
         suspendCancellableCoroutine<DataResult<ResultPage<List<ChapterItem>>>> { task ->
             FirebaseDatabase.getInstance().reference.child("ListLinkPlayer")
-                .child(href).child(url).addListenerForSingleValueEvent(object : ValueEventListener {
+                .child(animeKey).child(chapterTitle).addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         val links = snapshot.children.mapNotNull { it.getValue(String::class.java) }
                         val items = links.mapIndexed { index, link -> ChapterItem(link, index == 0) }
@@ -488,12 +488,12 @@ class TasksRemoteDataSource(
                 )
             )
         }
-        val dataSnapshot = suspendCancellableCoroutine<DataResult<ResultPage<DetailsState>>> { continuation ->
-            val doc = FirebaseDatabase.getInstance().reference.child("ListChapterAnime")
+        val firebaseResult = suspendCancellableCoroutine<DataResult<ResultPage<DetailsState>>> { continuation ->
+            val node = FirebaseDatabase.getInstance().reference.child("ListChapterAnime")
                 .child(title)
-            doc.addListenerForSingleValueEvent(DetailsEventListener(continuation))
+            node.addListenerForSingleValueEvent(DetailsEventListener(continuation))
         }
-        dataSnapshot.data?.data?.let { resultData ->
+        firebaseResult.data?.data?.let { resultData ->
             val chapters = resultData.chapters
             val getData = ArrayList<Chapter>(chapters.size)
             for (chapter in chapters) {
@@ -506,7 +506,7 @@ class TasksRemoteDataSource(
             // Cancelling the caller does not stop it.
             GlobalScope.launch(Dispatchers.IO) { insertListChapter(getData) }
         }
-        return dataSnapshot
+        return firebaseResult
     }
 
     /**
@@ -518,7 +518,7 @@ class TasksRemoteDataSource(
         url: String
     ): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             val getBody = doc.body().select("div.page-listing-item").select("div.page-item-detail.manga")
             for (body in getBody) {
@@ -551,7 +551,7 @@ class TasksRemoteDataSource(
 
     suspend fun getDocumentGay(url: String): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             // A missing row, link or message element throws. The catch turns that into an Error
             // for the whole page, not a skipped card.
@@ -560,7 +560,7 @@ class TasksRemoteDataSource(
                 val cover = body.select("img").attr("src")
                 val href = body.select("a").last().attr("href")
                 val title = body.select("a").last().attr("title")
-                val currentChapter2 = body.selectFirst("figcaption")
+                val latestChapter = body.selectFirst("figcaption")
                     ?.select("ul")?.select("a")?.first()?.text()
                 val items = ItemAnime(
                     title, "", cover, href, false, "Chapter ${0}", Calendar.getInstance().timeInMillis,
@@ -568,10 +568,10 @@ class TasksRemoteDataSource(
                 )
                 // A blank but non-empty caption keeps "Chapter 0". A null or empty one falls back
                 // to the caption's last link text, or "".
-                if (currentChapter2 != null && currentChapter2.isNotBlank()) {
-                    items.lastChapter = currentChapter2
+                if (latestChapter != null && latestChapter.isNotBlank()) {
+                    items.lastChapter = latestChapter
                 }
-                if (currentChapter2.isNullOrEmpty()) {
+                if (latestChapter.isNullOrEmpty()) {
                     val value = body.selectFirst("figcaption")?.select("a")?.last()?.text()
                     items.lastChapter = value ?: ""
                 }
@@ -587,7 +587,7 @@ class TasksRemoteDataSource(
 
     suspend fun getDocumentMostRead(url: String): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             val getBody = doc.body().select("div.ModuleContent").select("div.row").first().children()
             for (body in getBody) {
@@ -616,7 +616,7 @@ class TasksRemoteDataSource(
      */
     suspend fun getDocumentHomeNetTruyen(url: String): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {
-            val doc = connectApi.getDocument(url)
+            val doc = pageFetcher.getDocument(url)
             val posts = arrayListOf<ItemAnime>()
             val getBody = doc.body().select("div.item")
             for (item in getBody) {
@@ -766,20 +766,20 @@ class TasksRemoteDataSource(
 
 
     // Converts every child snapshot into an ItemAnime and resumes with the collected list.
-    class ChapterListSuccessListener<TResult>(private val continuation: CancellableContinuation<List<ItemAnime>>) :
+    class HomeSuccessListener<TResult>(private val continuation: CancellableContinuation<List<ItemAnime>>) :
         OnSuccessListener<TResult> {
-        override fun onSuccess(p0: TResult) {
-            val result = (p0 as DataSnapshot)
-            val listNovel: ArrayList<ItemAnime> = arrayListOf()
-            for (data in result.children) {
+        override fun onSuccess(value: TResult) {
+            val snapshot = value as DataSnapshot
+            val titles: ArrayList<ItemAnime> = arrayListOf()
+            for (data in snapshot.children) {
                 // Children that convert to null are skipped, so the resulting list can be shorter
                 // than the number of children in the snapshot.
-                val manga = data.getValue(MangaSnapshot()) ?: continue
-                listNovel.add(manga)
+                val manga = data.getValue(ItemAnimeTypeIndicator()) ?: continue
+                titles.add(manga)
             }
-            // Resumes with a copy made by toList, so later changes to listNovel do not reach the
+            // Resumes with a copy made by toList, so later changes to titles do not reach the
             // caller.
-            continuation.resume(listNovel.toList())
+            continuation.resume(titles.toList())
         }
     }
 
@@ -787,27 +787,14 @@ class TasksRemoteDataSource(
     class HomeFailureListener(private val continuation: CancellableContinuation<List<ItemAnime>>) : OnFailureListener {
         override fun onFailure(exception: Exception) {
             Log.d("==>Home FB EX", exception.toString())
-            val chapters: ArrayList<ItemAnime> = arrayListOf()
+            val items: ArrayList<ItemAnime> = arrayListOf()
             // A failure resumes with an empty list, the same result as finding nothing, so the
             // caller never receives the exception.
-            continuation.resume(chapters)
+            continuation.resume(items)
         }
 
     }
 
     class StringListTypeToken : GenericTypeIndicator<ArrayList<String>>() {
     }
-
-    // The names that the view models and the follow worker call these by.
-    suspend fun getLink(path: String) = getDetailsDocument(path)
-
-    suspend fun countFollowed(data: ItemAnime) = getFollow(data)
-
-    suspend fun countByHref(href: String) = countAnime(href)
-
-    suspend fun getGay() = getItemsAnimeGay()
-
-    val tasksSource get() = this
-
-    fun getTasksFlow() = getAnimeGayPaged()
 }

@@ -43,11 +43,11 @@ class ReadsNewActivity : ReadsNewHiltBase<RecyclerBinding>(), HrefCallback {
         binding.recyclerView.addOnScrollListener(RecyclerViewPreloader(Glide.with(this), readsAdapter, ViewPreloadSizeProvider(), 1))
         if (AppConfig.isOffline) {
             viewModel.firebaseResults.observe(this, ReadsObserver(this, 1))
-            viewModel.mutableCommand.value = Pair(chapter.titleAnnime, chapter.title)
+            viewModel.firebaseQuery.value = Pair(chapter.titleAnnime, chapter.title)
         } else {
             viewModel.readsNewPages.observe(this, ReadsObserver(this, 1))
             if (AppConfig.isPreloaded) {
-                viewModel._crawlerResults.observe(this, ReadsObserver(this, 0))
+                viewModel.pageLinks.observe(this, ReadsObserver(this, 0))
             }
             viewModel.query.value = chapter.href
         }
