@@ -48,7 +48,7 @@ public final class HomeFragment extends HomeHiltBase implements Loadable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // An empty url opens the related list, any other url is sent to the view model
-        final class ComicClickAction extends Lambda implements Function1 {
+        final class ChipClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
                 AnimeItem animeItem = (AnimeItem) item;
@@ -74,11 +74,11 @@ public final class HomeFragment extends HomeHiltBase implements Loadable {
                 return Unit.INSTANCE;
             }
 
-            public ComicClickAction() {
+            public ChipClickAction() {
                 super(1);
             }
         }
-        ChipListAdapter comicListAdapter = new ChipListAdapter(new ComicClickAction());
+        ChipListAdapter chipAdapter = new ChipListAdapter(new ChipClickAction());
         final class ItemClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
@@ -111,10 +111,10 @@ public final class HomeFragment extends HomeHiltBase implements Loadable {
                 super(1);
             }
         }
-        HomeFeedAdapter homeAdapter2 = new HomeFeedAdapter(comicListAdapter, new ItemClickAction());
+        HomeFeedAdapter homeFeedAdapter = new HomeFeedAdapter(chipAdapter, new ItemClickAction());
         // Two load-state listeners are added. This one drives the host's loading indicator, and
         // the next one is given the footer adapter.
-        homeAdapter2.addLoadStateListener(new HomeLoadStateListener(homeAdapter2, this));
+        homeFeedAdapter.addLoadStateListener(new HomeLoadStateListener(homeFeedAdapter, this));
         ViewDataBinding current = this.binding;
         Intrinsics.checkNotNull(current);
         HomeBinding homeBinding = (HomeBinding) current;
@@ -122,21 +122,21 @@ public final class HomeFragment extends HomeHiltBase implements Loadable {
         RecyclerView recyclerView = homeBinding.recyclerView;
         FooterLoadStateAdapter footerLoadStateAdapter = new FooterLoadStateAdapter(NoOpCallback.INSTANCE);
         // ConcatAdapter places the footer after all the home items.
-        recyclerView.setAdapter(homeAdapter2.withLoadStateFooter(footerLoadStateAdapter));
+        recyclerView.setAdapter(homeFeedAdapter.withLoadStateFooter(footerLoadStateAdapter));
         // The span count of 3 must match the 3 that SpanLookup returns for full-width rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-        gridLayoutManager.setSpanSizeLookup(new SpanLookup(homeAdapter2));
+        gridLayoutManager.setSpanSizeLookup(new SpanLookup(homeFeedAdapter));
         homeBinding.recyclerView.setLayoutManager(gridLayoutManager);
         // With auto loading on, the paged data is observed first and then the first query
         // "manga-genre/isekai/page/" is posted. With it off, the complete list is observed and no
         // query is posted.
         if (AppConfig.autoLoadChapters) {
-            getViewModel().pagedData.observe(getViewLifecycleOwner(), new ChapterObserver(this, homeAdapter2));
+            getViewModel().pagedData.observe(getViewLifecycleOwner(), new ChapterObserver(this, homeFeedAdapter));
             HomePageViewModel model = getViewModel();
             Objects.requireNonNull(model);
             model.queryInput.setValue("manga-genre/isekai/page/");
         } else {
-            getViewModel().allAnimeItems.observe(getViewLifecycleOwner(), new ChapterListObserver(this, homeAdapter2));
+            getViewModel().allAnimeItems.observe(getViewLifecycleOwner(), new ChapterListObserver(this, homeFeedAdapter));
         }
     }
 
