@@ -23,19 +23,19 @@ import kotlinx.coroutines.withContext
 import app.anime.model.BaseItem
 import app.anime.model.Chapter
 import app.anime.model.ChapterItem
-import model.ChapterSourceHelper
+import app.anime.model.ChapterSource
 import app.anime.model.ChapterUrl
 import model.DataResult
 import app.anime.model.DetailsState
 import app.anime.model.ItemAnime
+import app.anime.dao.TaskLocalDataSource
+import app.api.ApiClient
 import model.ResultPage
 import model.data
 import model.succeeded
-import network.ServiceGenerator
 import okhttp3.Request
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
-import source.MutableDataSource
 import util.formatKey
 import util.formatTitle
 import java.io.IOException
@@ -51,7 +51,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Serves parsed web pages, GitHub and Firebase data, and forwards every MutableDataSource call to
+ * Serves parsed web pages, GitHub and Firebase data, and forwards every TaskLocalDataSource call to
  * localTask.
  * Each DAO call runs inside withContext(dispatcher), so these functions can be called from the
  * main thread; a test can pass its own dispatcher.
@@ -59,10 +59,10 @@ import kotlinx.coroutines.CoroutineScope
 class TasksRemoteDataSource(
     private val pageFetcher: PageFetcher,
     val dispatcher: CoroutineDispatcher,
-    private val serviceGenerator: ServiceGenerator,
+    private val serviceGenerator: ApiClient,
     private val context: Context,
-    private val localTask: MutableDataSource
-) : MutableDataSource {
+    private val localTask: TaskLocalDataSource
+) : TaskLocalDataSource {
 
     suspend fun getDataHomeGit(): DataResult<List<ItemAnime>> {
         return try {
@@ -124,7 +124,7 @@ class TasksRemoteDataSource(
     }
 
     /**
-     * Pages walk backwards through ChapterSourceHelper.chapters. Each page's nextKey is the href
+     * Pages walk backwards through ChapterSource.chapters. Each page's nextKey is the href
      * of the chapter listed just before the current one. prevKey is always null, so only appends
      * happen.
      */
@@ -140,7 +140,7 @@ class TasksRemoteDataSource(
             if (currentKey.isNotBlank()) {
                 // Hrefs are compared part by part once ".html" is dropped
                 val keyParts = currentKey.replace(".html", "").split("-")
-                val matches = ChapterSourceHelper.chapters?.filter {
+                val matches = ChapterSource.chapters?.filter {
                     it.href.replace(".html", "").split("-") == keyParts
                 }
                 // When several hrefs give the same parts, the last one is used.
@@ -150,13 +150,13 @@ class TasksRemoteDataSource(
                 } else {
                     // This index is the first href that contains current.href. It can sit before
                     // the matched entry when one href is a substring of another.
-                    val index = ChapterSourceHelper.chapters?.indexOfFirst { it.href.contains(current.href) }
+                    val index = ChapterSource.chapters?.indexOfFirst { it.href.contains(current.href) }
                     // A missing href (-1) or the first entry (0) has no previous chapter. Its
                     // nextKey is then null and paging stops.
                     val previous = if (index != null && index - 1 >= 0 &&
-                        index < ChapterSourceHelper.chapters!!.size
+                        index < ChapterSource.chapters!!.size
                     ) {
-                        ChapterSourceHelper.chapters?.get(index - 1)
+                        ChapterSource.chapters?.get(index - 1)
                     } else {
                         null
                     }
@@ -210,16 +210,16 @@ class TasksRemoteDataSource(
 
         override suspend fun load(params: LoadParams<String>): LoadResult<String, ChapterItem> {
             val currentKey = params.key ?: titleChapter
-            val current = ChapterSourceHelper.chapters?.firstOrNull { it.title == currentKey }
+            val current = ChapterSource.chapters?.firstOrNull { it.title == currentKey }
             // first: chapter with the current title, second: the chapter listed just before it
             val pair: Pair<Chapter?, Chapter?> = if (current == null) {
                 Pair(null, null)
             } else {
-                val index = ChapterSourceHelper.chapters?.indexOfFirst { it.href == current.href }
+                val index = ChapterSource.chapters?.indexOfFirst { it.href == current.href }
                 val previous = if (index != null && index - 1 >= 0 &&
-                    index < ChapterSourceHelper.chapters!!.size
+                    index < ChapterSource.chapters!!.size
                 ) {
-                    ChapterSourceHelper.chapters?.get(index - 1)
+                    ChapterSource.chapters?.get(index - 1)
                 } else {
                     null
                 }
@@ -542,7 +542,7 @@ class TasksRemoteDataSource(
                 posts.add(items)
             }
             DataResult.Success(
-                data = ResultPage(ChapterSourceHelper.group(posts))
+                data = ResultPage(ChapterSource.group(posts))
             )
         }
     } catch (e: Exception) {
@@ -578,7 +578,7 @@ class TasksRemoteDataSource(
                 posts.add(items)
             }
             DataResult.Success(
-                data = ResultPage(ChapterSourceHelper.group(posts))
+                data = ResultPage(ChapterSource.group(posts))
             )
         }
     } catch (e: Exception) {
@@ -603,7 +603,7 @@ class TasksRemoteDataSource(
                 posts.add(items)
             }
             DataResult.Success(
-                data = ResultPage(ChapterSourceHelper.group(posts))
+                data = ResultPage(ChapterSource.group(posts))
             )
         }
     } catch (e: Exception) {
@@ -612,7 +612,7 @@ class TasksRemoteDataSource(
 
     /**
      * The cover is read from data-src, and the title goes through formatKey. This list is returned
-     * as is, without ChapterSourceHelper.group.
+     * as is, without ChapterSource.group.
      */
     suspend fun getDocumentHomeNetTruyen(url: String): DataResult<ResultPage<ArrayList<ItemAnime>>> = try {
         withContext(dispatcher) {

@@ -33,7 +33,7 @@ interface TaskLocalDataSource {
     suspend fun searchAnimeType(type: String): List<ItemAnime>
     suspend fun getAllAnimeLocal(): List<ItemAnime>
 
-    // The same operations under the names the remote data source (MutableDataSource) calls them by.
+    // The same operations under the names the remote data source calls them by.
     suspend fun searchChapters(query: String): List<Chapter>? = getListChapter(query)
     fun pagedRandomByType(type: String): Flow<PagingData<ItemAnime>> = getAnimePagedByType(type)
     fun pagedTitleSearch(query: String): Flow<PagingData<ItemAnime>> = searchAnimePaged(query)

@@ -1,5 +1,0 @@
-package model
-
-import app.anime.model.ChapterSource
-
-typealias ChapterSourceHelper = ChapterSource
