@@ -35,8 +35,7 @@ public final class AllAnimeFollow extends SuspendLambda implements Function2<Obj
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The value argument is ignored, and a fresh copy is bound to $completion.
-        Continuation allAnimeFollow = new AllAnimeFollow(dataSource, $completion);
-        return allAnimeFollow;
+        return new AllAnimeFollow(dataSource, $completion);
     }
 
     @Nullable

@@ -35,8 +35,7 @@ public final class AllAnimeLocal extends SuspendLambda implements Function2<Obje
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // Every run gets its own instance, and the value argument is dropped.
-        Continuation allAnimeLocal = new AllAnimeLocal(dataSource, $completion);
-        return allAnimeLocal;
+        return new AllAnimeLocal(dataSource, $completion);
     }
 
     @Nullable

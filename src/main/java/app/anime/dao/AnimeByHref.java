@@ -37,8 +37,7 @@ public final class AnimeByHref extends SuspendLambda implements Function2<Object
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The href is carried over so the copy runs the same lookup.
-        Continuation animeByHref = new AnimeByHref(dataSource, href,$completion);
-        return animeByHref;
+        return new AnimeByHref(dataSource, href,$completion);
     }
 
     @Nullable

@@ -997,8 +997,7 @@ public final class AnimeDaoImpl implements AnimeDao {
         };
         // Builds exactly one PagingSource. An invalidated PagingSource cannot be reloaded, so
         // fresh data after a change comes only from calling this method again.
-        PagingSource<Integer, ItemAnime> build = factory.asPagingSourceFactory().invoke();
-        return build;
+        return factory.asPagingSourceFactory().invoke();
 
     }
 
@@ -1021,8 +1020,7 @@ public final class AnimeDaoImpl implements AnimeDao {
                 return new RandomTypeDataSource(this, database,_statement, false, false, "ItemAnime");
             }
         };
-        PagingSource<Integer, ItemAnime> build = factory.asPagingSourceFactory().invoke();
-        return build;
+        return factory.asPagingSourceFactory().invoke();
 
     }
 
@@ -1038,8 +1036,7 @@ public final class AnimeDaoImpl implements AnimeDao {
                 return new NewUpdateDataSource(this, database,_statement, false, false, "ItemAnime");
             }
         };
-        PagingSource<Integer, ItemAnime> build = factory.asPagingSourceFactory().invoke();
-        return build;
+        return factory.asPagingSourceFactory().invoke();
 
     }
 
@@ -1055,8 +1052,7 @@ public final class AnimeDaoImpl implements AnimeDao {
                 return new AnimeGayDataSource(this, database,_statement, false, false, "ItemAnime");
             }
         };
-        PagingSource<Integer, ItemAnime> build = factory.asPagingSourceFactory().invoke();
-        return build;
+        return factory.asPagingSourceFactory().invoke();
 
     }
 

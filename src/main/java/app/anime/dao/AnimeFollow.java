@@ -40,8 +40,7 @@ public final class AnimeFollow extends SuspendLambda implements Function2<Object
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation completion) {
         // The same item is carried into the copy, which is bound to the given completion.
-        Continuation observeFollow = new AnimeFollow(dataSource, anime,  completion);
-        return observeFollow;
+        return new AnimeFollow(dataSource, anime,  completion);
     }
 
     @Nullable

@@ -37,8 +37,7 @@ public final class CurrentChapterUserReading extends SuspendLambda implements Fu
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The copy keeps the same href, and the value argument is unused.
-        Continuation currentChapterUserReading = new CurrentChapterUserReading(dataSource, titleAnime, $completion);
-        return currentChapterUserReading;
+        return new CurrentChapterUserReading(dataSource, titleAnime, $completion);
     }
 
     @Nullable

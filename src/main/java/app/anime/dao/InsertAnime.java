@@ -40,8 +40,7 @@ public final class InsertAnime extends SuspendLambda implements Function2<Object
     public final Continuation create( Object value,
                                       @NotNull Continuation $completion) {
         // The copy holds the same item reference; the value argument is unused.
-        Continuation insertAnime = new InsertAnime(dataSource, anime, $completion);
-        return insertAnime;
+        return new InsertAnime(dataSource, anime, $completion);
     }
 
     @Nullable

@@ -42,8 +42,7 @@ public final class InsertAnimeList extends SuspendLambda implements Function2<Ob
     public final Continuation create( Object value,
                                       @NotNull Continuation $completion) {
         // The copy shares the same list object rather than a snapshot.
-        Continuation insertAnimeList = new InsertAnimeList(dataSource, items, $completion);
-        return insertAnimeList;
+        return new InsertAnimeList(dataSource, items, $completion);
     }
 
     @Nullable

@@ -41,8 +41,7 @@ public final class InsertChapterUrl extends SuspendLambda implements Function2<O
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The same ChapterUrl reference moves to the new instance, which is bound to $completion.
-        Continuation insertChapterUrl = new InsertChapterUrl(dataSource, chapterUrl, $completion);
-        return insertChapterUrl;
+        return new InsertChapterUrl(dataSource, chapterUrl, $completion);
     }
 
     @Nullable

@@ -42,8 +42,7 @@ public final class InsertListChapter extends SuspendLambda implements Function2<
     public final Continuation create( Object value,
                                       @NotNull Continuation $completion) {
         // The new instance shares the list, and the value argument is dropped.
-        Continuation insertListChapter = new InsertListChapter(dataSource, items, $completion);
-        return insertListChapter;
+        return new InsertListChapter(dataSource, items, $completion);
     }
 
     @Nullable

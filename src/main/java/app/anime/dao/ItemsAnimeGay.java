@@ -36,8 +36,7 @@ public final class ItemsAnimeGay extends SuspendLambda implements Function2<Obje
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // A fresh copy per run keeps this instance free of any completion state.
-        Continuation getItemsAnimeGay = new ItemsAnimeGay(dataSource, $completion);
-        return getItemsAnimeGay;
+        return new ItemsAnimeGay(dataSource, $completion);
     }
 
     @Nullable

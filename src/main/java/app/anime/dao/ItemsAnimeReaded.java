@@ -35,8 +35,7 @@ public final class ItemsAnimeReaded extends SuspendLambda implements Function2<O
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The value argument is ignored; only the data source is copied across.
-        Continuation getItemsAnimeReaded = new ItemsAnimeReaded(dataSource, $completion);
-        return getItemsAnimeReaded;
+        return new ItemsAnimeReaded(dataSource, $completion);
     }
 
     @Nullable

@@ -37,8 +37,7 @@ public final class ListChapter extends SuspendLambda implements Function2<Object
     public final Continuation create( Object value,
                                      @NotNull Continuation $completion) {
         // The href goes into the copy so re-running yields the same query.
-        Continuation listChapter = new ListChapter(dataSource, titleAnime, $completion);
-        return listChapter;
+        return new ListChapter(dataSource, titleAnime, $completion);
     }
 
     @Nullable

@@ -41,8 +41,7 @@ public final class ListChapterUrl extends SuspendLambda implements Function2<Obj
     @NotNull
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
-        Continuation listChapterUrl = new ListChapterUrl(dataSource, titleAnime,titleChapter, $completion);
-        return listChapterUrl;
+        return new ListChapterUrl(dataSource, titleAnime,titleChapter, $completion);
     }
 
     @Nullable

@@ -35,8 +35,7 @@ public final class ObserveItemAnime extends SuspendLambda implements Function2<O
     public final Continuation create( Object value,
                                       @NotNull Continuation $completion) {
         // A fresh copy is made for each run, bound to $completion.
-        Continuation observeItemAnime = new ObserveItemAnime(dataSource, $completion);
-        return observeItemAnime;
+        return new ObserveItemAnime(dataSource, $completion);
     }
 
     @Nullable

@@ -37,8 +37,7 @@ public final class SearchAnimeType extends SuspendLambda implements Function2<Ob
     public final Continuation create(@Nullable Object value,
                                      @NotNull Continuation $completion) {
         // The type string carries into the copy, so both run the same query.
-        Continuation searchAnimeType = new SearchAnimeType(dataSource, type, $completion);
-        return searchAnimeType;
+        return new SearchAnimeType(dataSource, type, $completion);
     }
 
     @Nullable

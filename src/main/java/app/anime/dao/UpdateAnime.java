@@ -44,8 +44,7 @@ public final class UpdateAnime extends SuspendLambda implements Function2<Object
     public final Continuation create( Object value,
                                       @NotNull Continuation $completion) {
         // Argument order must match the constructor: item first, then data source.
-        Continuation update = new UpdateAnime(anime, dataSource, $completion);
-        return update;
+        return new UpdateAnime(anime, dataSource, $completion);
     }
 
     @Nullable
