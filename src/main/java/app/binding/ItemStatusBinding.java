@@ -10,30 +10,30 @@ import androidx.databinding.ViewDataBinding;
 import vn.talrolor.tranhtruyen.ui.customview.AspectRatioView;
 
 /**
- * Base binding for a status item with title, button, icon and status text.
+ * Base binding for the crawler's row (item_crawler_adapter): cover, title, chapter and button.
  */
 public abstract class ItemStatusBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
-    public final TextView title;
+    public final TextView chapterTxt;
     public final Button button;
     public final ImageView imageView;
-    public final TextView status;
+    public final TextView title;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public ItemStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
-            ,TextView title, Button btnStatus
+            ,TextView chapterTxt, Button btnStatus
             ,AspectRatioView imageView, ImageView ivStatus
-            ,TextView status
+            ,TextView title
     ) {
         // imageView holds the ivStatus argument; the AspectRatioView argument is not stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.chapterTxt = chapterTxt;
         this.button = btnStatus;
         this.imageView = ivStatus;
-        this.status = status;
+        this.title = title;
     }
 }

@@ -54,8 +54,8 @@ public final class CrawlerAdapter extends RecyclerView.Adapter {
             // The image link is loaded as given, without the https prefixing the other adapters
             // apply.
             Glide.with(crawlerViewHolder.itemView).asBitmap().load(item.getImg()).error(R.drawable.ic_error).centerCrop().into(binding.imageView);
-            binding.status.setText(item.getTitle());
-            TextView textView = binding.title;
+            binding.title.setText(item.getTitle());
+            TextView textView = binding.chapterTxt;
             String lastChapter = item.getLastChapter();
             Intrinsics.checkNotNullParameter(lastChapter, "values");
             // Lowering both sides with Locale.ROOT makes the match ignore case, so "CHAPTER 0" is
