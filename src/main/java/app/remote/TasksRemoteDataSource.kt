@@ -446,10 +446,10 @@ class TasksRemoteDataSource(
     /**
      * Any failure resumes with an empty list, so callers cannot tell it apart from an empty node.
      */
-    suspend fun getAnimeFromFirebase() = suspendCancellableCoroutine<List<ItemAnime>> { task ->
+    suspend fun getAnimeFromFirebase() = suspendCancellableCoroutine<List<ItemAnime>> { continuation ->
         FirebaseDatabase.getInstance().reference.child("AllAnimeApp").get()
-            .addOnSuccessListener(HomeSuccessListener(task))
-            .addOnFailureListener(HomeFailureListener(task))
+            .addOnSuccessListener(HomeSuccessListener(continuation))
+            .addOnFailureListener(HomeFailureListener(continuation))
     }
 
     /**
@@ -457,21 +457,21 @@ class TasksRemoteDataSource(
      * and only the first link gets canPlay. No links gives an Error, not an empty Success.
      */
     suspend fun getListLinkPlayer(animeKey: String, chapterTitle: String) =
-        suspendCancellableCoroutine<DataResult<ResultPage<List<ChapterItem>>>> { task ->
+        suspendCancellableCoroutine<DataResult<ResultPage<List<ChapterItem>>>> { continuation ->
             FirebaseDatabase.getInstance().reference.child("ListLinkPlayer")
                 .child(animeKey).child(chapterTitle).addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         val links = snapshot.children.mapNotNull { it.getValue(String::class.java) }
                         val items = links.mapIndexed { index, link -> ChapterItem(link, index == 0) }
                         if (items.isEmpty()) {
-                            task.resume(DataResult.Error(Exception("no data")))
+                            continuation.resume(DataResult.Error(Exception("no data")))
                         } else {
-                            task.resume(DataResult.Success(ResultPage(items)))
+                            continuation.resume(DataResult.Success(ResultPage(items)))
                         }
                     }
 
                     override fun onCancelled(error: DatabaseError) {
-                        task.resume(DataResult.Error(error.toException()))
+                        continuation.resume(DataResult.Error(error.toException()))
                     }
                 })
         }
