@@ -97,7 +97,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         if (position == null) {
             return false;
         }
-        ChapterItem item = (ChapterItem)getItem(position);
+        ChapterItem item = getItem(position);
         return item != null && item.isAd && AdManager.instance.getAdHolder() != null;
     }
 
@@ -141,24 +141,24 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
             textView.setBackgroundColor(0);
         }
         if (textView != null) {
-            ChapterItem item = ((ChapterItem)getItem(position));
+            ChapterItem item = getItem(position);
             textView.setText(Intrinsics.stringPlus("  ✦", item == null ? null : item.url));
         }
-        ChapterItem item2 = ((ChapterItem)getItem(position));
+        ChapterItem item2 = getItem(position);
         if ((item2 == null ? null : item2.url) != null) {
             String lastUrl = lastChapterUrl;
-            ChapterItem item3 = ((ChapterItem)getItem(position));
+            ChapterItem item3 = getItem(position);
             // The callback fires only when the url differs from the last one reported. Binding the
             // same header again therefore does not repeat it.
             if (!Intrinsics.areEqual(lastUrl, item3 != null ? item3.url : null)) {
                 HrefCallback hrefCallback = chapterListener;
-                ChapterItem item4 = ((ChapterItem)getItem(position));
+                ChapterItem item4 = getItem(position);
                 String hrefId = "-1";
                 if (item4 != null && (url = item4.url) != null) {
                     hrefId = url;
                 }
                 hrefCallback.onChapterShown(hrefId);
-                ChapterItem item5 = ((ChapterItem)getItem(position));
+                ChapterItem item5 = getItem(position);
                 this.lastChapterUrl = item5 != null && (url = item5.url) != null
                         ? url
                         : "-1";
@@ -199,7 +199,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
                 || position.intValue() < 0) {
             return false;
         }
-        ChapterItem item = (ChapterItem)getItem(position);
+        ChapterItem item = getItem(position);
         return item != null
                 && !StringsKt.contains(item.url, "http", false)
                 && !item.isAd;
@@ -210,7 +210,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         if (i >= getItemCount() || i < 0 || isHeader(i) || isAdSlot(i)) {
             return new ArrayList<>();
         }
-        ChapterItem item0 = (ChapterItem)getItem(i);
+        ChapterItem item0 = getItem(i);
         if (item0 == null) {
             return new ArrayList<>();
         }
@@ -232,7 +232,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         if (next >= getItemCount() || isAdSlot(next)) {
             return new ArrayList<>();
         }
-        ChapterItem item1 = (ChapterItem)getItem(next);
+        ChapterItem item1 = getItem(next);
         return (item1 != null) ? CollectionsKt.listOf(new ChapterItem[]{ item0, item1 }) : CollectionsKt.listOf(new ChapterItem[]{ item0 });
     }
 
@@ -272,7 +272,7 @@ public final class ReadsAdapter extends PagingDataAdapter<ChapterItem, RecyclerV
         if (index == -1) {
             return;
         }
-        ChapterItem item = (ChapterItem)getItem(position);
+        ChapterItem item = getItem(position);
         if (item != null) {
             Intrinsics.checkNotNullParameter(item, "item");
             ViewBinding binding = holder.binding;

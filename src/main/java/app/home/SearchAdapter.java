@@ -86,7 +86,7 @@ public final class SearchAdapter extends PagingDataAdapter<ItemAnime, RecyclerVi
         // This cast always holds because onCreateViewHolder only creates SearchViewHolder.
         SearchViewHolder viewHolder = (SearchViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ItemAnime item = (ItemAnime) getItem(position);
+        ItemAnime item = getItem(position);
         // When getItem returns null, bind is skipped and the recycled row keeps whatever it showed
         // before.
         if (item != null) {
