@@ -32,19 +32,19 @@ public final class AboutAdapter extends ListAdapter<ItemAbout, RecyclerView.View
 
     public static final DiffUtil.ItemCallback<ItemAbout> DIFF_CALLBACK = new DiffUtil.ItemCallback<ItemAbout>() {
         @Override
-        public boolean areItemsTheSame(ItemAbout itemAbout, ItemAbout itemAbout2) {
-            Intrinsics.checkNotNullParameter(itemAbout, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAbout2, "newItem");
+        public boolean areItemsTheSame(ItemAbout oldItem, ItemAbout newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows are matched by title, so two entries with the same title count as the same row.
-            return Intrinsics.areEqual(itemAbout.getTitle(), itemAbout2.getTitle());
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override
-        public boolean areContentsTheSame(ItemAbout itemAbout, ItemAbout itemAbout2) {
-            Intrinsics.checkNotNullParameter(itemAbout, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAbout2, "newItem");
+        public boolean areContentsTheSame(ItemAbout oldItem, ItemAbout newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // A content change is detected with the item's own equality.
-            return Intrinsics.areEqual(itemAbout, itemAbout2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 

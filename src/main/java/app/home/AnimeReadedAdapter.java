@@ -40,18 +40,18 @@ public final class AnimeReadedAdapter extends ListAdapter<ItemAnime, RecyclerVie
 
     public static final DiffUtil.ItemCallback<ItemAnime> DIFF_CALLBACK = new DiffUtil.ItemCallback<ItemAnime>() {
         @Override
-        public boolean areItemsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
-            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+        public boolean areItemsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows are matched by title, whereas StyledItemAdapter matches by href.
-            return Intrinsics.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override
-        public boolean areContentsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
-            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
-            return Intrinsics.areEqual(itemAnime, itemAnime2);
+        public boolean areContentsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 

@@ -43,18 +43,18 @@ public final class SearchAdapter extends PagingDataAdapter<ItemAnime, RecyclerVi
     public static final DiffUtil.ItemCallback<ItemAnime> diffCallback = new DiffUtil.ItemCallback<ItemAnime>() {
         // Same item when the titles match
         @Override
-        public boolean areItemsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
-            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
-            return Intrinsics.areEqual(itemAnime.getTitle(), itemAnime2.getTitle());
+        public boolean areItemsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
 
         // Same contents when the items are equal
         @Override
-        public boolean areContentsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
-            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
-            return Intrinsics.areEqual(itemAnime, itemAnime2);
+        public boolean areContentsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 

@@ -48,18 +48,18 @@ public final class StyledItemAdapter extends ListAdapter<ItemAnime, RecyclerView
 
     public static final DiffUtil.ItemCallback<ItemAnime> DIFF_CALLBACK = new DiffUtil.ItemCallback<ItemAnime>() {
         @Override
-        public boolean areItemsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
-            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
+        public boolean areItemsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows are matched by href rather than title, so a changed title keeps the same row.
-            return Intrinsics.areEqual(itemAnime.getHref(), itemAnime2.getHref());
+            return Intrinsics.areEqual(oldItem.getHref(), newItem.getHref());
         }
 
         @Override
-        public boolean areContentsTheSame(ItemAnime itemAnime, ItemAnime itemAnime2) {
-            Intrinsics.checkNotNullParameter(itemAnime, "oldItem");
-            Intrinsics.checkNotNullParameter(itemAnime2, "newItem");
-            return Intrinsics.areEqual(itemAnime, itemAnime2);
+        public boolean areContentsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 
